@@ -1,0 +1,10 @@
+package com.jalvelin.hdpinkcheetah.activity.faceweb;
+
+/**
+ * allowCount decides from the record count whether to schedule. allowAge decides from a record's
+ * age in milliseconds whether it may be released.
+ */
+public interface FacewebAssassin$AssassinFilter {
+    boolean allowCount(int i);
+    boolean allowAge(long l);
+}

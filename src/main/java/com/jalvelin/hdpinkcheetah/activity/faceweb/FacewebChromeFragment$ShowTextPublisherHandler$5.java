@@ -1,0 +1,25 @@
+package com.jalvelin.hdpinkcheetah.activity.faceweb;
+
+import android.widget.EditText;
+
+class FacewebChromeFragment$ShowTextPublisherHandler$5
+  implements Runnable
+{
+  final FacewebChromeFragment$ShowTextPublisherHandler publisherHandler;
+
+  FacewebChromeFragment$ShowTextPublisherHandler$5(FacewebChromeFragment$ShowTextPublisherHandler paramHandler)
+  {
+    this.publisherHandler = paramHandler;
+  }
+
+  /**
+   * Posted by clearTextInput, so the field is emptied on the handler's thread. The field is looked
+   * up again from the fragment's current view rather than held.
+   */
+  @Override
+  public void run()
+  {
+    EditText localEditText = (EditText)this.publisherHandler.fragment.getView().findViewById(2131230931);
+    localEditText.setText("");
+  }
+}

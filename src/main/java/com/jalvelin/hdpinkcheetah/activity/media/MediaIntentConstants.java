@@ -1,0 +1,7 @@
+package com.jalvelin.hdpinkcheetah.activity.media;
+
+/**
+ * Declares no members.
+ */
+public class MediaIntentConstants {
+}

@@ -1,0 +1,11 @@
+package com.jalvelin.juliet;
+
+/**
+ * Menu resources, type 0x0F: 2131689472 is 0x7F0F0000.
+ */
+public final class R$menu
+{
+    public static final int message_view_menu = 2131689472;
+    public static final int thread_list_menu = 2131689473;
+    public static final int thread_view_menu = 2131689474;
+}

@@ -1,0 +1,4 @@
+package com.jalvelin.juliet;
+
+public final class R {
+}

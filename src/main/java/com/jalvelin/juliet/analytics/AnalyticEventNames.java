@@ -1,0 +1,7 @@
+package com.jalvelin.juliet.analytics;
+
+/**
+ * Declares no members, so it adds no event names or behaviour.
+ */
+public class AnalyticEventNames {
+}

@@ -1,0 +1,8 @@
+package com.jalvelin.juliet.app;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+class MessagesModule$1
+{
+}

@@ -1,0 +1,10 @@
+package com.jalvelin.juliet.common.async;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+public class DeferredFanout {
+
+  private List<Deferred> deferreds = Lists.a();
+}

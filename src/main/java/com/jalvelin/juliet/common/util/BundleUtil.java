@@ -1,0 +1,7 @@
+package com.jalvelin.juliet.common.util;
+
+/**
+ * Declares no members.
+ */
+public class BundleUtil {
+}

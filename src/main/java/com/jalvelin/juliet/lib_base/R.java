@@ -1,0 +1,4 @@
+package com.jalvelin.juliet.lib_base;
+
+public final class R {
+}

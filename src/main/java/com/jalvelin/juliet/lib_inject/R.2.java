@@ -1,0 +1,5 @@
+package com.jalvelin.juliet.lib_inject;
+
+public final class R
+{
+}

@@ -1,0 +1,7 @@
+package com.jalvelin.juliet.lib_support;
+
+/**
+ * Empty holder: this module contributes no manifest constants.
+ */
+public final class Manifest {
+}

@@ -1,0 +1,4 @@
+package com.jalvelin.juliet.lib_support;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package com.jalvelin.juliet.lib_ui;
+
+/**
+ * Empty holder that declares no members, so it carries no values.
+ */
+public final class Manifest {
+}

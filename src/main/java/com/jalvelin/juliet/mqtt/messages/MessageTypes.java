@@ -1,0 +1,5 @@
+package com.jalvelin.juliet.mqtt.messages;
+
+public class MessageTypes {
+
+}

@@ -1,0 +1,34 @@
+package com.jalvelin.juliet.third_party;
+
+/**
+ * Dimension ids start at 0x7f0a0000. They are ids to be resolved through Resources, not pixel
+ * counts. Even one_px is 0x7f0a0010, entry 16, not the number 1.
+ */
+public final class R$dimen {
+    public static final int divider_width = 2131361792;
+    public static final int bookmark_icon_size = 2131361793;
+    public static final int bookmark_padding_top = 2131361794;
+    public static final int input_text_size = 2131361795;
+    public static final int photo_preview_thumb = 2131361796;
+    public static final int photo_preview_thumb_upload = 2131361797;
+    public static final int popup_arrow_width = 2131361798;
+    public static final int popup_padding_bottom = 2131361799;
+    public static final int popup_content_long_dimen_max = 2131361800;
+    public static final int popup_content_short_dimen_max = 2131361801;
+    public static final int popup_shadow_edge_top = 2131361802;
+    public static final int popup_shadow_edge_other = 2131361803;
+    public static final int popup_shadow_edge_max_invisble = 2131361804;
+    public static final int pull_to_refresh_distance = 2131361805;
+    public static final int pull_to_refresh_threshold = 2131361806;
+    public static final int ptr_white_view_height_margin = 2131361807;
+    public static final int one_px = 2131361808;
+    public static final int two_px = 2131361809;
+    public static final int popup_subview_margin = 2131361810;
+    public static final int title_bar_height = 2131361811;
+    public static final int publisher_height = 2131361812;
+    public static final int tab_segments_height = 2131361813;
+    public static final int popup_padding_top = 2131361814;
+
+    public R$dimen() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalvelin.juliet.third_party;
+
+public final class R {
+}

@@ -1,0 +1,36 @@
+package com.jalvelin.juliet.threadview;
+
+/**
+ * Resolves classes by name, so nothing here links against the maps library.
+ */
+public class ThreadViewMapActivityTabShim
+{
+  public static boolean isMapsAvailable()
+  {
+    boolean bool = false;
+    try
+    {
+      Class localClass = Class.forName("com.google.android.maps.MapActivity");
+      if (localClass != null)
+        bool = true;
+    }
+    catch (ClassNotFoundException localClassNotFoundException)
+    {
+    }
+    return bool;
+  }
+
+  public static Class getMapTabImplClass()
+  {
+    try
+    {
+      Class localClass = Class.forName("com.jalvelin.juliet.threadview.ThreadViewMapActivityTabImpl");
+      return localClass;
+    }
+    catch (ClassNotFoundException localClassNotFoundException)
+    {
+    }
+    // Null when the map tab class is absent.
+    return null;
+  }
+}

@@ -1,0 +1,81 @@
+package custom.android;
+
+/**
+ * Attribute IDs, filling 2130771968 to 2130772009 without a gap: 2130772009 - 2130771968 + 1 = 42
+ * values for 42 fields. Lookups go by the value, so no two names may share one.
+ */
+public final class R$attr
+{
+    /**
+     * This ID is the highest in the range even though the name comes first, so the declaration
+     * order here says nothing about the ID order.
+     */
+    public static final int AbsSpinnerStyle = 2130772009;
+    public static final int alignment = 2130771991;
+    public static final int animateOutDirection = 2130771999;
+    public static final int animationDuration = 2130772004;
+    public static final int centerTitle = 2130771978;
+    public static final int divider = 2130771993;
+    public static final int dividerOnBottom = 2130771998;
+    public static final int dividerOnTop = 2130771997;
+    public static final int dividerPosition = 2130771974;
+    public static final int entries = 2130772008;
+    /**
+     * This is a blank final set in the static block, so unlike the other fields it is not a
+     * constant expression. Callers read it when the program runs, and it cannot be used as a
+     * switch case label.
+     */
+    public static final int galleryStyle;
+    /**
+     * These names match common platform attribute names, but they are separate constants of this
+     * class. Referring to them through another R class gives a different number.
+     */
+    public static final int gravity = 2130772003;
+    public static final int hasHomeButton = 2130771977;
+    public static final int hasProgressBar = 2130771976;
+    public static final int hintText = 2130771987;
+    public static final int iconSrc = 2130771985;
+    public static final int itemTitle = 2130771986;
+    public static final int layout_anchorPosition = 2130772000;
+    public static final int layout_anchoredTo = 2130772002;
+    public static final int layout_isOverlay = 2130772001;
+    public static final int maxLines = 2130771968;
+    public static final int maxScaledTextSize = 2130771990;
+    public static final int minLines = 2130771969;
+    public static final int minScaledTextSize = 2130771989;
+    public static final int placeHolderScaleType = 2130771983;
+    public static final int placeholderSrc = 2130771981;
+    public static final int refreshDirection = 2130771988;
+    public static final int scaleType = 2130771984;
+    public static final int showProgressBar = 2130771982;
+    public static final int spacing = 2130772006;
+    public static final int src = 2130771979;
+    public static final int tabStripEnabled = 2130771994;
+    public static final int tabStripLeft = 2130771995;
+    public static final int tabStripRight = 2130771996;
+    public static final int textColor = 2130771970;
+    public static final int textSize = 2130771992;
+    public static final int textStyle = 2130771972;
+    public static final int tileSize = 2130771973;
+    public static final int title = 2130771975;
+    public static final int typeface = 2130771971;
+    public static final int unselectedAlpha = 2130772005;
+    public static final int url = 2130771980;
+
+    /**
+     * Runs once when the class is first set up. It gives galleryStyle 2130772007, which is the one
+     * free slot between spacing at 2130772006 and AbsSpinnerStyle at 2130772009, so the range
+     * stays complete.
+     */
+    static
+    {
+        galleryStyle = 2130772007;
+    }
+
+    /**
+     * The class holds only static members, so an instance carries no state.
+     */
+    public R$attr()
+    {
+    }
+}

@@ -1,0 +1,4 @@
+package custom.android;
+
+public final class R {
+}
