@@ -84,8 +84,8 @@ public class AnalyticsLogger implements INeedInit {
     private LinkedBlockingQueue<AnalyticsEvent> eventQueue =
             new LinkedBlockingQueue<AnalyticsEvent>();
 
-    private Set<FbActivityish> resumedActivities = Sets.a();
-    private Set<FbActivityish> viewedActivities = Sets.a();
+    private Set<FbActivityish> resumedActivities = Sets.newHashSet();
+    private Set<FbActivityish> viewedActivities = Sets.newHashSet();
     private final Provider<User> userProvider;
     private final Provider<TriState> enabledProvider;
     final AnalyticsPeriodicReporter periodicReporter;
@@ -350,7 +350,7 @@ public class AnalyticsLogger implements INeedInit {
         } else {
             long now = clock.now();
             File[] files = directory.listFiles();
-            results = Lists.b(files.length);
+            results = Lists.newArrayListWithCapacity(files.length);
 
             for (File file : files) {
                 if (file.equals(currentLogFile) ||

@@ -21,16 +21,16 @@ public class DbAttachmentSerialization {
         if (attachmentInfos == null) {
             return null;
         }
-        ArrayNode jsonArray = new ArrayNode(JsonNodeFactory.b);
+        ArrayNode jsonArray = new ArrayNode(JsonNodeFactory.instance);
         for (AttachmentInfo ai : attachmentInfos) {
-            ObjectNode infoNode = new ObjectNode(JsonNodeFactory.b);
+            ObjectNode infoNode = new ObjectNode(JsonNodeFactory.instance);
             // These keys must match the ones read in fromJson.
-            infoNode.a("id", ai.getId());
-            infoNode.a("type", ai.getType());
-            infoNode.a("mime_type", ai.getMimeType());
-            infoNode.a("filename", ai.getFilename());
-            infoNode.a("file_size", ai.getFileSize());
-            jsonArray.a(infoNode);
+            infoNode.put("id", ai.getId());
+            infoNode.put("type", ai.getType());
+            infoNode.put("mime_type", ai.getMimeType());
+            infoNode.put("filename", ai.getFilename());
+            infoNode.put("file_size", ai.getFileSize());
+            jsonArray.add(infoNode);
         }
         return jsonArray.toString();
     }
@@ -45,11 +45,11 @@ public class DbAttachmentSerialization {
         JsonNode jsonArray = JSONUtil.parseJson(attachmentInfos);
         for (JsonNode infoNode : jsonArray) {
             builder.add(new AttachmentInfoBuilder()
-                    .setId(JSONUtil.asString(infoNode.a("id")))
-                    .setType(JSONUtil.asInt(infoNode.a("type")))
-                    .setMimeType(JSONUtil.asString(infoNode.a("mime_type")))
-                    .setFilename(JSONUtil.asString(infoNode.a("filename")))
-                    .setFileSize(JSONUtil.asInt(infoNode.a("file_size")))
+                    .setId(JSONUtil.asString(infoNode.get("id")))
+                    .setType(JSONUtil.asInt(infoNode.get("type")))
+                    .setMimeType(JSONUtil.asString(infoNode.get("mime_type")))
+                    .setFilename(JSONUtil.asString(infoNode.get("filename")))
+                    .setFileSize(JSONUtil.asInt(infoNode.get("file_size")))
                     .build());
         }
         return builder.build();

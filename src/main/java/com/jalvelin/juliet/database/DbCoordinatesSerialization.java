@@ -14,40 +14,40 @@ public class DbCoordinatesSerialization {
         if (coordinates == null) {
             return null;
         }
-        ObjectNode coordinateNode = new ObjectNode(JsonNodeFactory.b);
+        ObjectNode coordinateNode = new ObjectNode(JsonNodeFactory.instance);
         // Latitude and longitude are always written; every other field is written only when
         // present.
-        coordinateNode.a("latitude", coordinates.getLatitude());
-        coordinateNode.a("longitude", coordinates.getLongitude());
+        coordinateNode.put("latitude", coordinates.getLatitude());
+        coordinateNode.put("longitude", coordinates.getLongitude());
 
         if (coordinates.hasAccuracy()) {
             // Float fields are stored from floatValue() and cast back to float when read.
-            coordinateNode.a(
+            coordinateNode.put(
                     "accuracy",
                     coordinates.getAccuracy().floatValue());
         }
 
         if (coordinates.hasAltitude()) {
-            coordinateNode.a(
+            coordinateNode.put(
                     "altitude",
                     coordinates.getAltitude().doubleValue());
         }
 
         // The camelCase key "altitudeAccuracy" must stay identical in fromJson.
         if (coordinates.hasAltitudeAccuracy()) {
-            coordinateNode.a(
+            coordinateNode.put(
                     "altitudeAccuracy",
                     coordinates.getAltitudeAccuracy().floatValue());
         }
 
         if (coordinates.hasHeading()) {
-            coordinateNode.a(
+            coordinateNode.put(
                     "heading",
                     coordinates.getHeading().floatValue());
         }
 
         if (coordinates.hasSpeed()) {
-            coordinateNode.a(
+            coordinateNode.put(
                     "speed",
                     coordinates.getSpeed().floatValue());
         }
@@ -60,30 +60,30 @@ public class DbCoordinatesSerialization {
             return null;
         }
         JsonNode coordinateNode = JSONUtil.parseJson(coordinatesJson);
-        // An optional field whose b(...) check is false gets null, so a field that was absent when
+        // An optional field whose has(...) check is false gets null, so a field that was absent when
         // written stays absent after a round trip.
         return Coordinates.newBuilder()
-            .setLatitude(JSONUtil.asDouble(coordinateNode.a("latitude")))
-            .setLongitude(JSONUtil.asDouble(coordinateNode.a("longitude")))
+            .setLatitude(JSONUtil.asDouble(coordinateNode.get("latitude")))
+            .setLongitude(JSONUtil.asDouble(coordinateNode.get("longitude")))
             .setAccuracy(
-                    coordinateNode.b("accuracy")
-                            ? (float) JSONUtil.asDouble(coordinateNode.a("accuracy"))
+                    coordinateNode.has("accuracy")
+                            ? (float) JSONUtil.asDouble(coordinateNode.get("accuracy"))
                             : null)
             .setAltitude(
-                    coordinateNode.b("altitude")
-                            ? JSONUtil.asDouble(coordinateNode.a("altitude"))
+                    coordinateNode.has("altitude")
+                            ? JSONUtil.asDouble(coordinateNode.get("altitude"))
                             : null)
             .setAltitudeAccuracy(
-                    coordinateNode.b("altitudeAccuracy")
-                            ? (float) JSONUtil.asDouble(coordinateNode.a("altitudeAccuracy"))
+                    coordinateNode.has("altitudeAccuracy")
+                            ? (float) JSONUtil.asDouble(coordinateNode.get("altitudeAccuracy"))
                             : null)
             .setHeading(
-                    coordinateNode.b("heading")
-                            ? (float) JSONUtil.asDouble(coordinateNode.a("heading"))
+                    coordinateNode.has("heading")
+                            ? (float) JSONUtil.asDouble(coordinateNode.get("heading"))
                             : null)
             .setSpeed(
-                    coordinateNode.b("speed")
-                            ? (float) JSONUtil.asDouble(coordinateNode.a("speed"))
+                    coordinateNode.has("speed")
+                            ? (float) JSONUtil.asDouble(coordinateNode.get("speed"))
                             : null)
             .build();
     }

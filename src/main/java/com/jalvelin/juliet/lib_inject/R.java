@@ -1,7 +1,6 @@
 package com.jalvelin.juliet.lib_inject;
 
 public final class R {
-
     public static final class string {
         public static final int account_bookmark_group = 2131427681;
         public static final int account_settings = 2131427682;
@@ -1092,5 +1091,1418 @@ public final class R {
         public static final int yes = 2131428263;
         public static final int yes_im_done = 2131427725;
         public static final int you_have_new_event_invites = 2131428264;
+    }
+
+    /**
+     * Animation resource IDs. Each value packs three fields: the top byte 0x7f marks the app's own
+     * package, the next byte 0x04 is the type that the resource table gives to animations, and the low
+     * 16 bits are the entry index. For example, 0x7f040018 is entry 0x18, which is 24, so it is the
+     * 25th animation. A value must match the resource table packaged with the app, or Resources
+     * lookups throw Resources.NotFoundException. These are static final int constants, so javac
+     * inlines them into the classes that use them, and every user must be recompiled after a value
+     * changes.
+     */
+    public static final class anim {
+        public static final int activity_close_enter = 0x7f040000;
+        public static final int activity_close_exit = 0x7f040001;
+        public static final int camera_auto_focus_finished = 0x7f040002;
+        public static final int composer_overlay_in = 0x7f040003;
+        public static final int decelerate_interpolator = 0x7f040004;
+        public static final int down_from_top = 0x7f040005;
+        public static final int down_from_top_rev = 0x7f040006;
+        public static final int fade_in = 0x7f040007;
+        public static final int fade_in_fast = 0x7f040008;
+        public static final int fade_in_medium = 0x7f040009;
+        public static final int fade_in_super_fast = 0x7f04000a;
+        public static final int fade_out = 0x7f04000b;
+        public static final int fade_out_fast = 0x7f04000c;
+        public static final int fade_out_medium = 0x7f04000d;
+        public static final int fade_out_super_fast = 0x7f04000e;
+        public static final int from_below = 0x7f04000f;
+        public static final int hold = 0x7f040010;
+        public static final int pull_down = 0x7f040011;
+        public static final int pull_up = 0x7f040012;
+        public static final int rotate_clockwise = 0x7f040013;
+        public static final int rotate_counterclockwise = 0x7f040014;
+        public static final int slide_down = 0x7f040015;
+        public static final int tip_fade_in_out = 0x7f040016;
+        public static final int up_from_bottom = 0x7f040017;
+        public static final int up_from_bottom_rev = 0x7f040018;
+    }
+
+    /**
+     * Array resource IDs with type byte 0x07. Entry indices do not follow name order: web_server_tiers
+     * is 0x02 and mqtt_server_tiers is 0x04. Never infer one ID from another by its position in the
+     * list.
+     */
+    public static final class array {
+        public static final int logger_levels = 0x7f070000;
+        public static final int logger_levels_values = 0x7f070001;
+        public static final int mqtt_server_tiers = 0x7f070004;
+        public static final int mqtt_server_tiers_values = 0x7f070005;
+        public static final int web_server_tiers = 0x7f070002;
+        public static final int web_server_tiers_values = 0x7f070003;
+    }
+
+    /**
+     * Attribute IDs with type byte 0x01. Entries run from 0x00 to 0x29, which gives 42 attributes with
+     * no gaps. An attribute ID names an XML attribute, not its value; the value is read through a
+     * TypedArray. The order here is alphabetical, not index order, so maxLines (0x00) and
+     * AbsSpinnerStyle (0x29) sit far from their list positions.
+     */
+    public static final class attr {
+        public static final int AbsSpinnerStyle = 0x7f010029;
+        public static final int alignment = 0x7f010017;
+        public static final int animateOutDirection = 0x7f01001f;
+        public static final int animationDuration = 0x7f010024;
+        public static final int centerTitle = 0x7f01000a;
+        public static final int divider = 0x7f010019;
+        public static final int dividerOnBottom = 0x7f01001e;
+        public static final int dividerOnTop = 0x7f01001d;
+        public static final int dividerPosition = 0x7f010006;
+        public static final int entries = 0x7f010028;
+        public static final int galleryStyle = 0x7f010027;
+        public static final int gravity = 0x7f010023;
+        public static final int hasHomeButton = 0x7f010009;
+        public static final int hasProgressBar = 0x7f010008;
+        public static final int hintText = 0x7f010013;
+        public static final int iconSrc = 0x7f010011;
+        public static final int itemTitle = 0x7f010012;
+        public static final int layout_anchorPosition = 0x7f010020;
+        public static final int layout_anchoredTo = 0x7f010022;
+        public static final int layout_isOverlay = 0x7f010021;
+        public static final int maxLines = 0x7f010000;
+        public static final int maxScaledTextSize = 0x7f010016;
+        public static final int minLines = 0x7f010001;
+        public static final int minScaledTextSize = 0x7f010015;
+        public static final int placeHolderScaleType = 0x7f01000f;
+        public static final int placeholderSrc = 0x7f01000d;
+        public static final int refreshDirection = 0x7f010014;
+        public static final int scaleType = 0x7f010010;
+        public static final int showProgressBar = 0x7f01000e;
+        public static final int spacing = 0x7f010026;
+        public static final int src = 0x7f01000b;
+        public static final int tabStripEnabled = 0x7f01001a;
+        public static final int tabStripLeft = 0x7f01001b;
+        public static final int tabStripRight = 0x7f01001c;
+        public static final int textColor = 0x7f010002;
+        public static final int textSize = 0x7f010018;
+        public static final int textStyle = 0x7f010004;
+        public static final int tileSize = 0x7f010005;
+        public static final int title = 0x7f010007;
+        public static final int typeface = 0x7f010003;
+        public static final int unselectedAlpha = 0x7f010025;
+        public static final int url = 0x7f01000c;
+    }
+
+    /**
+     * Color resource IDs with type byte 0x09, running from 0x00 to 0x60, which gives 97 entries. These
+     * ints are IDs, not ARGB colors. Passing one straight to a method that expects a color draws a
+     * wrong color with no error, so first resolve it with Resources.getColor. Indices are not in name
+     * order; for example, black is 0x36 while black_alpha_48 is 0x16.
+     */
+    public static final class color {
+        public static final int black = 0x7f090036;
+        public static final int black_alpha_48 = 0x7f090016;
+        public static final int black_alpha_67 = 0x7f090017;
+        public static final int black_partial_transparent = 0x7f09005d;
+        public static final int blue_button = 0x7f09003b;
+        public static final int blue_button_pressed = 0x7f09003d;
+        public static final int blue_button_selected = 0x7f09003c;
+        public static final int bookmark_background = 0x7f090040;
+        public static final int bookmark_divider_thin = 0x7f090044;
+        public static final int bookmark_item_highlight = 0x7f090043;
+        public static final int bookmark_rounded_corners_color = 0x7f09004c;
+        public static final int bookmark_text = 0x7f090041;
+        public static final int bookmark_text_background = 0x7f090042;
+        public static final int bright_red_warning_color = 0x7f09001e;
+        public static final int bubble_dark_background = 0x7f090029;
+        public static final int camera_borders_and_dividers = 0x7f09005a;
+        public static final int camera_gray_bar = 0x7f090059;
+        public static final int camera_menu_button_down_state = 0x7f09005e;
+        public static final int camera_review_typeahead_suggests = 0x7f09005b;
+        public static final int chrome_border = 0x7f09003a;
+        public static final int chrome_text = 0x7f090039;
+        public static final int contact_sync_header_background_color = 0x7f09004f;
+        public static final int contact_sync_header_text_color = 0x7f09004e;
+        public static final int crop_blackout_color = 0x7f090049;
+        public static final int crop_corner_color = 0x7f090048;
+        public static final int dark_blue_text_color = 0x7f09002c;
+        public static final int dark_gray_text_color = 0x7f09003e;
+        public static final int dark_green = 0x7f090054;
+        public static final int dark_orange_focused_color = 0x7f09001b;
+        public static final int dark_orange_pressed_color = 0x7f09001c;
+        public static final int dark_orca_blue = 0x7f090022;
+        public static final int dark_red = 0x7f090053;
+        public static final int dark_yellow = 0x7f090055;
+        public static final int details_name_text = 0x7f09005f;
+        public static final int dialog_text_color = 0x7f090028;
+        public static final int error_message_details = 0x7f090025;
+        public static final int error_message_title = 0x7f090024;
+        public static final int events_subtext_color = 0x7f090033;
+        public static final int events_title_color = 0x7f090032;
+        public static final int facebook_blue = 0x7f090000;
+        public static final int facebook_grey = 0x7f090003;
+        public static final int facebook_greyish_blue = 0x7f090004;
+        public static final int facebook_light_blue = 0x7f090001;
+        public static final int facebook_segments_blue = 0x7f090002;
+        public static final int fb_blue = 0x7f09002f;
+        public static final int fb_blue_sdk = 0x7f090030;
+        public static final int focused_background_color_dark = 0x7f090006;
+        public static final int focused_background_color_light = 0x7f090007;
+        public static final int footer_grey = 0x7f090005;
+        public static final int grey20 = 0x7f090008;
+        public static final int grey27 = 0x7f090009;
+        public static final int grey33 = 0x7f09000a;
+        public static final int grey40 = 0x7f09000b;
+        public static final int grey47 = 0x7f09000c;
+        public static final int grey50 = 0x7f09000d;
+        public static final int grey53 = 0x7f09000e;
+        public static final int grey60 = 0x7f09000f;
+        public static final int grey68 = 0x7f090010;
+        public static final int grey80 = 0x7f090011;
+        public static final int grey93 = 0x7f090012;
+        public static final int grey94 = 0x7f090013;
+        public static final int header_background_color = 0x7f090026;
+        public static final int input_field_background = 0x7f090057;
+        public static final int input_field_horizontal_bar = 0x7f090056;
+        public static final int input_field_text_hint = 0x7f090058;
+        public static final int input_text = 0x7f09005c;
+        public static final int light_gray_text_color = 0x7f09003f;
+        public static final int light_grey = 0x7f090038;
+        public static final int light_orange_focused_color = 0x7f090019;
+        public static final int light_orange_pressed_color = 0x7f09001a;
+        public static final int light_orca_blue = 0x7f090020;
+        public static final int login_font_color = 0x7f090023;
+        public static final int medium_orca_blue = 0x7f090021;
+        public static final int menu_background_transparent_black = 0x7f090052;
+        public static final int menu_item_pressed = 0x7f090051;
+        public static final int menu_item_text_disabled = 0x7f090050;
+        public static final int notification_greyish_dark = 0x7f090014;
+        public static final int notification_greyish_light = 0x7f090015;
+        public static final int photos_overlay_background = 0x7f090045;
+        public static final int photos_overlay_border = 0x7f090047;
+        public static final int photos_overlay_highlight = 0x7f090046;
+        public static final int popup_background_color = 0x7f09004a;
+        public static final int popup_stroke_color = 0x7f09004b;
+        public static final int privacy_background_color = 0x7f090027;
+        public static final int publisher_vertical_divider = 0x7f09004d;
+        public static final int red_warning_color = 0x7f09001d;
+        public static final int requests_mutual_friends = 0x7f090035;
+        public static final int requests_responded = 0x7f090034;
+        public static final int send_button_text = 0x7f090060;
+        public static final int silver_text_color = 0x7f090031;
+        public static final int span_color = 0x7f09002a;
+        public static final int text_link_color = 0x7f090018;
+        public static final int thread_participants = 0x7f09002e;
+        public static final int thread_topic = 0x7f09002d;
+        public static final int title_bar_shadow = 0x7f09002b;
+        public static final int very_light_orca_blue = 0x7f09001f;
+        public static final int white = 0x7f090037;
+    }
+
+    /**
+     * Dimension resource IDs with type byte 0x0a, running from 0x00 to 0x16, which gives 23 entries.
+     * An ID is not a size. Resources.getDimension or getDimensionPixelSize returns the size for the
+     * current screen density, even for entries whose names mention px.
+     */
+    public static final class dimen {
+        public static final int bookmark_icon_size = 0x7f0a0001;
+        public static final int bookmark_padding_top = 0x7f0a0002;
+        public static final int divider_width = 0x7f0a0000;
+        public static final int input_text_size = 0x7f0a0003;
+        public static final int one_px = 0x7f0a0010;
+        public static final int photo_preview_thumb = 0x7f0a0004;
+        public static final int photo_preview_thumb_upload = 0x7f0a0005;
+        public static final int popup_arrow_width = 0x7f0a0006;
+        public static final int popup_content_long_dimen_max = 0x7f0a0008;
+        public static final int popup_content_short_dimen_max = 0x7f0a0009;
+        public static final int popup_padding_bottom = 0x7f0a0007;
+        public static final int popup_padding_top = 0x7f0a0016;
+        public static final int popup_shadow_edge_max_invisble = 0x7f0a000c;
+        public static final int popup_shadow_edge_other = 0x7f0a000b;
+        public static final int popup_shadow_edge_top = 0x7f0a000a;
+        public static final int popup_subview_margin = 0x7f0a0012;
+        public static final int ptr_white_view_height_margin = 0x7f0a000f;
+        public static final int publisher_height = 0x7f0a0014;
+        public static final int pull_to_refresh_distance = 0x7f0a000d;
+        public static final int pull_to_refresh_threshold = 0x7f0a000e;
+        public static final int tab_segments_height = 0x7f0a0015;
+        public static final int title_bar_height = 0x7f0a0013;
+        public static final int two_px = 0x7f0a0011;
+    }
+
+    /**
+     * Holds the drawable resource IDs as compile-time int constants. Java copies such constants into
+     * every class that reads them, so a value changed here only reaches callers that are recompiled
+     * too. Its binary name R$drawable matches the one a nested class drawable inside R would get. Both
+     * would write R$drawable.class, so the two cannot live in the same package, and source must name
+     * this class as R$drawable rather than R.drawable.
+     */
+    public static final class drawable {
+        /**
+         * This is the first entry of the main run. Entry index 0 is a valid ID, because the package
+         * and type bytes keep the whole value at 0x7f020000, which is 2130837504 and not 0. The main
+         * run assigns entries 0x000 to 0x275 (630 values) in alphabetical order of the names. Adding a
+         * name in that order would shift every later entry in the run by one.
+         */
+        public static final int accounts_gear=0x7f020000;
+        public static final int add_icon=0x7f020001;
+        public static final int appwidget_background=0x7f020002;
+        public static final int appwidget_bg=0x7f020003;
+        public static final int appwidget_bg_focus=0x7f020004;
+        public static final int appwidget_bg_press=0x7f020005;
+        public static final int appwidget_facebook_icon_default=0x7f020006;
+        public static final int appwidget_facebook_icon_pressed=0x7f020007;
+        public static final int appwidget_facebook_icon_selected=0x7f020008;
+        public static final int appwidget_top_white=0x7f020009;
+        public static final int arrow=0x7f02000a;
+        public static final int arrow_active=0x7f02000b;
+        public static final int audience_arrow=0x7f02000c;
+        public static final int audience_custom=0x7f02000d;
+        public static final int audience_custom_active=0x7f02000e;
+        public static final int audience_everyone=0x7f02000f;
+        public static final int audience_everyone_active=0x7f020010;
+        public static final int audience_facebook=0x7f020011;
+        public static final int audience_facebook_active=0x7f020012;
+        public static final int audience_fofs=0x7f020013;
+        public static final int audience_fofs_active=0x7f020014;
+        public static final int audience_friends=0x7f020015;
+        public static final int audience_friends_active=0x7f020016;
+        public static final int audience_lists=0x7f020017;
+        public static final int audience_lists_active=0x7f020018;
+        public static final int audience_only_me=0x7f020019;
+        public static final int audience_only_me_active=0x7f02001a;
+        public static final int bg_grey_repeat=0x7f02001b;
+        public static final int bg_keyboard_btn=0x7f02001c;
+        public static final int bg_noise_grey=0x7f02001d;
+        public static final int blue_button_background=0x7f02001e;
+        /**
+         * This value lies outside the main alphabetical run. It belongs to a second block of 11 IDs
+         * numbered 0x276 to 0x280, which sits after the last alphabetical entry at 0x275. Its entry
+         * 0x27e is 638, even though its name falls among entries in the 0x001e range. Neither block
+         * can be used to predict an ID from a name.
+         */
+        public static final int blue_text_color=0x7f02027e;
+        public static final int bookmark_bg=0x7f02001f;
+        public static final int bookmark_menu_shadow=0x7f020020;
+        public static final int bookmark_search=0x7f020021;
+        public static final int bookmark_search_field=0x7f020022;
+        public static final int bookmark_search_pressed=0x7f020023;
+        public static final int bookmarks_badge=0x7f020024;
+        public static final int bookmarksitem_border_pressed=0x7f020025;
+        public static final int box_background=0x7f020026;
+        public static final int btn_action=0x7f020027;
+        public static final int btn_bg_action_default=0x7f020028;
+        public static final int btn_bg_action_pressed=0x7f020029;
+        public static final int btn_bg_action_selected=0x7f02002a;
+        /**
+         * The entries btn_blue_normal (0x2b), btn_blue_pressed (0x2c) and btn_blue_selected (0x2d) are
+         * adjacent only because of their alphabetical order. Code should reference each constant by
+         * name and never compute one from another, such as btn_blue_normal + 1. A new name sorting
+         * before them would move all three up by one.
+         */
+        public static final int btn_blue_normal=0x7f02002b;
+        public static final int btn_blue_pressed=0x7f02002c;
+        public static final int btn_blue_selected=0x7f02002d;
+        public static final int btn_borderless_background=0x7f02002e;
+        public static final int btn_camera_arrow_left=0x7f02002f;
+        public static final int btn_camera_arrow_left_default=0x7f020030;
+        public static final int btn_camera_arrow_left_press=0x7f020031;
+        public static final int btn_camera_arrow_left_selected=0x7f020032;
+        public static final int btn_camera_arrow_right=0x7f020033;
+        public static final int btn_camera_arrow_right_default=0x7f020034;
+        public static final int btn_camera_arrow_right_press=0x7f020035;
+        public static final int btn_camera_arrow_right_selected=0x7f020036;
+        public static final int btn_check=0x7f020037;
+        public static final int btn_check_off=0x7f020038;
+        public static final int btn_check_on=0x7f020039;
+        public static final int btn_global_fb_dark=0x7f02003a;
+        public static final int btn_global_fb_focus_dark=0x7f02003b;
+        public static final int btn_global_fb_press_dark=0x7f02003c;
+        public static final int btn_tag=0x7f02003d;
+        public static final int btn_tag_normal=0x7f02003e;
+        public static final int btn_tag_pressed=0x7f02003f;
+        public static final int btn_tag_suggestion=0x7f020040;
+        public static final int btn_tag_suggestion_normal=0x7f020041;
+        public static final int btn_tag_suggestion_pressed=0x7f020042;
+        public static final int bubble_bg=0x7f020043;
+        public static final int camera_flash=0x7f020044;
+        public static final int camera_flash_auto=0x7f020045;
+        public static final int camera_flash_auto_pressed=0x7f020046;
+        public static final int camera_flash_disabled_pressed=0x7f020047;
+        public static final int camera_flash_inactive=0x7f020048;
+        public static final int camera_flash_inactive_pressed=0x7f020049;
+        public static final int camera_flash_pressed=0x7f02004a;
+        public static final int camera_flash_selector=0x7f02004b;
+        public static final int camera_focus_box=0x7f02004c;
+        public static final int camera_gallery_icon_inactive=0x7f02004d;
+        public static final int camera_icon_active=0x7f02004e;
+        public static final int camera_icon_inactive=0x7f02004f;
+        public static final int camera_menu_button_background=0x7f020050;
+        public static final int camera_photo_button=0x7f020051;
+        public static final int camera_photo_button_normal=0x7f020052;
+        public static final int camera_photo_button_pressed=0x7f020053;
+        public static final int camera_photo_icon_active=0x7f020054;
+        public static final int camera_photo_icon_inactive=0x7f020055;
+        public static final int camera_photo_overlay=0x7f020056;
+        public static final int camera_review_accept_button=0x7f020057;
+        public static final int camera_review_cancel=0x7f020058;
+        public static final int camera_review_cancel_inactive=0x7f020059;
+        public static final int camera_review_checkmark=0x7f02005a;
+        public static final int camera_review_checkmark_inactive=0x7f02005b;
+        public static final int camera_review_play_button=0x7f02005c;
+        public static final int camera_review_play_button_pressed=0x7f02005d;
+        public static final int camera_review_reject_button=0x7f02005e;
+        public static final int camera_review_video_play_button=0x7f02005f;
+        public static final int camera_switch=0x7f020060;
+        public static final int camera_switch_pressed=0x7f020061;
+        public static final int camera_switch_to_photo_button=0x7f020062;
+        public static final int camera_switch_to_video_button=0x7f020063;
+        public static final int camera_toggle_divider=0x7f020064;
+        public static final int camera_video_button=0x7f020065;
+        public static final int camera_video_button_active=0x7f020066;
+        public static final int camera_video_button_active_pressed=0x7f020067;
+        public static final int camera_video_button_normal=0x7f020068;
+        public static final int camera_video_button_pressed=0x7f020069;
+        public static final int chat_send_button=0x7f02006a;
+        public static final int chat_send_button_default=0x7f02006b;
+        public static final int chat_send_button_pressed=0x7f02006c;
+        public static final int checkin_icon=0x7f02006d;
+        public static final int checkmark=0x7f02006e;
+        public static final int checkmark_bg=0x7f02006f;
+        public static final int checkmark_dark=0x7f020070;
+        /**
+         * This entry belongs to the second block, at 0x27a. It is not in the alphabetical run, where a
+         * name starting with "clear" would otherwise land among the 0x070 entries.
+         */
+        public static final int clear=0x7f02027a;
+        public static final int code_generator=0x7f020071;
+        public static final int code_generator_button=0x7f020072;
+        public static final int comment_background=0x7f020073;
+        public static final int comment_bubble_fb=0x7f020074;
+        public static final int comment_send_button=0x7f020075;
+        public static final int comment_send_button_color=0x7f020076;
+        public static final int compose_icon=0x7f020077;
+        public static final int composer_action_bar_background=0x7f020078;
+        public static final int composer_background_img=0x7f020079;
+        public static final int composer_camera=0x7f02007a;
+        public static final int composer_camera_active=0x7f02007b;
+        public static final int composer_friends=0x7f02007c;
+        public static final int composer_friends_active=0x7f02007d;
+        public static final int composer_places=0x7f02007e;
+        public static final int composer_places_active=0x7f02007f;
+        public static final int composer_time=0x7f020080;
+        public static final int composer_time_active=0x7f020081;
+        public static final int contact_picker=0x7f020082;
+        public static final int deal_icon=0x7f020083;
+        /**
+         * This is the lowest entry of the second block, 0x276. The main run ends at 0x275, so this
+         * block starts directly after it with no gap.
+         */
+        public static final int default_separator_color=0x7f020276;
+        public static final int disable_aware_button_color=0x7f020084;
+        public static final int disclosure_arrow=0x7f020085;
+        public static final int divider_horizontal_dark=0x7f020086;
+        public static final int empty=0x7f020087;
+        public static final int event_no_image=0x7f020088;
+        public static final int facebook_icon=0x7f020089;
+        public static final int fb4a_composer_camera=0x7f02008a;
+        public static final int fb4a_composer_camera_active=0x7f02008b;
+        public static final int fb_app_chat=0x7f02008c;
+        public static final int fb_app_events=0x7f02008d;
+        public static final int fb_app_friends=0x7f02008e;
+        public static final int fb_app_help=0x7f02008f;
+        public static final int fb_app_messages=0x7f020090;
+        public static final int fb_app_nearby=0x7f020091;
+        public static final int fb_app_newsfeed=0x7f020092;
+        public static final int fb_app_notes=0x7f020093;
+        public static final int fb_app_photos=0x7f020094;
+        /**
+         * This entry is in the second block at 0x27b, not in the 0x095 area that surrounds it
+         * alphabetically.
+         */
+        public static final int feedback_background_color=0x7f02027b;
+        public static final int filter_types_events_icon=0x7f020095;
+        public static final int filter_types_friend_list_icon=0x7f020096;
+        public static final int filter_types_links_icon=0x7f020097;
+        public static final int filter_types_most_recent=0x7f020098;
+        public static final int filter_types_pages_icon=0x7f020099;
+        public static final int filter_types_photos_icon=0x7f02009a;
+        public static final int filter_types_status_updates_icon=0x7f02009b;
+        public static final int filter_types_top_news_icon=0x7f02009c;
+        public static final int filter_types_videos_icon=0x7f02009d;
+        public static final int find_friends=0x7f02009e;
+        public static final int find_friends_action_default=0x7f02009f;
+        public static final int find_friends_action_pressed=0x7f0200a0;
+        public static final int find_friends_action_selected=0x7f0200a1;
+        public static final int find_friends_action_selector=0x7f0200a2;
+        public static final int find_friends_button=0x7f0200a3;
+        public static final int find_friends_gradient=0x7f0200a4;
+        public static final int fixed_divider_horizontal_bright=0x7f0200a5;
+        public static final int frame_default=0x7f0200a6;
+        public static final int frame_pressed=0x7f0200a7;
+        public static final int frame_selected=0x7f0200a8;
+        public static final int friend_guy=0x7f0200a9;
+        public static final int global_button_top_new=0x7f0200aa;
+        public static final int global_facebook_logo=0x7f0200ab;
+        public static final int global_facebook_logo_focused=0x7f0200ac;
+        public static final int global_facebook_logo_normal=0x7f0200ad;
+        public static final int global_search_icon=0x7f0200ae;
+        public static final int global_top_background_new=0x7f0200af;
+        public static final int global_top_button=0x7f0200b0;
+        public static final int global_top_button_focused=0x7f0200b1;
+        public static final int global_top_button_left=0x7f0200b2;
+        public static final int global_top_button_left_focused=0x7f0200b3;
+        public static final int global_top_button_left_new=0x7f0200b4;
+        public static final int global_top_button_left_normal=0x7f0200b5;
+        public static final int global_top_button_left_pressed=0x7f0200b6;
+        public static final int global_top_button_normal=0x7f0200b7;
+        public static final int global_top_button_pressed=0x7f0200b8;
+        public static final int global_top_button_right=0x7f0200b9;
+        public static final int global_top_button_right_focused=0x7f0200ba;
+        public static final int global_top_button_right_normal=0x7f0200bb;
+        public static final int global_top_button_right_pressed=0x7f0200bc;
+        /**
+         * This entry is in the second block at 0x27d, not between the 0x0bc and 0x0bd entries around
+         * it.
+         */
+        public static final int gray_text_color=0x7f02027d;
+        public static final int grey_bar_divider=0x7f0200bd;
+        public static final int grey_frame=0x7f0200be;
+        public static final int grey_frame_bottom=0x7f0200bf;
+        public static final int grey_frame_middle=0x7f0200c0;
+        public static final int grey_frame_top=0x7f0200c1;
+        public static final int grid_selector_background=0x7f0200c2;
+        public static final int group_default_icon=0x7f0200c3;
+        public static final int group_types_apps=0x7f0200c4;
+        public static final int group_types_baseball=0x7f0200c5;
+        public static final int group_types_basketball=0x7f0200c6;
+        public static final int group_types_beaker_green=0x7f0200c7;
+        public static final int group_types_beaker_purple=0x7f0200c8;
+        public static final int group_types_black_rook=0x7f0200c9;
+        public static final int group_types_blueprint=0x7f0200ca;
+        public static final int group_types_bookshelf=0x7f0200cb;
+        public static final int group_types_bottle_wine=0x7f0200cc;
+        public static final int group_types_briefcase=0x7f0200cd;
+        public static final int group_types_broken_heart=0x7f0200ce;
+        public static final int group_types_calendar_red=0x7f0200cf;
+        public static final int group_types_cassette=0x7f0200d0;
+        public static final int group_types_celebrity=0x7f0200d1;
+        /**
+         * Despite the name, this is a drawable resource ID like its neighbours and does not count the
+         * group_types entries. Read as a number, it is 0x7f0200d2, which is 2130837714.
+         */
+        public static final int group_types_count=0x7f0200d2;
+        public static final int group_types_d_pad=0x7f0200d3;
+        public static final int group_types_desktop=0x7f0200d4;
+        public static final int group_types_devil_horns=0x7f0200d5;
+        public static final int group_types_dog_bone=0x7f0200d6;
+        public static final int group_types_external=0x7f0200d7;
+        public static final int group_types_facebook=0x7f0200d8;
+        public static final int group_types_film_strip=0x7f0200d9;
+        public static final int group_types_fist=0x7f0200da;
+        public static final int group_types_floppy_disk=0x7f0200db;
+        public static final int group_types_folder_mug=0x7f0200dc;
+        public static final int group_types_football=0x7f0200dd;
+        public static final int group_types_friend_lists=0x7f0200de;
+        public static final int group_types_gift_pink=0x7f0200df;
+        public static final int group_types_gold_shield=0x7f0200e0;
+        public static final int group_types_goldfish=0x7f0200e1;
+        public static final int group_types_graduation_cap=0x7f0200e2;
+        public static final int group_types_group_card=0x7f0200e3;
+        public static final int group_types_groups=0x7f0200e4;
+        public static final int group_types_hello_nametag=0x7f0200e5;
+        public static final int group_types_inbox=0x7f0200e6;
+        public static final int group_types_journal=0x7f0200e7;
+        public static final int group_types_love_mug=0x7f0200e8;
+        public static final int group_types_lunchtime=0x7f0200e9;
+        public static final int group_types_megaphone_red=0x7f0200ea;
+        public static final int group_types_music_staff=0x7f0200eb;
+        public static final int group_types_mustache_glasses=0x7f0200ec;
+        public static final int group_types_newspaper=0x7f0200ed;
+        public static final int group_types_open_book=0x7f0200ee;
+        public static final int group_types_paw_print=0x7f0200ef;
+        public static final int group_types_pirate_map=0x7f0200f0;
+        public static final int group_types_plastic_cup=0x7f0200f1;
+        public static final int group_types_poke=0x7f0200f2;
+        public static final int group_types_soccer=0x7f0200f3;
+        public static final int group_types_television=0x7f0200f4;
+        public static final int group_types_tennis=0x7f0200f5;
+        public static final int group_types_thumbtack_red=0x7f0200f6;
+        public static final int group_types_tree=0x7f0200f7;
+        public static final int group_types_tree_chart=0x7f0200f8;
+        public static final int group_types_video=0x7f0200f9;
+        public static final int helpcenter_button=0x7f0200fa;
+        public static final int helpcenter_icon=0x7f0200fb;
+        public static final int helpcenter_icon_pressed=0x7f0200fc;
+        public static final int home_chat_icon=0x7f0200fd;
+        public static final int home_messages_icon=0x7f0200fe;
+        public static final int homescreen_camera_icon=0x7f0200ff;
+        public static final int ic_add_album=0x7f020100;
+        public static final int ic_album_info=0x7f020101;
+        public static final int ic_arrow_reply=0x7f020102;
+        public static final int ic_btn_actionmenu_set_as_default=0x7f020103;
+        public static final int ic_btn_actionmenu_set_as_pressed=0x7f020104;
+        public static final int ic_btn_actionmenu_set_as_selected=0x7f020105;
+        public static final int ic_btn_actionmenu_share_default=0x7f020106;
+        public static final int ic_btn_actionmenu_share_pressed=0x7f020107;
+        public static final int ic_btn_actionmenu_share_selected=0x7f020108;
+        public static final int ic_btn_next=0x7f020109;
+        public static final int ic_comment=0x7f02010a;
+        public static final int ic_delete_album=0x7f02010b;
+        public static final int ic_delete_compose=0x7f02010c;
+        public static final int ic_delete_photo=0x7f02010d;
+        public static final int ic_dialog_alert=0x7f02010e;
+        public static final int ic_edit_album=0x7f02010f;
+        public static final int ic_edit_photo=0x7f020110;
+        public static final int ic_facebook_selected=0x7f020111;
+        public static final int ic_fb_minitab_selected=0x7f020112;
+        public static final int ic_feedback_titlebar=0x7f020113;
+        public static final int ic_focus_face_focused=0x7f020114;
+        public static final int ic_focus_failed=0x7f020115;
+        public static final int ic_focus_focused=0x7f020116;
+        public static final int ic_focus_focusing=0x7f020117;
+        public static final int ic_groups_notif=0x7f020118;
+        public static final int ic_left_default=0x7f020119;
+        public static final int ic_left_disabled=0x7f02011a;
+        public static final int ic_left_pressed=0x7f02011b;
+        public static final int ic_left_selected=0x7f02011c;
+        public static final int ic_like=0x7f02011d;
+        public static final int ic_like_notif=0x7f02011e;
+        public static final int ic_menu_album_fb=0x7f02011f;
+        public static final int ic_menu_compose=0x7f020120;
+        public static final int ic_menu_deselect=0x7f020121;
+        public static final int ic_menu_flag=0x7f020122;
+        public static final int ic_menu_logout=0x7f020123;
+        public static final int ic_menu_mark_read=0x7f020124;
+        public static final int ic_menu_mark_unread=0x7f020125;
+        public static final int ic_menu_messages_archive=0x7f020126;
+        public static final int ic_menu_messages_delete=0x7f020127;
+        public static final int ic_menu_messages_forward=0x7f020128;
+        public static final int ic_menu_messages_move=0x7f020129;
+        public static final int ic_menu_messages_spam=0x7f02012a;
+        public static final int ic_menu_messages_unarchive=0x7f02012b;
+        public static final int ic_menu_messages_unread=0x7f02012c;
+        public static final int ic_menu_refresh=0x7f02012d;
+        public static final int ic_menu_select=0x7f02012e;
+        public static final int ic_menu_set_as=0x7f02012f;
+        public static final int ic_menu_share=0x7f020130;
+        public static final int ic_menu_userinfo=0x7f020131;
+        public static final int ic_menu_view_profile=0x7f020132;
+        public static final int ic_newsfeed_titlebar=0x7f020133;
+        public static final int ic_next_widget_default=0x7f020134;
+        public static final int ic_next_widget_disabled=0x7f020135;
+        public static final int ic_next_widget_pressed=0x7f020136;
+        public static final int ic_next_widget_selected=0x7f020137;
+        public static final int ic_photo_info=0x7f020138;
+        public static final int ic_pick_album=0x7f020139;
+        public static final int ic_prev_widget_default=0x7f02013a;
+        public static final int ic_prev_widget_disabled=0x7f02013b;
+        public static final int ic_prev_widget_pressed=0x7f02013c;
+        public static final int ic_prev_widget_selected=0x7f02013d;
+        public static final int ic_profile_photo=0x7f02013e;
+        public static final int ic_right_default=0x7f02013f;
+        public static final int ic_right_disabled=0x7f020140;
+        public static final int ic_right_pressed=0x7f020141;
+        public static final int ic_right_selected=0x7f020142;
+        public static final int ic_search_text=0x7f020143;
+        public static final int ic_take_photo_bar_feed=0x7f020144;
+        public static final int icon_birthdays=0x7f020145;
+        public static final int icon_katana=0x7f020146;
+        public static final int icon_wakizashi=0x7f020147;
+        public static final int img_event_medium=0x7f020148;
+        public static final int input_field_bg=0x7f020149;
+        public static final int input_field_default=0x7f02014a;
+        public static final int input_field_focussed=0x7f02014b;
+        public static final int launcher_bg=0x7f02014c;
+        public static final int launcher_bg_normal=0x7f02014d;
+        public static final int launcher_bg_pressed=0x7f02014e;
+        public static final int left_button=0x7f02014f;
+        public static final int list_badge=0x7f020150;
+        public static final int list_section_header_background=0x7f020151;
+        public static final int login_background=0x7f020152;
+        public static final int login_button=0x7f020153;
+        public static final int login_button_background=0x7f020154;
+        public static final int login_button_pressed=0x7f020155;
+        public static final int login_inputfield=0x7f020156;
+        public static final int login_inputfield_background=0x7f020157;
+        public static final int login_inputfield_pressed=0x7f020158;
+        public static final int login_signup_button=0x7f020159;
+        public static final int login_signup_button_pressed=0x7f02015a;
+        public static final int logo_facebook_text=0x7f02015b;
+        public static final int menu_item_bg=0x7f02015c;
+        public static final int messages_icon=0x7f02015d;
+        public static final int minchrome_back=0x7f02015e;
+        public static final int minchrome_bluebar=0x7f02015f;
+        public static final int minchrome_logo=0x7f020160;
+        public static final int mondobar_icon_action=0x7f020161;
+        public static final int mondobar_icon_add=0x7f020162;
+        public static final int mondobar_icon_launcher=0x7f020163;
+        public static final int mondobar_icon_like=0x7f020164;
+        public static final int mondobar_icon_new=0x7f020165;
+        public static final int mondobar_jewel_badge=0x7f020166;
+        public static final int mondobar_jewel_friends_active=0x7f020167;
+        public static final int mondobar_jewel_friends_inactive=0x7f020168;
+        public static final int mondobar_jewel_friends_off=0x7f020169;
+        public static final int mondobar_jewel_friends_off_pressed=0x7f02016a;
+        public static final int mondobar_jewel_messages_active=0x7f02016b;
+        public static final int mondobar_jewel_messages_inactive=0x7f02016c;
+        public static final int mondobar_jewel_messages_off=0x7f02016d;
+        public static final int mondobar_jewel_messages_off_pressed=0x7f02016e;
+        public static final int mondobar_jewel_notifications_active=0x7f02016f;
+        public static final int mondobar_jewel_notifications_inactive=0x7f020170;
+        public static final int mondobar_jewel_notifications_off=0x7f020171;
+        public static final int mondobar_jewel_notifications_off_pressed=0x7f020172;
+        public static final int navbar_back_button_bg=0x7f020173;
+        public static final int navbar_back_button_bg_normal=0x7f020174;
+        public static final int navbar_back_button_bg_pressed=0x7f020175;
+        public static final int no_avatar=0x7f020176;
+        public static final int no_connection_connect_icon=0x7f020177;
+        public static final int no_connection_retry_icon=0x7f020178;
+        public static final int notification_badge=0x7f020179;
+        public static final int notification_icon_froyo=0x7f02017a;
+        public static final int notification_icon_gingerbread=0x7f02017b;
+        public static final int orca_action_mail=0x7f02017c;
+        public static final int orca_action_message=0x7f02017d;
+        public static final int orca_action_remove=0x7f02017e;
+        public static final int orca_add=0x7f02017f;
+        public static final int orca_add_normal=0x7f020180;
+        public static final int orca_add_pressed=0x7f020181;
+        public static final int orca_admin_add_people=0x7f020182;
+        public static final int orca_admin_change_picture=0x7f020183;
+        public static final int orca_admin_edit_name=0x7f020184;
+        public static final int orca_admin_leave_conversation=0x7f020185;
+        public static final int orca_admin_missed_call=0x7f020186;
+        public static final int orca_admin_video_call=0x7f020187;
+        public static final int orca_anchorable_toast_background=0x7f020188;
+        public static final int orca_bing_logo=0x7f020189;
+        public static final int orca_blank_state_logo=0x7f02018a;
+        public static final int orca_blue_arrow=0x7f02018b;
+        public static final int orca_blue_plus=0x7f02018c;
+        public static final int orca_bubble=0x7f02018d;
+        public static final int orca_button_blue=0x7f02018e;
+        public static final int orca_button_blue_disabled=0x7f02018f;
+        public static final int orca_button_blue_focused=0x7f020190;
+        public static final int orca_button_blue_focused_disabled=0x7f020191;
+        public static final int orca_button_blue_normal=0x7f020192;
+        public static final int orca_button_blue_pressed=0x7f020193;
+        /**
+         * This entry and orca_camera_crop_width below are drawable resource IDs, not sizes. Passing
+         * them where a pixel height or width is expected would supply values around 2130837908
+         * (0x7f020194) and 2130837909 (0x7f020195).
+         */
+        public static final int orca_camera_crop_height=0x7f020194;
+        public static final int orca_camera_crop_width=0x7f020195;
+        public static final int orca_compose=0x7f020196;
+        public static final int orca_composer_background=0x7f020197;
+        public static final int orca_composer_button=0x7f020198;
+        public static final int orca_composer_button_normal=0x7f020199;
+        public static final int orca_composer_button_pressed=0x7f02019a;
+        public static final int orca_composer_camera=0x7f02019b;
+        public static final int orca_composer_camera_button_normal=0x7f02019c;
+        public static final int orca_composer_camera_button_pressed=0x7f02019d;
+        public static final int orca_composer_field=0x7f02019e;
+        public static final int orca_composer_field_focused=0x7f02019f;
+        public static final int orca_composer_field_normal=0x7f0201a0;
+        public static final int orca_composer_location_off=0x7f0201a1;
+        public static final int orca_composer_location_off_normal=0x7f0201a2;
+        public static final int orca_composer_location_off_pressed=0x7f0201a3;
+        public static final int orca_composer_location_on=0x7f0201a4;
+        public static final int orca_composer_location_on_normal=0x7f0201a5;
+        public static final int orca_composer_location_on_pressed=0x7f0201a6;
+        public static final int orca_composer_overlay_normal=0x7f0201a7;
+        public static final int orca_composer_overlay_pressed=0x7f0201a8;
+        public static final int orca_composer_top_divider=0x7f0201a9;
+        public static final int orca_confirm_phone_chevron=0x7f0201aa;
+        public static final int orca_confirm_phone_chevron_normal=0x7f0201ab;
+        public static final int orca_confirm_phone_chevron_selected=0x7f0201ac;
+        public static final int orca_confirm_phone_secondary_button=0x7f0201ad;
+        public static final int orca_confirm_phone_secondary_button_normal=0x7f0201ae;
+        public static final int orca_confirm_phone_secondary_button_pressed=0x7f0201af;
+        public static final int orca_contact_picker_autocomplete_popup_background=0x7f0201b0;
+        public static final int orca_contact_picker_item_background=0x7f0201b1;
+        public static final int orca_contact_picker_item_selected_background=0x7f0201b2;
+        public static final int orca_contact_picker_section_header_background=0x7f0201b3;
+        public static final int orca_contact_picker_warning_background=0x7f0201b4;
+        public static final int orca_default_thread_tile=0x7f0201b5;
+        public static final int orca_default_user_tile_m=0x7f0201b6;
+        public static final int orca_flip_3d_foreground=0x7f0201b7;
+        public static final int orca_friend_list_search_background=0x7f0201b8;
+        public static final int orca_gear=0x7f0201b9;
+        public static final int orca_group=0x7f0201ba;
+        public static final int orca_home=0x7f0201bb;
+        public static final int orca_ic_lock_power_off=0x7f0201bc;
+        public static final int orca_ic_menu_add=0x7f0201bd;
+        public static final int orca_ic_menu_archive=0x7f0201be;
+        public static final int orca_ic_menu_chatvisibility=0x7f0201bf;
+        public static final int orca_ic_menu_compose=0x7f0201c0;
+        public static final int orca_ic_menu_delete=0x7f0201c1;
+        public static final int orca_ic_menu_end_conversation=0x7f0201c2;
+        public static final int orca_ic_menu_messages_archived=0x7f0201c3;
+        public static final int orca_ic_menu_messages_other=0x7f0201c4;
+        public static final int orca_ic_menu_preferences=0x7f0201c5;
+        public static final int orca_ic_menu_refresh=0x7f0201c6;
+        public static final int orca_image_attachment_background=0x7f0201c7;
+        public static final int orca_image_attachment_background_focused=0x7f0201c8;
+        public static final int orca_image_attachment_background_normal=0x7f0201c9;
+        public static final int orca_image_attachment_background_pressed=0x7f0201ca;
+        public static final int orca_indicator_autocrop=0x7f0201cb;
+        public static final int orca_item_background_holo_light=0x7f0201cc;
+        public static final int orca_list_focused_holo=0x7f0201cd;
+        public static final int orca_list_header_background_border=0x7f0201ce;
+        public static final int orca_list_longpressed_holo=0x7f0201cf;
+        public static final int orca_list_pressed_holo_light=0x7f0201d0;
+        public static final int orca_list_selector_background_transition_holo_light=0x7f0201d1;
+        public static final int orca_list_selector_disabled_holo_light=0x7f0201d2;
+        public static final int orca_list_selector_holo_light=0x7f0201d3;
+        public static final int orca_location_pin=0x7f0201d4;
+        public static final int orca_login_button=0x7f0201d5;
+        public static final int orca_login_button_background=0x7f0201d6;
+        public static final int orca_login_button_pressed=0x7f0201d7;
+        public static final int orca_login_inputfield=0x7f0201d8;
+        public static final int orca_login_inputfield_background=0x7f0201d9;
+        public static final int orca_login_inputfield_pressed=0x7f0201da;
+        public static final int orca_login_primary_button=0x7f0201db;
+        public static final int orca_login_primary_button_normal=0x7f0201dc;
+        public static final int orca_login_primary_button_pressed=0x7f0201dd;
+        public static final int orca_login_secondary_button=0x7f0201de;
+        public static final int orca_login_secondary_button_normal=0x7f0201df;
+        public static final int orca_login_secondary_button_pressed=0x7f0201e0;
+        public static final int orca_login_table_background=0x7f0201e1;
+        public static final int orca_magnifier=0x7f0201e2;
+        public static final int orca_map_member_marker=0x7f0201e3;
+        public static final int orca_marker_purple=0x7f0201e4;
+        public static final int orca_marker_red=0x7f0201e5;
+        public static final int orca_message_error=0x7f0201e6;
+        public static final int orca_message_error_normal=0x7f0201e7;
+        public static final int orca_message_error_pressed=0x7f0201e8;
+        public static final int orca_message_type_chat=0x7f0201e9;
+        public static final int orca_message_type_email=0x7f0201ea;
+        public static final int orca_message_type_phone=0x7f0201eb;
+        public static final int orca_mini_icon_img4=0x7f0201ec;
+        public static final int orca_mobile_icon=0x7f0201ed;
+        public static final int orca_mylocation=0x7f0201ee;
+        public static final int orca_new_group_message_icon=0x7f0201ef;
+        public static final int orca_new_message_field_divider=0x7f0201f0;
+        public static final int orca_normal_sheet_background=0x7f0201f1;
+        public static final int orca_normal_sheet_shadow=0x7f0201f2;
+        public static final int orca_notification_icon_froyo=0x7f0201f3;
+        public static final int orca_notification_icon_gingerbread=0x7f0201f4;
+        public static final int orca_nux_close=0x7f0201f5;
+        public static final int orca_nux_close_normal=0x7f0201f6;
+        /**
+         * This constant and the one above it sit in the main alphabetical run at 0x1f3 and 0x1f4. Any
+         * choice between them is made by whoever reads the constants; nothing in this class picks one.
+         */
+        public static final int orca_nux_close_pressed=0x7f0201f7;
+        public static final int orca_nux_location_popover=0x7f0201f8;
+        public static final int orca_nux_top_right_popover=0x7f0201f9;
+        public static final int orca_online_icon=0x7f0201fa;
+        public static final int orca_panel_background=0x7f0201fb;
+        public static final int orca_paperclip=0x7f0201fc;
+        public static final int orca_photo_downloading=0x7f0201fd;
+        public static final int orca_pull_to_refresh_arrow=0x7f0201fe;
+        public static final int orca_q_silhouette=0x7f0201ff;
+        public static final int orca_q_silhouette_f=0x7f020200;
+        public static final int orca_refresh=0x7f020201;
+        public static final int orca_reply_arrow=0x7f020202;
+        public static final int orca_right_chevron=0x7f020203;
+        public static final int orca_roger_icon_read=0x7f020204;
+        public static final int orca_roger_icon_typing=0x7f020205;
+        public static final int orca_share_attachment_link_background=0x7f020206;
+        public static final int orca_share_attachment_link_background_focused=0x7f020207;
+        public static final int orca_share_attachment_link_background_normal=0x7f020208;
+        public static final int orca_share_attachment_link_background_pressed=0x7f020209;
+        public static final int orca_sheet_button=0x7f02020a;
+        public static final int orca_sheet_button_normal=0x7f02020b;
+        public static final int orca_sheet_button_pressed=0x7f02020c;
+        public static final int orca_thread_error=0x7f02020d;
+        public static final int orca_thread_list_item_unread_background=0x7f02020e;
+        public static final int orca_thread_view_notifications_border=0x7f02020f;
+        public static final int orca_thread_view_tab_background=0x7f020210;
+        public static final int orca_thread_view_tab_focused_background=0x7f020211;
+        public static final int orca_thread_view_tab_pressed_background=0x7f020212;
+        public static final int orca_thread_view_tab_selected_background=0x7f020213;
+        public static final int orca_thread_view_tab_unselected_background=0x7f020214;
+        public static final int orca_title_bar_top_background=0x7f020215;
+        public static final int orca_title_bar_top_button=0x7f020216;
+        public static final int orca_title_bar_top_button_focused=0x7f020217;
+        public static final int orca_title_bar_top_button_focused_left=0x7f020218;
+        public static final int orca_title_bar_top_button_left=0x7f020219;
+        public static final int orca_title_bar_top_button_normal=0x7f02021a;
+        public static final int orca_title_bar_top_button_normal_left=0x7f02021b;
+        public static final int orca_title_bar_top_button_pressed=0x7f02021c;
+        public static final int orca_title_bar_top_button_pressed_left=0x7f02021d;
+        public static final int orca_title_bottom_divider=0x7f02021e;
+        public static final int orca_toolbar_button_background=0x7f02021f;
+        public static final int orca_toolbar_button_background_focused=0x7f020220;
+        public static final int orca_toolbar_button_background_normal=0x7f020221;
+        public static final int orca_toolbar_button_background_pressed=0x7f020222;
+        public static final int orca_toolbar_button_background_selected=0x7f020223;
+        public static final int orca_unread=0x7f020224;
+        public static final int orca_warning_sheet_background=0x7f020225;
+        public static final int orca_warning_sheet_shadow=0x7f020226;
+        public static final int pa_comment=0x7f020227;
+        public static final int pa_find_friends=0x7f020228;
+        public static final int pa_find_friends_kddi=0x7f020229;
+        public static final int photo_action_icon_album=0x7f02022a;
+        public static final int photo_action_icon_bug=0x7f02022b;
+        public static final int photo_action_icon_delete=0x7f02022c;
+        public static final int photo_action_icon_info=0x7f02022d;
+        public static final int photo_action_icon_logout=0x7f02022e;
+        public static final int photo_action_icon_more=0x7f02022f;
+        public static final int photo_action_icon_profile=0x7f020230;
+        public static final int photo_action_icon_refresh=0x7f020231;
+        public static final int photo_action_icon_setas=0x7f020232;
+        public static final int photo_action_icon_settings=0x7f020233;
+        public static final int photo_action_icon_share=0x7f020234;
+        public static final int photo_action_icon_tag=0x7f020235;
+        public static final int photo_comment_icon=0x7f020236;
+        public static final int photo_download_error=0x7f020237;
+        public static final int photo_downloading=0x7f020238;
+        public static final int photo_frame=0x7f020239;
+        public static final int photo_like_icon=0x7f02023a;
+        public static final int photo_overlay_btn_left=0x7f02023b;
+        public static final int photo_overlay_btn_pressed=0x7f02023c;
+        public static final int photo_overlay_btn_right=0x7f02023d;
+        public static final int photo_overlay_caption=0x7f02023e;
+        public static final int photo_placeholder_dark=0x7f02023f;
+        public static final int photo_tag_input=0x7f020240;
+        public static final int photo_tag_suggestion_bg=0x7f020241;
+        public static final int place_default_icon=0x7f020242;
+        public static final int places_icon=0x7f020243;
+        public static final int popover_arrow=0x7f020244;
+        public static final int popover_body=0x7f020245;
+        /**
+         * This entry is in the second block at 0x27c, although alphabetically it would sit between
+         * 0x245 and 0x246.
+         */
+        public static final int post_date_color=0x7f02027c;
+        public static final int profile_photo_background=0x7f020246;
+        /**
+         * This is the highest entry in the whole class, 0x280, which is 640, the last of the second
+         * block. With entries running from 0x000 to 0x280 without gaps, the class holds 641 IDs in
+         * total.
+         */
+        public static final int profile_photo_background_color=0x7f020280;
+        public static final int profilepic_overlay=0x7f020247;
+        public static final int publisher_background=0x7f020248;
+        public static final int publisher_btn_background=0x7f020249;
+        public static final int publisher_checkin_icon=0x7f02024a;
+        public static final int publisher_gradient_bg=0x7f02024b;
+        public static final int publisher_photo_icon=0x7f02024c;
+        public static final int publisher_status_icon=0x7f02024d;
+        public static final int remove_icon=0x7f02024e;
+        public static final int right_button=0x7f02024f;
+        public static final int search_field=0x7f020250;
+        public static final int searchbox_bg=0x7f020251;
+        public static final int see_all=0x7f020252;
+        public static final int send_button_background=0x7f020253;
+        public static final int send_button_background_normal=0x7f020254;
+        public static final int send_button_background_pressed=0x7f020255;
+        public static final int send_button_text_fb4a=0x7f020256;
+        public static final int share_background=0x7f020257;
+        public static final int sharer_feedback_background=0x7f020258;
+        /**
+         * The second block is not alphabetical. This entry is 0x279 while solid_white below is 0x278,
+         * and the block as a whole runs default_separator_color, thread_item_unread_background_color,
+         * solid_white, solid_black, clear, feedback_background_color, post_date_color,
+         * gray_text_color, blue_text_color, text_color and profile_photo_background_color.
+         */
+        public static final int solid_black=0x7f020279;
+        public static final int solid_white=0x7f020278;
+        public static final int switch_camera=0x7f020259;
+        public static final int sym_action_call=0x7f02025a;
+        public static final int sym_action_email=0x7f02025b;
+        public static final int sysnotif_complete=0x7f02025c;
+        public static final int sysnotif_facebook=0x7f02025d;
+        public static final int sysnotif_friend_request=0x7f02025e;
+        public static final int sysnotif_invite=0x7f02025f;
+        public static final int sysnotif_loading=0x7f020260;
+        public static final int sysnotif_message=0x7f020261;
+        public static final int sysnotif_warning=0x7f020262;
+        public static final int tab_background=0x7f020263;
+        public static final int tab_left=0x7f020264;
+        public static final int tab_right=0x7f020265;
+        public static final int tag_instruction_bg=0x7f020266;
+        public static final int tag_touch_point=0x7f020267;
+        public static final int tag_typeahead_x=0x7f020268;
+        /**
+         * This entry is in the second block at 0x27f, not next to the 0x269 entry that follows it
+         * here.
+         */
+        public static final int text_color=0x7f02027f;
+        /**
+         * This entry is in the second block at 0x277, its second-lowest entry, although its line sits
+         * among the 0x269 to 0x26a entries.
+         */
+        public static final int thread_item_unread_background_color=0x7f020277;
+        public static final int title_bar_medium=0x7f020269;
+        public static final int token_field=0x7f02026a;
+        public static final int transparent_black_borders=0x7f02026b;
+        public static final int transparent_drawable=0x7f02026c;
+        public static final int uberbar_search_x=0x7f02026d;
+        public static final int unread_notification_background=0x7f02026e;
+        public static final int video_placeholder=0x7f02026f;
+        public static final int wheel_background=0x7f020270;
+        public static final int widget_button_background=0x7f020271;
+        public static final int widget_icon_background=0x7f020272;
+        public static final int widget_next_button=0x7f020273;
+        public static final int widget_prev_button=0x7f020274;
+        public static final int x=0x7f020275;
+    }
+
+    /**
+     * Integer resource ID with type byte 0x0e and entry 0. Read the number itself with
+     * Resources.getInteger, because the ID is not the length.
+     */
+    public static final class integer {
+        public static final int maximum_status_length = 0x7f0e0000;
+    }
+
+    /**
+     * Layout resource IDs with type byte 0x03, running from 0x00 to 0xfd, which gives 254 entries.
+     * Unlike the other ID classes here, the entry indices rise in the same order as the names, so
+     * action_buttons is 0x00 and zoom_container is 0xfd. An ID is what setContentView or
+     * LayoutInflater.inflate takes. An ID that is missing from the packaged resource table fails only
+     * at run time, with Resources.NotFoundException. Names are used exactly as they are spelled here,
+     * and any code that refers to a layout must use the same spelling. A layout ID and an ID of
+     * another type can share an entry index and still differ, because the type byte sets them apart.
+     * For example, 0x7f030000 (action_buttons) and 0x7f040000 (activity_close_enter) are both entry 0.
+     * Like every other constant here, these values are inlined into their callers at compile time.
+     */
+    public static final class layout {
+        public static final int action_buttons = 0x7f030000;
+        public static final int add_a_place = 0x7f030001;
+        public static final int album_details_dialog_view = 0x7f030002;
+        public static final int album_row_view = 0x7f030003;
+        public static final int albums_view = 0x7f030004;
+        public static final int apps_popup_layout = 0x7f030005;
+        public static final int apps_popup_loading_layout = 0x7f030006;
+        public static final int bookmark_divider = 0x7f030007;
+        public static final int bookmark_item = 0x7f030008;
+        public static final int bookmark_profile_item = 0x7f030009;
+        public static final int buddy_list_section_header = 0x7f03000a;
+        public static final int buddy_list_view = 0x7f03000b;
+        public static final int bug_reporter = 0x7f03000c;
+        public static final int camera_fallback = 0x7f03000d;
+        public static final int camera_preview_layout = 0x7f03000e;
+        public static final int camera_review_layout = 0x7f03000f;
+        public static final int check_dialog = 0x7f030010;
+        public static final int checkable_row_view = 0x7f030011;
+        public static final int checkbox_layout = 0x7f030012;
+        public static final int checkin_post_row_view = 0x7f030013;
+        public static final int checkin_row_view = 0x7f030014;
+        public static final int code_generator = 0x7f030015;
+        public static final int code_generator_auto_provision = 0x7f030016;
+        public static final int code_generator_manual_provision = 0x7f030017;
+        public static final int comment_row_view = 0x7f030018;
+        public static final int composer_photo_preview_item = 0x7f030019;
+        public static final int composer_view = 0x7f03001a;
+        public static final int create_edit_album_view = 0x7f03001b;
+        public static final int crop_photo_layout = 0x7f03001c;
+        public static final int divider_horizontal = 0x7f03001d;
+        public static final int empty_layout = 0x7f03001e;
+        public static final int event_details_footer = 0x7f03001f;
+        public static final int event_details_header = 0x7f030020;
+        public static final int event_details_margin = 0x7f030021;
+        public static final int event_details_rsvp = 0x7f030022;
+        public static final int event_details_view = 0x7f030023;
+        public static final int event_edit = 0x7f030024;
+        public static final int event_info_row = 0x7f030025;
+        public static final int event_row_view = 0x7f030026;
+        public static final int events_view = 0x7f030027;
+        public static final int faceweb_error_view = 0x7f030028;
+        public static final int faceweb_loading_view = 0x7f030029;
+        public static final int fat_title_bar_fasttrack_layout = 0x7f03002a;
+        public static final int fat_title_bar_layout = 0x7f03002b;
+        public static final int fb4a_splash_screen = 0x7f03002c;
+        public static final int fb4alogin = 0x7f03002d;
+        public static final int feed_composer_view = 0x7f03002e;
+        public static final int feedback = 0x7f03002f;
+        public static final int feedback_list_view = 0x7f030030;
+        public static final int filter_thumbnail = 0x7f030031;
+        public static final int find_friends_interstitial_legal_view = 0x7f030032;
+        public static final int find_friends_legal_view = 0x7f030033;
+        public static final int find_friends_select_list_view = 0x7f030034;
+        public static final int find_friends_summary_dialog = 0x7f030035;
+        public static final int focus_indicator = 0x7f030036;
+        public static final int fragment_faceweb_view = 0x7f030037;
+        public static final int fragment_host_layout = 0x7f030038;
+        public static final int friend_checkins_view = 0x7f030039;
+        public static final int friends_sectioned_list_view = 0x7f03003a;
+        public static final int generic_post_row_view = 0x7f03003b;
+        public static final int generic_section_header = 0x7f03003c;
+        public static final int group_list_row = 0x7f03003d;
+        public static final int group_member_list_view = 0x7f03003e;
+        public static final int html_about_view = 0x7f03003f;
+        public static final int image_fat_title_bar_layout = 0x7f030040;
+        public static final int info_image_row_view = 0x7f030041;
+        public static final int info_row_view = 0x7f030042;
+        public static final int launcher_button = 0x7f030043;
+        public static final int like_control_row_view = 0x7f030044;
+        public static final int link_post_row_view = 0x7f030045;
+        public static final int list_content_simple = 0x7f030046;
+        public static final int list_dialog_row_view = 0x7f030047;
+        public static final int load_more_row_view = 0x7f030048;
+        public static final int loading_progress = 0x7f030049;
+        public static final int mailbox_message_row_view = 0x7f03004a;
+        public static final int mailbox_messages_list_view = 0x7f03004b;
+        public static final int mailbox_thread_button_bar_view = 0x7f03004c;
+        public static final int mailbox_thread_row_view = 0x7f03004d;
+        public static final int mailbox_threads_list_view = 0x7f03004e;
+        public static final int main = 0x7f03004f;
+        public static final int menu = 0x7f030050;
+        public static final int menu_item = 0x7f030051;
+        public static final int message_compose_view = 0x7f030052;
+        public static final int message_dialog_view = 0x7f030053;
+        public static final int more_comments_row_view = 0x7f030054;
+        public static final int navbar = 0x7f030055;
+        public static final int news_feed_toggle_option_row_view = 0x7f030056;
+        public static final int notification_row_view = 0x7f030057;
+        public static final int notifications_activity = 0x7f030058;
+        public static final int notifications_bar = 0x7f030059;
+        public static final int notifications_view = 0x7f03005a;
+        public static final int orca_add_members = 0x7f03005b;
+        public static final int orca_admin_message_item = 0x7f03005c;
+        public static final int orca_audio_recorder = 0x7f03005d;
+        public static final int orca_choice_dialog = 0x7f03005e;
+        public static final int orca_choice_dialog_button = 0x7f03005f;
+        public static final int orca_composer_view = 0x7f030060;
+        public static final int orca_confirm_action = 0x7f030061;
+        public static final int orca_contact_picker = 0x7f030062;
+        public static final int orca_contact_picker_add_person_dialog = 0x7f030063;
+        public static final int orca_contact_picker_additional_list_item = 0x7f030064;
+        public static final int orca_contact_picker_identitiy_chooser_add_phone_row = 0x7f030065;
+        public static final int orca_contact_picker_identitiy_chooser_facebook_messenger_row = 0x7f030066;
+        public static final int orca_contact_picker_identity_chooser = 0x7f030067;
+        public static final int orca_contact_picker_identity_chooser_row = 0x7f030068;
+        public static final int orca_contact_picker_list_item = 0x7f030069;
+        public static final int orca_contact_picker_new_group = 0x7f03006a;
+        public static final int orca_contact_picker_search_for_more = 0x7f03006b;
+        public static final int orca_contact_picker_section_header = 0x7f03006c;
+        public static final int orca_create_thread = 0x7f03006d;
+        public static final int orca_cropimage = 0x7f03006e;
+        public static final int orca_edit_text_dialog = 0x7f03006f;
+        public static final int orca_empty_list_view_item = 0x7f030070;
+        public static final int orca_enter_phone_number_country_item = 0x7f030071;
+        public static final int orca_enter_phone_number_selected_country = 0x7f030072;
+        public static final int orca_friend_list = 0x7f030073;
+        public static final int orca_image_search = 0x7f030074;
+        public static final int orca_image_search_item = 0x7f030075;
+        public static final int orca_load_more_footer = 0x7f030076;
+        public static final int orca_load_more_placeholder_footer = 0x7f030077;
+        public static final int orca_loading_footer = 0x7f030078;
+        public static final int orca_loading_screen = 0x7f030079;
+        public static final int orca_location_disabled_nux = 0x7f03007a;
+        public static final int orca_location_nux = 0x7f03007b;
+        public static final int orca_location_services_composer_dialog_content = 0x7f03007c;
+        public static final int orca_location_services_dialog_content = 0x7f03007d;
+        public static final int orca_map_clickable_image = 0x7f03007e;
+        public static final int orca_media_choice_dialog = 0x7f03007f;
+        public static final int orca_member_view = 0x7f030080;
+        public static final int orca_member_view_command_item = 0x7f030081;
+        public static final int orca_message_item = 0x7f030082;
+        public static final int orca_message_view = 0x7f030083;
+        public static final int orca_message_view_other_attachment = 0x7f030084;
+        public static final int orca_mute_warning = 0x7f030085;
+        public static final int orca_new_message_nux = 0x7f030086;
+        public static final int orca_photo_view = 0x7f030087;
+        public static final int orca_preferences = 0x7f030088;
+        public static final int orca_pull_to_refresh_item = 0x7f030089;
+        public static final int orca_receipt_message_item = 0x7f03008a;
+        public static final int orca_share_launcher = 0x7f03008b;
+        public static final int orca_share_view = 0x7f03008c;
+        public static final int orca_share_view_for_stub = 0x7f03008d;
+        public static final int orca_start_thread = 0x7f03008e;
+        public static final int orca_sync_disabled_warning = 0x7f03008f;
+        public static final int orca_tab_view_indicator = 0x7f030090;
+        public static final int orca_thread_alert_rate_limit_view = 0x7f030091;
+        public static final int orca_thread_chooser_dialog = 0x7f030092;
+        public static final int orca_thread_list = 0x7f030093;
+        public static final int orca_thread_list_empty_view = 0x7f030094;
+        public static final int orca_thread_list_fragment = 0x7f030095;
+        public static final int orca_thread_list_item = 0x7f030096;
+        public static final int orca_thread_list_new_thread_item = 0x7f030097;
+        public static final int orca_thread_list_start_thread_button_item = 0x7f030098;
+        public static final int orca_thread_member_item = 0x7f030099;
+        public static final int orca_thread_name_dialog = 0x7f03009a;
+        public static final int orca_thread_title = 0x7f03009b;
+        public static final int orca_thread_title_header = 0x7f03009c;
+        public static final int orca_thread_view = 0x7f03009d;
+        public static final int orca_thread_view_details_tab = 0x7f03009e;
+        public static final int orca_thread_view_images_for_stub = 0x7f03009f;
+        public static final int orca_thread_view_map_tab = 0x7f0300a0;
+        public static final int orca_thread_view_members_tab = 0x7f0300a1;
+        public static final int orca_thread_view_messages_tab = 0x7f0300a2;
+        public static final int orca_thread_view_name_and_icon_details_items = 0x7f0300a3;
+        public static final int orca_thread_view_notifications_item = 0x7f0300a4;
+        public static final int orca_thread_view_notifications_item_row = 0x7f0300a5;
+        public static final int orca_titlebar = 0x7f0300a6;
+        public static final int orca_titlebar_button = 0x7f0300a7;
+        public static final int orca_toast_normal = 0x7f0300a8;
+        public static final int orca_toast_warning = 0x7f0300a9;
+        public static final int orca_typing_item = 0x7f0300aa;
+        public static final int orca_url_image = 0x7f0300ab;
+        public static final int orca_version_upgrade_promo = 0x7f0300ac;
+        public static final int overlay_selector_view = 0x7f0300ad;
+        public static final int page_info_list_view = 0x7f0300ae;
+        public static final int page_topic_list_view = 0x7f0300af;
+        public static final int page_topic_row_view = 0x7f0300b0;
+        public static final int page_topic_section_header = 0x7f0300b1;
+        public static final int phone_number_enter_dialog = 0x7f0300b2;
+        public static final int photo_feedback_list_view = 0x7f0300b3;
+        public static final int photo_from_stream = 0x7f0300b4;
+        public static final int photo_gallery_view = 0x7f0300b5;
+        public static final int photo_grid_view = 0x7f0300b6;
+        public static final int photo_loading_view = 0x7f0300b7;
+        public static final int photo_overlay_typeahead_row = 0x7f0300b8;
+        public static final int photo_post_row_view = 0x7f0300b9;
+        public static final int photos_view = 0x7f0300ba;
+        public static final int pick_friend_row_fasttrack_view = 0x7f0300bb;
+        public static final int pick_friend_row_view = 0x7f0300bc;
+        public static final int pick_friends_button_bar_view = 0x7f0300bd;
+        public static final int pick_friends_list_view = 0x7f0300be;
+        public static final int places_add = 0x7f0300bf;
+        public static final int places_modify_settings_dialog = 0x7f0300c0;
+        public static final int places_nearby_row_view = 0x7f0300c1;
+        public static final int places_nearby_view = 0x7f0300c2;
+        public static final int places_opt_in = 0x7f0300c3;
+        public static final int platform_dialog = 0x7f0300c4;
+        public static final int popup_view_layout = 0x7f0300c5;
+        public static final int post_footer_view = 0x7f0300c6;
+        public static final int post_remove_tag = 0x7f0300c7;
+        public static final int profile_button_picker_list_row = 0x7f0300c8;
+        public static final int profile_info_list_view = 0x7f0300c9;
+        public static final int profile_list_row = 0x7f0300ca;
+        public static final int profile_photo_row_view = 0x7f0300cb;
+        public static final int profile_pic_layout = 0x7f0300cc;
+        public static final int profile_pic_notification = 0x7f0300cd;
+        public static final int profile_pic_qcb_layout = 0x7f0300ce;
+        public static final int profile_picker_list_row = 0x7f0300cf;
+        public static final int profile_tab_host_view = 0x7f0300d0;
+        public static final int progress_notification_layout = 0x7f0300d1;
+        public static final int publisher = 0x7f0300d2;
+        public static final int removable_tag_text_box = 0x7f0300d3;
+        public static final int request_list_layout = 0x7f0300d4;
+        public static final int request_list_row_layout = 0x7f0300d5;
+        public static final int search_bar_layout = 0x7f0300d6;
+        public static final int sectioned_friends_list_view = 0x7f0300d7;
+        public static final int sectioned_scroll_friends_list_view = 0x7f0300d8;
+        public static final int share_dialog_view = 0x7f0300d9;
+        public static final int sharer = 0x7f0300da;
+        public static final int sharer_checkin = 0x7f0300db;
+        public static final int simple_spinner_dropdown_item = 0x7f0300dc;
+        public static final int simple_spinner_item = 0x7f0300dd;
+        public static final int small_friends_row_view = 0x7f0300de;
+        public static final int stream = 0x7f0300df;
+        public static final int stream_load_more_row_view = 0x7f0300e0;
+        public static final int stream_refreshable = 0x7f0300e1;
+        public static final int sync_contacts_change_view = 0x7f0300e2;
+        public static final int sync_contacts_setup_view = 0x7f0300e3;
+        public static final int sync_contacts_view = 0x7f0300e4;
+        public static final int tab_content = 0x7f0300e5;
+        public static final int tab_host_view = 0x7f0300e6;
+        public static final int tab_indicator = 0x7f0300e7;
+        public static final int tag_suggestion_view = 0x7f0300e8;
+        public static final int tag_text_box = 0x7f0300e9;
+        public static final int tag_view = 0x7f0300ea;
+        public static final int taggable_suggestion = 0x7f0300eb;
+        public static final int taggable_view = 0x7f0300ec;
+        public static final int title_layout = 0x7f0300ed;
+        public static final int title_layout_highlights = 0x7f0300ee;
+        public static final int title_layout_navless = 0x7f0300ef;
+        public static final int title_layout_with_like = 0x7f0300f0;
+        public static final int title_medium_layout = 0x7f0300f1;
+        public static final int titlebar_wrapper = 0x7f0300f2;
+        public static final int to_friends_row_view = 0x7f0300f3;
+        public static final int upload_photo_view = 0x7f0300f4;
+        public static final int upload_video_view = 0x7f0300f5;
+        public static final int user_info_footer = 0x7f0300f6;
+        public static final int users_tab_host_view = 0x7f0300f7;
+        public static final int video_post_row_view = 0x7f0300f8;
+        public static final int view_photo_view = 0x7f0300f9;
+        public static final int web_view = 0x7f0300fa;
+        public static final int widget_clear_view = 0x7f0300fb;
+        public static final int widget_view = 0x7f0300fc;
+        public static final int zoom_container = 0x7f0300fd;
+    }
+
+    /**
+     * Menu resource IDs with type byte 0x0f, entries 0 to 2, for use with MenuInflater.inflate.
+     */
+    public static final class menu {
+        public static final int message_view_menu = 0x7f0f0000;
+        public static final int thread_list_menu = 0x7f0f0001;
+        public static final int thread_view_menu = 0x7f0f0002;
+    }
+
+    /**
+     * Plural resource ids. The values do not follow declaration order, so look them up by name and
+     * never by number.
+     */
+    public static final class plurals {
+        public static final int birthday_count = 2131492868;
+        public static final int message_delete_confirm_msg = 2131492865;
+        public static final int message_delete_confirm_ok_button = 2131492866;
+        public static final int message_delete_confirm_title = 2131492864;
+        public static final int message_delete_progress = 2131492867;
+        public static final int profile_info_num_checkins = 2131492870;
+        public static final int profile_info_num_likes = 2131492869;
+        public static final int requests_mutual_friends = 2131492871;
+        public static final int x_people = 2131492872;
+    }
+
+    /**
+     * Raw resource ids. They are consecutive here, so refresh is exactly three above about.
+     */
+    public static final class raw {
+        public static final int about = 2131099648;
+        public static final int camera_click = 2131099649;
+        public static final int license = 2131099650;
+        public static final int refresh = 2131099651;
+    }
+
+    /**
+     * Style resource ids. Underscores in these names stand for the dots in the resource names, so
+     * Theme_Facebook_Preferences is the name Theme.Facebook.Preferences.
+     */
+    public static final class style {
+        public static final int ActivityFadeInOut = 2131558410;
+        public static final int ActivityFadeInOutFast = 2131558411;
+        public static final int PhotoOverlayButton = 2131558416;
+        public static final int PhotoOverlayButtonRight = 2131558417;
+        public static final int System_Notifications = 2131558424;
+        public static final int System_Notifications_Title = 2131558423;
+        /**
+         * The ids are not in alphabetical order. Theme_OrcaDialog holds the lowest value and Theme the
+         * seventh, so compare styles by name only.
+         */
+        public static final int Theme = 2131558406;
+        public static final int Theme_DialogNoTitle = 2131558419;
+        public static final int Theme_Facebook = 2131558408;
+        public static final int Theme_FacebookDark = 2131558407;
+        public static final int Theme_FacebookDarkFadeInOut = 2131558412;
+        public static final int Theme_FacebookDialog = 2131558421;
+        public static final int Theme_FacebookDialogSimple = 2131558422;
+        public static final int Theme_FacebookDialogTransparent = 2131558420;
+        public static final int Theme_FacebookFadeInOutFast = 2131558413;
+        public static final int Theme_Facebook_Preferences = 2131558409;
+        public static final int Theme_Orca = 2131558402;
+        public static final int Theme_OrcaDialog = 2131558400;
+        public static final int Theme_OrcaPopup = 2131558401;
+        public static final int Theme_OrcaTransparent = 2131558403;
+        public static final int Theme_Orca_ClickableRow = 2131558405;
+        public static final int Theme_Orca_Preferences = 2131558404;
+        public static final int Theme_Transparent = 2131558414;
+        public static final int Theme_WhiteText = 2131558418;
+        public static final int ZoomControls = 2131558415;
+        public static final int bookmark_divider_text = 2131558426;
+        public static final int bookmark_item_text = 2131558425;
+        public static final int dialog_text = 2131558428;
+        public static final int publisher_button_text = 2131558427;
+    }
+
+    /**
+     * Each int[] lists attribute ids. Each Name_attr int is an index into the array named by its
+     * prefix, so a change to an array's order must be matched by its indices.
+     */
+    public static final class styleable {
+        public static final int[] AbsSpinner = {2130772008};
+        public static final int AbsSpinner_entries = 0;
+        public static final int[] CompoundButton = {16843015};
+        public static final int CompoundButton_android_button = 0;
+        public static final int[] Gallery = {2130772003, 2130772004, 2130772005, 2130772006};
+        public static final int Gallery_animationDuration = 1;
+        public static final int Gallery_gravity = 0;
+        public static final int Gallery_spacing = 3;
+        public static final int Gallery_unselectedAlpha = 2;
+        /**
+         * For example, MultilineEllipsizeTextView_textSize = 5 selects the sixth id, the one outside
+         * the consecutive run of the first five.
+         */
+        public static final int[] MultilineEllipsizeTextView = {2130771968, 2130771969, 2130771970, 2130771971, 2130771972, 2130771992};
+        public static final int MultilineEllipsizeTextView_maxLines = 0;
+        public static final int MultilineEllipsizeTextView_minLines = 1;
+        public static final int MultilineEllipsizeTextView_textColor = 2;
+        public static final int MultilineEllipsizeTextView_textSize = 5;
+        public static final int MultilineEllipsizeTextView_textStyle = 4;
+        public static final int MultilineEllipsizeTextView_typeface = 3;
+        public static final int[] MuteWarningView = {2130771997, 2130771998, 2130771999};
+        public static final int MuteWarningView_animateOutDirection = 2;
+        public static final int MuteWarningView_dividerOnBottom = 1;
+        public static final int MuteWarningView_dividerOnTop = 0;
+        public static final int[] OrcaTabWidget = {2130771993, 2130771994, 2130771995, 2130771996};
+        public static final int OrcaTabWidget_divider = 0;
+        public static final int OrcaTabWidget_tabStripEnabled = 1;
+        public static final int OrcaTabWidget_tabStripLeft = 2;
+        public static final int OrcaTabWidget_tabStripRight = 3;
+        public static final int[] OverlayLayout_Layout = {2130772000, 2130772001, 2130772002};
+        public static final int OverlayLayout_Layout_layout_anchorPosition = 0;
+        public static final int OverlayLayout_Layout_layout_anchoredTo = 2;
+        public static final int OverlayLayout_Layout_layout_isOverlay = 1;
+        public static final int[] PullToRefreshListView = {2130771988};
+        public static final int PullToRefreshListView_refreshDirection = 0;
+        /**
+         * This array's only id is also the first entry of MultilineEllipsizeTextView and
+         * ThreadNameView, so maxLines is index 0 in all three.
+         */
+        public static final int[] TextViewWithTruncationContainer = {2130771968};
+        public static final int TextViewWithTruncationContainer_maxLines = 0;
+        public static final int[] ThreadNameView = {2130771968, 2130771970, 2130771989, 2130771990, 2130771991};
+        public static final int ThreadNameView_alignment = 4;
+        public static final int ThreadNameView_maxLines = 0;
+        public static final int ThreadNameView_maxScaledTextSize = 3;
+        public static final int ThreadNameView_minScaledTextSize = 2;
+        /**
+         * This is the same attribute id as MultilineEllipsizeTextView_textColor, but it sits at index
+         * 1 here, not 2. Indices never carry over between arrays.
+         */
+        public static final int ThreadNameView_textColor = 1;
+        public static final int[] ThreadTileView = {2130771973};
+        public static final int ThreadTileView_tileSize = 0;
+        /**
+         * ThreadTileView, ThreadTileView2 and UserTileView each hold the same single id at index 0.
+         */
+        public static final int[] ThreadTileView2 = {2130771973};
+        public static final int ThreadTileView2_tileSize = 0;
+        public static final int[] ThreadViewDetailsItem = {2130771985, 2130771986, 2130771987};
+        public static final int ThreadViewDetailsItem_hintText = 2;
+        public static final int ThreadViewDetailsItem_iconSrc = 0;
+        public static final int ThreadViewDetailsItem_itemTitle = 1;
+        public static final int[] TitleBar = {2130771975, 2130771976, 2130771977, 2130771978};
+        /**
+         * These two index TitleBarButton below, not TitleBar, even though they come before it.
+         */
+        public static final int TitleBarButton_dividerPosition = 0;
+        public static final int TitleBarButton_src = 1;
+        public static final int TitleBar_centerTitle = 3;
+        public static final int TitleBar_hasHomeButton = 2;
+        public static final int TitleBar_hasProgressBar = 1;
+        public static final int TitleBar_title = 0;
+        public static final int[] TitleBarButton = {2130771974, 2130771979};
+        public static final int[] UrlImage = {2130771980, 2130771981, 2130771982, 2130771983, 2130771984};
+        public static final int UrlImage_placeHolderScaleType = 3;
+        public static final int UrlImage_placeholderSrc = 1;
+        public static final int UrlImage_scaleType = 4;
+        public static final int UrlImage_showProgressBar = 2;
+        public static final int UrlImage_url = 0;
+        public static final int[] UserTileView = {2130771973};
+        public static final int UserTileView_tileSize = 0;
+    }
+
+    /**
+     * XML resource ids. They are consecutive in declaration order, from appwidget_provider to
+     * syncadapter.
+     */
+    public static final class xml {
+        public static final int appwidget_provider = 2131034112;
+        public static final int authenticator = 2131034113;
+        public static final int contacts = 2131034114;
+        public static final int preferences = 2131034115;
+        public static final int preferences_advanced = 2131034116;
+        public static final int preferences_internal = 2131034117;
+        public static final int syncadapter = 2131034118;
     }
 }

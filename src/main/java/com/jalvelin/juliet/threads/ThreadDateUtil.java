@@ -3,7 +3,7 @@ package com.jalvelin.juliet.threads;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import com.jalvelin.juliet.R$string;
+import com.jalvelin.juliet.R;
 import com.jalvelin.juliet.common.util.TimeConstants;
 
 import java.text.SimpleDateFormat;
@@ -28,11 +28,11 @@ public class ThreadDateUtil
   public ThreadDateUtil(Context context)
   {
     this.context = context;
-    this.shortDayOfWeekFormat = new SimpleDateFormat(context.getString(R$string.thread_date_short_day_of_week));
-    this.shortDateFormat = new SimpleDateFormat(context.getString(R$string.thread_date_short));
-    this.fullDateFormat = new SimpleDateFormat(context.getString(R$string.thread_date_full));
-    this.noYearFormat = new SimpleDateFormat(context.getString(R$string.message_date_no_year));
-    this.withYearFormat = new SimpleDateFormat(context.getString(R$string.message_date_with_year));
+    this.shortDayOfWeekFormat = new SimpleDateFormat(context.getString(R.string.thread_date_short_day_of_week));
+    this.shortDateFormat = new SimpleDateFormat(context.getString(R.string.thread_date_short));
+    this.fullDateFormat = new SimpleDateFormat(context.getString(R.string.thread_date_full));
+    this.noYearFormat = new SimpleDateFormat(context.getString(R.string.message_date_no_year));
+    this.withYearFormat = new SimpleDateFormat(context.getString(R.string.message_date_with_year));
   }
 
   /**
@@ -43,19 +43,19 @@ public class ThreadDateUtil
   {
     int seconds = (int) ((System.currentTimeMillis() - time) / 1000L);
     if (seconds < 30)
-      return this.context.getString(R$string.date_time_ago_just_now);
+      return this.context.getString(R.string.date_time_ago_just_now);
     if (seconds < 60)
-      return this.context.getString(R$string.date_time_ago_seconds, Integer.valueOf(seconds));
+      return this.context.getString(R.string.date_time_ago_seconds, Integer.valueOf(seconds));
     // minutes and hours are rounded to the nearest unit
     int minutes = (seconds + 30) / 60;
     // For example, 89 seconds gives 1 minute and 90 seconds gives 2. At 3570 seconds the result
     // rounds to 60, which falls through to hours.
     if (minutes < 60)
-      return this.context.getString(R$string.date_time_ago_minutes, Integer.valueOf(minutes));
+      return this.context.getString(R.string.date_time_ago_minutes, Integer.valueOf(minutes));
     // For example, 89 minutes gives 1 hour and 90 minutes gives 2.
     int hours = (minutes + 30) / 60;
     if (hours < 24)
-      return this.context.getString(R$string.date_time_ago_hours, Integer.valueOf(hours));
+      return this.context.getString(R.string.date_time_ago_hours, Integer.valueOf(hours));
     Date date = new Date(time);
     // Days are truncated from the already rounded hours: 47 hours gives 1 day, 48 gives 2.
     int days = hours / 24;
@@ -100,7 +100,7 @@ public class ThreadDateUtil
     else
       day = this.fullDateFormat.format(date);
     // The string resource decides whether the day or the time comes first.
-    return this.context.getString(R$string.message_date_time_order, day, DateFormat.getTimeFormat(this.context).format(date));
+    return this.context.getString(R.string.message_date_time_order, day, DateFormat.getTimeFormat(this.context).format(date));
   }
 
   public String formatMessageDateTime(long time)
@@ -110,6 +110,6 @@ public class ThreadDateUtil
     Date date = new Date(time);
     String day = days < 180L ? this.noYearFormat.format(date) : this.withYearFormat.format(date);
     String timeOfDay = DateFormat.getTimeFormat(this.context).format(date);
-    return this.context.getString(R$string.message_date_time_order, day, timeOfDay);
+    return this.context.getString(R.string.message_date_time_order, day, timeOfDay);
   }
 }

@@ -2,8 +2,7 @@ package com.jalvelin.juliet.threads;
 
 import android.content.res.Resources;
 
-import com.jalvelin.juliet.R$drawable;
-import com.jalvelin.juliet.R$string;
+import com.jalvelin.juliet.R;
 
 public class ThreadSourceUtil
 {
@@ -23,12 +22,12 @@ public class ThreadSourceUtil
   public int getSourceIconResId(String source)
   {
     if ("mobile".equals(source))
-      return R$drawable.orca_message_type_phone;
+      return R.drawable.orca_message_type_phone;
     // Web and chat share one icon.
     if ("chat".equals(source) || "web".equals(source))
-      return R$drawable.orca_message_type_chat;
+      return R.drawable.orca_message_type_chat;
     if ("email".equals(source))
-      return R$drawable.orca_message_type_email;
+      return R.drawable.orca_message_type_email;
     return -1;
   }
 
@@ -43,11 +42,11 @@ public class ThreadSourceUtil
   public String getSourceDescription(String source)
   {
     if ("mobile".equals(source))
-      return this.resources.getString(R$string.source_from_mobile);
+      return this.resources.getString(R.string.source_from_mobile);
     if ("chat".equals(source))
-      return this.resources.getString(R$string.source_from_web);
+      return this.resources.getString(R.string.source_from_web);
     if ("email".equals(source))
-      return this.resources.getString(R$string.source_from_email);
-    return this.resources.getString(R$string.source_from_web);
+      return this.resources.getString(R.string.source_from_email);
+    return this.resources.getString(R.string.source_from_web);
   }
 }

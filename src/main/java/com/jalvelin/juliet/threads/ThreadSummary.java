@@ -54,7 +54,7 @@ public class ThreadSummary implements Parcelable
      * with a null id makes construction throw.
      */
     private static ImmutableMap<String, ThreadParticipant> buildMapById(ImmutableList<ThreadParticipant> importantParticipants, ImmutableList<ThreadParticipant> allParticipants) {
-        Map<String, ThreadParticipant> map = Maps.a();
+        Map<String, ThreadParticipant> map = Maps.newHashMap();
         for (ThreadParticipant threadParticipant :
                 allParticipants) {
             map.put(threadParticipant.getParticipantId(), threadParticipant);
@@ -70,7 +70,7 @@ public class ThreadSummary implements Parcelable
      * entry from the second list wins, the opposite of the id map.
      */
     private static ImmutableMap<String, ThreadParticipant> buildMapByKey(ImmutableList<ThreadParticipant> importantParticipants, ImmutableList<ThreadParticipant> allParticipants){
-        Map<String, ThreadParticipant> map=Maps.a();
+        Map<String, ThreadParticipant> map=Maps.newHashMap();
         for(ThreadParticipant threadParticipant:importantParticipants){
             if(threadParticipant.isMessengerUser()){
                 map.put(threadParticipant.getParticipantKey(),threadParticipant);

@@ -78,7 +78,7 @@ public class UserCluster implements Parcelable {
       return members.get(0).getUser().getIdentifiers();
     }
 
-    Map<String, UserIdentifier> unique = Maps.a(2);
+    Map<String, UserIdentifier> unique = Maps.newHashMapWithExpectedSize(2);
     for (UserInCluster member : members) {
       for (UserIdentifier identifier : member.getUser().getIdentifiers()) {
         unique.put(identifier.getIdentifierKey(), identifier);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class UserClusterBuilder {
 
-  private List<UserInCluster> members = Lists.a();
+  private List<UserInCluster> members = Lists.newArrayList();
 
   public void addMember(User user, UserInCluster.MatchType matchType) {
     members.add(new UserInCluster(user, matchType));

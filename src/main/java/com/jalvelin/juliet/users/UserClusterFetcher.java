@@ -47,7 +47,7 @@ public class UserClusterFetcher {
    */
   public List<UserCluster> fetchClusters(Collection<User> seedUsers) {
     // Keyed by user key, so duplicate seeds collapse and the later seed replaces the earlier.
-    Map<UserKey, User> map = Maps.a();
+    Map<UserKey, User> map = Maps.newHashMap();
     for (User seedUser : seedUsers) {
       map.put(seedUser.getKey(), seedUser);
     }
@@ -55,7 +55,7 @@ public class UserClusterFetcher {
 
     // re-order so that the clusters appear in the same order as
     // the initial seed of contacts
-    Map<UserKey, UserCluster> usersToClusters = Maps.a();
+    Map<UserKey, UserCluster> usersToClusters = Maps.newHashMap();
     for (UserCluster userCluster : userClusters) {
       for (UserInCluster userInCluster : userCluster.getMembers()) {
         usersToClusters.put(userInCluster.getUser().getKey(), userCluster);
@@ -63,7 +63,7 @@ public class UserClusterFetcher {
     }
     // Holds clusters already added, so a cluster reached from several seeds appears once, at its
     // first seed's position.
-    Set<UserCluster> included = Sets.a();
+    Set<UserCluster> included = Sets.newHashSet();
     List<UserCluster> ordered = Lists.b(userClusters.size());
     for (User seedUser : seedUsers) {
       UserCluster userCluster = usersToClusters.get(seedUser.getKey());
@@ -96,8 +96,8 @@ public class UserClusterFetcher {
 
     // collect facebookUser IDs including any additional ones in cluster member list
     Tracer missingTracer = Tracer.start("#getMissingUserIds");
-    Map<String, Integer> facebookIds = Maps.a();
-    Map<String, Integer> phoneIds = Maps.a();
+    Map<String, Integer> facebookIds = Maps.newHashMap();
+    Map<String, Integer> phoneIds = Maps.newHashMap();
 
     collectMissingUserIds(userMap, clusterIdToKeys, facebookIds, phoneIds);
     missingTracer.stop();
@@ -146,7 +146,7 @@ public class UserClusterFetcher {
       while (cursor.moveToNext()) {
         int clusterId = cursor.getInt(0);
         UserKey userKey = UserKey.fromString(cursor.getString(1));
-        clusterIdToKeys.a(clusterId, userKey);
+        clusterIdToKeys.put(clusterId, userKey);
       }
     } finally {
       // Closed in finally, so a failure while reading does not leave the cursor open.

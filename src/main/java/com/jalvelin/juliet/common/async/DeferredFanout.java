@@ -6,5 +6,5 @@ import java.util.List;
 
 public class DeferredFanout {
 
-  private List<Deferred> deferreds = Lists.a();
+  private List<Deferred> deferreds = Lists.newArrayList();
 }

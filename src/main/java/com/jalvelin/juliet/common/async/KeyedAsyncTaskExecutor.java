@@ -13,9 +13,9 @@ public class KeyedAsyncTaskExecutor {
 
   private static final WtfToken logToken = new WtfToken();
 
-  final Map<Object, KeyedAsyncTaskExecutor$TaskQueue> taskQueues = Maps.a();
+  final Map<Object, KeyedAsyncTaskExecutor$TaskQueue> taskQueues = Maps.newHashMap();
 
-  private final Map<Object, KeyedAsyncTask> tasksByKey = new MapMaker().g().o();
+  private final Map<Object, KeyedAsyncTask> tasksByKey = new MapMaker().weakValues().makeMap();
 
   public void execute(Object queueKey, Object taskKey, KeyedAsyncTask task) {
 

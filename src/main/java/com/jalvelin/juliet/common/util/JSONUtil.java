@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.common.collect.Lists;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,19 +19,19 @@ public class JSONUtil {
 
   public static boolean hasValue(JsonNode v) {
     // False for a null node as well as for the case the second check rejects.
-    return (v != null && !v.i());
+    return (v != null && !v.isNull());
   }
   
   public static String asString(JsonNode v) {
     // Returns null when the node is null or matches none of the kinds checked below.
     String val = null;
-    if (v != null && !v.i()) {
-      if (v.g()) {
-        val = v.m();
-      } else if (v.f()) {
-        val = Long.toString(v.r());
-      } else if (v.e()) {
-        val = Integer.toString(v.q());
+    if (v != null && !v.isNull()) {
+      if (v.isTextual()) {
+        val = v.getTextValue();
+      } else if (v.isLong()) {
+        val = Long.toString(v.getLongValue());
+      } else if (v.isInt()) {
+        val = Integer.toString(v.getIntValue());
       }
     }
     return val;
@@ -39,15 +40,15 @@ public class JSONUtil {
   public static long asLong(JsonNode v) {
     // Returns 0 when the node is absent, of another kind, or its text is not a valid long.
     long val = 0L;
-    if (v != null && !v.i()) {
-      if (v.g()) {
+    if (v != null && !v.isNull()) {
+      if (v.isTextual()) {
         try {
-          val = Long.parseLong(v.m());
+          val = Long.parseLong(v.getTextValue());
         } catch (NumberFormatException e) {
           val = 0L;
         }
-      } else if (v.d()) {
-        val = v.r();
+      } else if (v.isNumber()) {
+        val = v.getLongValue();
       }
     }
     return val;
@@ -56,15 +57,15 @@ public class JSONUtil {
   public static int asInt(JsonNode v) {
     // Returns 0 when the node is absent, of another kind, or its text is not a valid int.
     int val = 0;
-    if (v != null && !v.i()) {
-      if (v.g()) {
+    if (v != null && !v.isNull()) {
+      if (v.isTextual()) {
         try {
-          val = Integer.parseInt(v.m());
+          val = Integer.parseInt(v.getTextValue());
         } catch (NumberFormatException e) {
           val = 0;
         }
-      } else if (v.d()) {
-        val = v.q();
+      } else if (v.isNumber()) {
+        val = v.getIntValue();
       }
     }
     return val;
@@ -73,15 +74,15 @@ public class JSONUtil {
   public static double asDouble(JsonNode v) {
     // Returns 0.0 when the node is absent, of another kind, or its text is not a valid double.
     double val = 0.0d;
-    if (v != null && !v.i()) {
-      if (v.g()) {
+    if (v != null && !v.isNull()) {
+      if (v.isTextual()) {
         try {
-          val = Double.parseDouble(v.m());
+          val = Double.parseDouble(v.getTextValue());
         } catch (NumberFormatException e) {
           val = 0.0;
         }
-      } else if (v.d()) {
-        val = v.s();
+      } else if (v.isNumber()) {
+        val = v.getDoubleValue();
       }
     }
     return val;
@@ -91,25 +92,33 @@ public class JSONUtil {
     // Only the exact strings "on", "1" and "true" count as true. The match is case-sensitive, so
     // "TRUE" gives false.
     boolean val = false;
-    if (v != null && !v.i()) {
-      if (v.h()) {
-        val = v.o();
-      } else if (v.g()) {
-        String sval = v.m();
+    if (v != null && !v.isNull()) {
+      if (v.isBoolean()) {
+        val = v.getBooleanValue();
+      } else if (v.isTextual()) {
+        String sval = v.getTextValue();
         val = ("on".equals(sval) || "1".equals(sval) || "true".equals(sval));
-      } else if (v.d()) {
-        val = (v.q() != 0);
+      } else if (v.isNumber()) {
+        val = (v.getIntValue() != 0);
       }
     }
     return val;
   }
   
   public static JsonNode parseJson(String jsonString) {
-    return new ObjectMapper().a(jsonString, JsonNode.class);
+    try {
+      return new ObjectMapper().readValue(jsonString, JsonNode.class);
+    } catch (IOException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
   
   public static JsonNode parseJson(InputStream jsonStream) {
-    return new ObjectMapper().a(jsonStream, JsonNode.class);
+    try {
+      return new ObjectMapper().readValue(jsonStream, JsonNode.class);
+    } catch (IOException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
   
   /**
@@ -139,7 +148,7 @@ public class JSONUtil {
         // how the whole array is stored. Arrays whose first element is neither an object nor a
         // string are dropped.
         if(array.length() == 0) {
-          bundle.putParcelableArrayList(key, Lists.<Bundle>a());
+          bundle.putParcelableArrayList(key, Lists.<Bundle>newArrayList());
         } else if(array.get(0) instanceof JSONObject) {
           bundle.putParcelableArrayList(key, toBundleList(array));
         } else if (array.get(0) instanceof String) {
@@ -154,7 +163,7 @@ public class JSONUtil {
   }
   
   public static ArrayList<Bundle> toBundleList(JSONArray array) throws JSONException {
-    ArrayList<Bundle> arrList = Lists.a();
+    ArrayList<Bundle> arrList = Lists.newArrayList();
     
     for(int i = 0; i < array.length(); i++){
       // Throws JSONException if any element is not a JSONObject.
@@ -165,7 +174,7 @@ public class JSONUtil {
   }
   
   public static ArrayList<String> toStringList(JSONArray array) throws JSONException {
-    ArrayList<String> arrList = Lists.a();
+    ArrayList<String> arrList = Lists.newArrayList();
     
     for(int i = 0; i < array.length(); i++){
       // getString converts non-string elements to their string form.

@@ -47,8 +47,8 @@ public class MapWithSecondaryOrdering<K, V> extends AbstractMap<K, V> {
   public MapWithSecondaryOrdering(Comparator<V> comparator) {
     this.comparator = comparator;
     
-    valueMap = Maps.a();
-    sortedValues = Lists.a();
+    valueMap = Maps.newHashMap();
+    sortedValues = Lists.newArrayList();
     
     unmodifiableValueMap = Collections.unmodifiableMap(valueMap);
     unmodifiableSortedValues = Collections.unmodifiableList(sortedValues);

@@ -21,7 +21,7 @@ public class StyledStringBuilder {
   /**
    * Open spans form a stack: the newest push is first and is closed by the next pop.
    */
-  private LinkedList<SpanStart> spanStarts = Lists.b();
+  private LinkedList<SpanStart> spanStarts = Lists.newLinkedList();
 
   public StyledStringBuilder(Resources resources) {
     this.resources = resources;

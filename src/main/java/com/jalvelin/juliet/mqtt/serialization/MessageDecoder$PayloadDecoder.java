@@ -79,7 +79,7 @@ class MessageDecoder$PayloadDecoder extends MessageDecoder$BaseDecoder {
     }
 
     private SubscribePayload decodeSubscribePayload(DataInputStream inputStream) throws IOException {
-        List<SubscribeTopic> topics = Lists.a();
+        List<SubscribeTopic> topics = Lists.newArrayList();
         while (remainingLength > 0) {
             String topicName = readString(inputStream);
             int qos = inputStream.readUnsignedByte();
@@ -90,7 +90,7 @@ class MessageDecoder$PayloadDecoder extends MessageDecoder$BaseDecoder {
     }
 
     private SubAckPayload decodeSubAckPayload(DataInputStream inputStream) throws IOException {
-        List<Integer> grantedQoses = Lists.a();
+        List<Integer> grantedQoses = Lists.newArrayList();
         while (remainingLength > 0) {
             // only the first two bits are used
             int qos = (inputStream.readUnsignedByte() & 0x03);
@@ -101,7 +101,7 @@ class MessageDecoder$PayloadDecoder extends MessageDecoder$BaseDecoder {
     }
 
     private UnsubscribePayload decodeUnsubscribePayload(DataInputStream inputStream) throws IOException {
-        List<String> topicNames = Lists.a();
+        List<String> topicNames = Lists.newArrayList();
         while (remainingLength > 0) {
             topicNames.add(readString(inputStream));
         }

@@ -46,7 +46,7 @@ public class GraphicSizer implements GraphicOp
     {
         // Dry run on a blank ALPHA_8 bitmap of the same size, using one byte per pixel.
         Bitmap chunkBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
-        ops = Lists.a();
+        ops = Lists.newArrayList();
         chunkBitmap = cropBitmap(ops, chunkBitmap);
         chunkBitmap = scaleBitmap(ops, chunkBitmap);
         outWidth = chunkBitmap.getWidth();

@@ -1,5 +1,0 @@
-package com.jalvelin.juliet.lib_inject;
-
-public final class R
-{
-}
