@@ -120,10 +120,13 @@ public class MapWithSecondaryOrdering<K, V> extends AbstractMap<K, V> {
       
       // Check if it found it...
       if (index >= 0) {
-        // Search forward for the exact value
+        // Several values can compare equal and the search may land anywhere among them: go back to
+        // the first of them, then search forward for the exact instance, matched by identity.
+        while (index > 0 && comparator.compare(sortedValues.get(index - 1), value) == 0) {
+          --index;
+        }
         boolean found = false;
         
-        // Several values can compare equal, so the exact instance is matched by identity.
         while (index < sortedValues.size() && !found) {
           // If we find the exact same object, break
           if (value == sortedValues.get(index)) {

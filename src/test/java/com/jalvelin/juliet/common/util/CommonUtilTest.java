@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.Comparator;
 import org.junit.Test;
 
 public class CommonUtilTest {
@@ -29,5 +31,27 @@ public class CommonUtilTest {
     assertEquals(0, EditDistanceUtil.distance("abc", "abc"));
     assertEquals(3, EditDistanceUtil.distance("kitten", "sitting"));
     assertEquals(4, EditDistanceUtil.distance("", "abcd"));
+  }
+
+  @Test
+  public void secondaryOrderingKeepsValuesSortedThroughReplaceAndRemove() {
+    MapWithSecondaryOrdering<String, int[]> map =
+        new MapWithSecondaryOrdering<>(Comparator.comparingInt((int[] v) -> v[0]));
+    int[] a = {5};
+    int[] b = {1};
+    int[] c = {5};
+    int[] d = {5};
+    map.put("a", a);
+    map.put("c", c);
+    map.put("d", d);
+    // equal values: the exact instance goes, wherever the search lands among them
+    assertEquals(d, map.remove("d"));
+    assertEquals(Arrays.asList(c, a), map.getSortedValues());
+    map.put("b", b);
+    assertEquals(Arrays.asList(b, c, a), map.getSortedValues());
+    int[] newB = {9};
+    map.put("b", newB);
+    assertEquals(Arrays.asList(c, a, newB), map.getSortedValues());
+    assertEquals(3, map.size());
   }
 }
