@@ -275,9 +275,9 @@ public class FbFragmentActivity extends FragmentActivity implements FbActivityis
      * @param fragment
      */
     public void showFragment(@Nullable String tag, Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(fragment, tag);
-        transaction.a();
+        transaction.commit();
     }
 
     protected Set<FbActivityListener> getListeners() {

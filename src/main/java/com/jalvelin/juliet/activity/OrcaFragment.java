@@ -14,16 +14,16 @@ public class OrcaFragment extends Fragment {
 
     protected void addFragment(String tag, Fragment fragment) {
         // Adds the fragment by tag only, with no container view.
-        FragmentTransaction trans = l().beginTransaction();
+        FragmentTransaction trans = getFragmentManager().beginTransaction();
         trans.add(fragment, tag);
-        trans.a();
+        trans.commit();
     }
 
 
     protected OrcaServiceFragment getServiceFragment(String tag) {
         // Looks up the fragment already registered under this tag, so repeated calls reuse it.
         OrcaServiceFragment serviceFragment =
-                (OrcaServiceFragment) l().findFragmentByTag(tag);
+                (OrcaServiceFragment) getFragmentManager().findFragmentByTag(tag);
 
         if (serviceFragment == null) {
             // First use of this tag: a new service fragment is created and added under it.
@@ -46,15 +46,15 @@ public class OrcaFragment extends Fragment {
     }
 
     /**
-     * Shorthand for <code>r().findViewById(id)</code> that casts the
+     * Shorthand for <code>getView().findViewById(id)</code> that casts the
      * result to the proper type.
      */
     protected <T extends View> T findViewInContent(int id) {
         // Same unchecked cast and null result as findViewIn.
-        return (T) r().findViewById(id);
+        return (T) getView().findViewById(id);
     }
 
     public FbInjector getInjector() {
-        return FbInjector.get(j());
+        return FbInjector.get(getActivity());
     }
 }

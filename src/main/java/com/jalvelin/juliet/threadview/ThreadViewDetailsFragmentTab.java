@@ -36,12 +36,12 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
   }
 
   @Override
-  public void d(Bundle paramBundle) {
-    super.d(paramBundle);
+  public void onActivityCreated(Bundle paramBundle) {
+    super.onActivityCreated(paramBundle);
     this.nameItem = ((ThreadViewNameAndIconDetailsItem)findViewInContent(R.id.thread_view_details_name));
     this.notificationsItem = ((ThreadViewNotificationsItem)findViewInContent(R.id.thread_view_notifications_item));
     this.leaveButton = ((Button)findViewInContent(R.id.thread_view_details_leave));
-    this.activity = ((ThreadViewActivity)j());
+    this.activity = ((ThreadViewActivity)getActivity());
     this.nameItem.setOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -61,14 +61,14 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
   }
 
   @Override
-  public void u() {
-    super.u();
+  public void onDestroy() {
+    super.onDestroy();
     this.activity = null;
   }
 
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
     this.notificationsItem.refresh();
   }
 

@@ -19,6 +19,6 @@ public class ThreadViewFakeMessagesFragmentTab extends Fragment
     @Override
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        return new View(j());
+        return new View(getActivity());
     }
 }

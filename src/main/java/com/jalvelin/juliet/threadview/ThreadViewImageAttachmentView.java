@@ -145,7 +145,7 @@ public class ThreadViewImageAttachmentView extends ViewGroup
     // current attachment.
     ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(j, this.thumbnailHeight);
     localUrlImage.setLayoutParams(localLayoutParams);
-    localUrlImage.setImageParams(localImageAttachmentData.getImageUri(), this.graphicSizerFactory.create(localGraphicOpConstraints));
+    localUrlImage.setImageParams(localImageAttachmentData.getImageUri(), this.graphicSizerFactory.createProcessor(localGraphicOpConstraints));
     localUrlImage.setVisibility(0);
 	localUrlImage.setOnClickListener(new View.OnClickListener() {
 

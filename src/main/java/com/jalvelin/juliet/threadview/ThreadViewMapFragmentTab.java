@@ -28,38 +28,38 @@ public class ThreadViewMapFragmentTab extends Fragment
   private ImmutableList<Message> messages;
 
   @Override
-  public void a(Bundle paramBundle)
+  public void onCreate(Bundle paramBundle)
   {
-    super.d(paramBundle);
+    super.onCreate(paramBundle);
     // singleMode is false; the saved state is passed to the manager's create dispatch.
-    this.activityManager = new LocalActivityManager(j(), false);
+    this.activityManager = new LocalActivityManager(getActivity(), false);
     this.activityManager.dispatchCreate(paramBundle);
   }
 
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    this.container = new FrameLayout(j());
+    this.container = new FrameLayout(getActivity());
     return this.container;
   }
 
   @Override
-  public void d(Bundle paramBundle)
+  public void onActivityCreated(Bundle paramBundle)
   {
-    super.d(paramBundle);
+    super.onActivityCreated(paramBundle);
   }
 
   @Override
-  public void c()
+  public void onStart()
   {
-    super.c();
+    super.onStart();
   }
 
   @Override
-  public void s()
+  public void onResume()
   {
-    super.s();
-    if (!q())
+    super.onResume();
+    if (!isHidden())
     {
       startMapActivity();
       this.activityManager.dispatchResume();
@@ -67,31 +67,31 @@ public class ThreadViewMapFragmentTab extends Fragment
   }
 
   @Override
-  public void t()
+  public void onPause()
   {
-    super.t();
-    if (!q())
-      this.activityManager.dispatchPause(j().isFinishing());
+    super.onPause();
+    if (!isHidden())
+      this.activityManager.dispatchPause(getActivity().isFinishing());
   }
 
   @Override
-  public void d()
+  public void onStop()
   {
-    super.d();
+    super.onStop();
     this.activityManager.dispatchStop();
   }
 
   @Override
-  public void u()
+  public void onDestroy()
   {
-    super.u();
-    this.activityManager.dispatchDestroy(j().isFinishing());
+    super.onDestroy();
+    this.activityManager.dispatchDestroy(getActivity().isFinishing());
   }
 
   @Override
-  public void b(boolean paramBoolean)
+  public void onHiddenChanged(boolean paramBoolean)
   {
-    if (o())
+    if (isResumed())
     {
       if (paramBoolean)
       {
@@ -113,7 +113,7 @@ public class ThreadViewMapFragmentTab extends Fragment
     if ((!this.mapStarted) && (ThreadViewMapActivityTabShim.isMapsAvailable()))
     {
       Class localClass = ThreadViewMapActivityTabShim.getMapTabImplClass();
-      Intent localIntent = new Intent().setClass(j(), localClass);
+      Intent localIntent = new Intent().setClass(getActivity(), localClass);
       Window localWindow = this.activityManager.startActivity("map", localIntent);
       // The same "map" id fetches the started activity, which must implement
       // ThreadViewMapActivityTab.
