@@ -27,7 +27,7 @@ public abstract class SafeBroadcastReceiver {
                 // A broadcast arriving after unregister is logged and dropped, never handed to
                 // handleReceive.
                 if (!registered) {
-                    BLog.e("orca:SafeBroadcastReceiver", "Called onReceive after it was unregistered.");
+                    BLog.error("orca:SafeBroadcastReceiver", "Called onReceive after it was unregistered.");
                 } else {
                     handleReceive(context, intent);
                 }
@@ -38,7 +38,7 @@ public abstract class SafeBroadcastReceiver {
     public void register() {
         // A second register is logged and ignored, so the receiver is registered at most once.
         if (registered) {
-            BLog.e("orca:SafeBroadcastReceiver", "Called registerNotificationReceiver twice.");
+            BLog.error("orca:SafeBroadcastReceiver", "Called registerNotificationReceiver twice.");
             return;
         }
 

@@ -148,7 +148,7 @@ public class ThreadViewNotificationsItem extends CustomViewGroup {
     // refresh reads the same value.
     PrefKey key = PrefKeys.threadNotificationsKey(threadId);
     OrcaSharedPreferences.Editor editor = prefs.edit();
-    editor.put(key, threadSetting.serialize());
+    editor.putString(key, threadSetting.serialize());
     editor.commit();
 
     // Both the overall counter and the per-thread counter go up for every option, including

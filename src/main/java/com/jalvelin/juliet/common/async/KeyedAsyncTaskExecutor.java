@@ -36,7 +36,7 @@ public class KeyedAsyncTaskExecutor {
     // A duplicate key only logs; the new task replaces the old one for getTask, but both still
     // run.
     if (tasksByKey.containsKey(taskKey)) {
-      BLog.d("orca:KeyedAsyncTaskExecutor", "Already contains a task for key " + taskKey);
+      BLog.debug("orca:KeyedAsyncTaskExecutor", "Already contains a task for key " + taskKey);
     }
     tasksByKey.put(taskKey, task);
     queue.pendingTasks.add(task);

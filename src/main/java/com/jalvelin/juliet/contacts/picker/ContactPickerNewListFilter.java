@@ -49,9 +49,9 @@ public class ContactPickerNewListFilter extends ContactPickerListFilter
   @Override
   protected Filter.FilterResults performFiltering(CharSequence prefix)
   {
-    Tracer.startTracing(10L);
+    Tracer.setThresholdMs(10L);
 
-    Tracer tracer = Tracer.startTrace("ContactPickerDbListFilter.Filtering");
+    Tracer tracer = Tracer.start("ContactPickerDbListFilter.Filtering");
     Filter.FilterResults results = new Filter.FilterResults();
     try
     {
