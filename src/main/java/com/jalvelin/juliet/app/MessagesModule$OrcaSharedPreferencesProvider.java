@@ -18,10 +18,12 @@ class MessagesModule$OrcaSharedPreferencesProvider extends AbstractProvider {
 	}
 
 	/**
-	 * Only the thread utility is injected, with no Context passed here. A new preferences object
-	 * is built on each call.
+	 * Only the thread utility is injected; the application's default preferences are opened on
+	 * it before it is handed out. A new preferences object is built on each call.
 	 */
 	public OrcaSharedPreferences provideOrcaSharedPreferences() {
-		return new OrcaSharedPreferences(getInstance(AndroidThreadUtil.class));
+		OrcaSharedPreferences prefs = new OrcaSharedPreferences(getInstance(AndroidThreadUtil.class));
+		prefs.init(module.application);
+		return prefs;
 	}
 }
