@@ -39,7 +39,7 @@ public class FbFragmentActivity extends FragmentActivity implements FbActivityis
         // The scope is entered before injecting so context-scoped objects resolve to this
         // activity.
         scope.enter(this);
-        listeners = injector.getInstanceForKey(Key.get(new TypeLiteral<Set<FbActivityListener>>(){}));
+        listeners = injector.getInstance(Key.get(new TypeLiteral<Set<FbActivityListener>>(){}));
 
         // super.onCreate comes after scope and listeners exist, so anything it triggers can
         // already use them.
@@ -136,7 +136,7 @@ public class FbFragmentActivity extends FragmentActivity implements FbActivityis
 
     @Override
     protected void onDestroy() {
-        // Exit then release drops this activity's scoped objects; finally makes both, and
+        // Exit then dispose drop this activity from the scope; finally makes both, and
         // super.onDestroy, happen even if a listener throws.
         scope.enter(this);
         try {
@@ -145,7 +145,7 @@ public class FbFragmentActivity extends FragmentActivity implements FbActivityis
             }
         } finally {
             scope.exit(this);
-            scope.release(this);
+            scope.dispose(this);
             super.onDestroy();
         }
     }

@@ -32,7 +32,7 @@ public class FbListActivity extends ListActivity implements FbActivityish {
         scope = injector.getInstance(ContextScope.class);
         // Entered before injection so context-scoped objects resolve to this activity.
         scope.enter(this);
-        listeners = injector.getInstanceForKey(Key.get(new TypeLiteral<Set<FbActivityListener>>(){}));
+        listeners = injector.getInstance(Key.get(new TypeLiteral<Set<FbActivityListener>>(){}));
 
         // Runs once scope and listeners exist, so anything it triggers can use them.
         super.onCreate(savedInstanceState);
@@ -127,7 +127,7 @@ public class FbListActivity extends ListActivity implements FbActivityish {
 
     @Override
     protected void onDestroy() {
-        // Exit then release drops the scoped objects; finally runs them, and super.onDestroy, even
+        // Exit then dispose drop the activity from the scope; finally runs them, and super.onDestroy, even
         // if a listener throws.
         scope.enter(this);
         try {
@@ -137,7 +137,7 @@ public class FbListActivity extends ListActivity implements FbActivityish {
 
         } finally {
             scope.exit(this);
-            scope.release(this);
+            scope.dispose(this);
             super.onDestroy();
         }
     }

@@ -244,7 +244,7 @@ public class AddressBookPeriodicRunner {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The runner is fetched only after data init has finished.
-            MessagesDataInitLockHelper.awaitDataInit(context);
+            MessagesDataInitLockHelper.waitForInit(context);
             runner = FbInjector.get(context)
                     .getInstance(AddressBookPeriodicRunner.class);
 

@@ -13,5 +13,5 @@ public interface LinkedBindingBuilder<T> extends ScopedBindingBuilder {
 	ScopedBindingBuilder to(Class<? extends T> implementation);
 
 	ScopedBindingBuilder toProviderClass(
-			Class<? extends Provider<? extends T>> providerClass);
+			Class<? extends Provider> providerClass);
 }

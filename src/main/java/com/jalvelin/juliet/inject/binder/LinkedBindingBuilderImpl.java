@@ -43,7 +43,7 @@ public class LinkedBindingBuilderImpl<T> extends ScopedBindingBuilderImpl<T>
 
     @Override
     public ScopedBindingBuilder toProviderClass(
-            Class<? extends Provider<? extends T>> providerClass) {
+            Class<? extends Provider> providerClass) {
         // The provider class is passed on as a class rather than instantiated here.
         Provider<? extends T> provider =
                 new ReflectionProviderPassThrough<T>(providerClass);
