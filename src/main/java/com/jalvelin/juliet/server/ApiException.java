@@ -1,0 +1,18 @@
+package com.jalvelin.juliet.server;
+
+/**
+ * An error that the API server answered with: the call reached the server and was refused, as
+ * opposed to a transport or HTTP status failure. ErrorCodeUtil reports it as API_ERROR.
+ */
+public class ApiException extends Exception {
+    private final int errorCode;
+
+    public ApiException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the app's HTTP API backend (which can't be had): an error that the stand-in
+ * answers a call with, sent as {"error_code": CODE, "error_msg": MESSAGE}.
+ */
+package stubs.server;
+
+public class ApiError extends Exception {
+    /** The call names no method that the stand-in answers. */
+    public static final int UNKNOWN_METHOD = 3;
+    /** A parameter is missing or has a wrong value. */
+    public static final int INVALID_PARAMETER = 100;
+    /** Sign-in with a known login and a wrong password. */
+    public static final int WRONG_PASSWORD = 401;
+    /** A named object (user, thread, message) does not exist. */
+    public static final int NOT_FOUND = 404;
+
+    private final int code;
+
+    public ApiError(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
