@@ -18,7 +18,9 @@ import com.jalvelin.juliet.server.ApiException;
 import com.jalvelin.juliet.server.ErrorCode;
 import com.jalvelin.juliet.server.ErrorCodeUtil;
 import java.util.Arrays;
+import org.apache.http.client.HttpResponseException;
 import org.apache.http.message.BasicNameValuePair;
+import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.node.JsonNodeFactory;
 import org.junit.After;
@@ -160,6 +162,11 @@ public class ApiRunnersTest {
     setServer("");
     assertEquals(ErrorCode.CONNECTION_FAILURE, failureOf(() -> runner.run(new RawMethod(), "test.sum")));
     server.start();
+    // Wrapped failures are classified like the original; a reply that isn't JSON is no
+    // connection failure.
+    assertEquals(ErrorCode.HTTP_400_AUTHENTICATION, ErrorCodeUtil.fromThrowable(new RuntimeException(new HttpResponseException(403, "forbidden"))));
+    assertEquals(ErrorCode.HTTP_400_OTHER, ErrorCodeUtil.fromThrowable(new HttpResponseException(404, "not found")));
+    assertEquals(ErrorCode.OTHER, ErrorCodeUtil.fromThrowable(new JsonParseException("not JSON", null)));
   }
 
   @Test
