@@ -455,8 +455,8 @@ public class BookmarksAdapter extends BaseAdapter {
     if (groupId == null) {
       List<Bookmark> bookmarks = new ArrayList<Bookmark>();
       if(context instanceof FbActivityish)
-        bookmarks.add(Bookmark.createAccountBookmark(context));
-      bookmarks.add(Bookmark.createHelpBookmark(context));
+        bookmarks.add(Bookmark.accountBookmark(context));
+      bookmarks.add(Bookmark.helpBookmark(context));
       // Copied so that appending the extra group leaves the cached list unchanged.
       groups = new ArrayList<BookmarksGroup>(groups);
       groups.add(new BookmarksGroup("account-and-help", "", bookmarks, bookmarks));

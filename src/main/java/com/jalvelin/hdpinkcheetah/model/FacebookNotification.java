@@ -143,7 +143,7 @@ public class FacebookNotification extends JMCachingDictDestination {
                 // skipping the intent lookup.
                 try {
                     url = StringUtils.format("fb://photofeedback/%s/%s",
-                            PhotoUtils.getOwnerId(mObjectId), PhotoUtils.getPhotoId(mObjectId));
+                            PhotoUtils.getSecondPart(mObjectId), PhotoUtils.getFirstPart(mObjectId));
                 } catch (NumberFormatException ex) {
                     ErrorReporting.report("PhotoNotificationObjectIdParsing",
                                                        "could not parse '" + mObjectId + "' as a long.", true);

@@ -30,7 +30,7 @@ public class FacewebChromeFragment$ShowUploadPhotoHandler extends FacebookWebVie
       str = this.fragment.webView.getCallScope();
     this.fragment.uploadTarget = FacewebChromeFragment.parseUploadTarget(paramFacewebPalCall.getParameter(str, "target"));
     // Only the exact string "true" disables video. Any other value leaves video enabled.
-    boolean bool = StringUtils.equals("true", paramFacewebPalCall.getParameter(str, "photosOnly"));
+    boolean bool = StringUtils.areEqual("true", paramFacewebPalCall.getParameter(str, "photosOnly"));
     Intent localIntent = CameraActivity.createIntent(this.fragment.getActivity(), this.fragment.uploadTarget);
     localIntent.putExtra("extra_disable_video", bool);
     this.fragment.startActivity(localIntent);

@@ -469,7 +469,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
                 if (responseCode != HttpURLConnection.HTTP_OK) {
                     imageView.setImageResource(R.drawable.ic_pict_neg);
                 } else {
-                    activity.photo = FacebookPhoto.loadById(activity, result);
+                    activity.photo = FacebookPhoto.load(activity, result);
                     if (activity.photo == null) {
                         imageView.setImageResource(R.drawable.ic_pict_neg);
                     } else {
@@ -478,7 +478,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
                             imageView.setImageResource(R.drawable.ic_pict_neg);
                         } else {
                             try {
-                                imageView.setImageBitmap(ImageUtils.decodeBitmap(photoData));
+                                imageView.setImageBitmap(ImageUtils.decodeByteArray(photoData, 0, photoData.length));
                             } catch (ImageException ie) {
                                 imageView.setImageResource(R.drawable.ic_pict_neg);
                                 Log.e(activity.getLogTag(), "Cannot decode downloaded bitmap", ie);

@@ -277,7 +277,7 @@ public class PhotoSetActivity extends BaseFacebookActivity {
             case 20: {
                 // onCreateDialog runs only once per id, so the details dialog is refilled here on
                 // every show with the currently selected photo.
-                PhotoInfoDialog.refreshDialog(dialog, FacebookPhoto.getPhoto(this, selectedPhotoId));
+                PhotoInfoDialog.updateDialog(dialog, FacebookPhoto.getPhoto(this, selectedPhotoId));
                 break;
             }
             default: {
@@ -338,9 +338,9 @@ public class PhotoSetActivity extends BaseFacebookActivity {
             removeDialog(21);
             pendingToken = null;
             if (responseCode != 200) {
-                String errorText = StringUtils.getErrorString(PhotoSetActivity.this,
+                String errorText = StringUtils.getErrorMessage(PhotoSetActivity.this,
                         getString(R.string.delete_photo_failed), responseCode, responseString, ex);
-                Toaster.toastText(PhotoSetActivity.this, errorText);
+                Toaster.toast(PhotoSetActivity.this, errorText);
             }
         }
     }

@@ -72,7 +72,7 @@ class AddPlaceSessionListener extends AppSessionListener {
             if (!finished) {
                 Log.error("AddPlaceActivity", String.format("Exception when adding place: %s",
                     exception.getMessage()));
-                Toaster.show(activity, R.string.new_place_failure_message);
+                Toaster.toast(activity, R.string.new_place_failure_message);
             }
         }
     }
