@@ -3,7 +3,6 @@ package com.jalvelin.hdpinkcheetah.provider;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -142,9 +141,5 @@ abstract class TableProvider extends ContentProvider {
 
     static Uri authorityUri(String authority) {
         return Uri.parse("content://" + authority);
-    }
-
-    static Context appContext(Context context) {
-        return context.getApplicationContext() == null ? context : context.getApplicationContext();
     }
 }

@@ -12,10 +12,12 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class UserValuesManager {
     private static SQLiteOpenHelper helper;
+    private static Context helperContext;
 
     private static synchronized SQLiteDatabase getDatabase(Context context) {
-        if (helper == null) {
-            helper = new SQLiteOpenHelper(context.getApplicationContext(), "user_values.db", null, 1) {
+        if (helper == null || helperContext != context.getApplicationContext()) {
+            helperContext = context.getApplicationContext();
+            helper = new SQLiteOpenHelper(helperContext, "user_values.db", null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     db.execSQL("CREATE TABLE user_values (name TEXT PRIMARY KEY, value TEXT)");
