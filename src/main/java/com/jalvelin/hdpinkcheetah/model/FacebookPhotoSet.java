@@ -21,11 +21,9 @@ import java.util.List;
 public class FacebookPhotoSet {
     private static final String ALBUM_PREFIX = "album.";
 
-    private final String mToken;
     private final List<Long> mPhotoIds;
 
-    public FacebookPhotoSet(String token, List<Long> photoIds) {
-        mToken = token;
+    public FacebookPhotoSet(List<Long> photoIds) {
         mPhotoIds = Collections.unmodifiableList(new ArrayList<Long>(photoIds));
     }
 
@@ -55,7 +53,7 @@ public class FacebookPhotoSet {
                 for (String id : c.getString(0).split(",")) {
                     if (id.length() > 0) ids.add(Long.valueOf(id.trim()));
                 }
-                return new FacebookPhotoSet(token, ids);
+                return new FacebookPhotoSet(ids);
             }
         } finally {
             if (c != null) c.close();
@@ -81,11 +79,7 @@ public class FacebookPhotoSet {
         } finally {
             if (c != null) c.close();
         }
-        return ids.isEmpty() ? null : new FacebookPhotoSet(token, ids);
-    }
-
-    public String getToken() {
-        return mToken;
+        return ids.isEmpty() ? null : new FacebookPhotoSet(ids);
     }
 
     public List<Long> getPhotoIds() {
