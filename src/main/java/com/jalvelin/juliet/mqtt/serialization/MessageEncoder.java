@@ -7,6 +7,7 @@ import com.jalvelin.juliet.mqtt.messages.ConnectVariableHeader;
 import com.jalvelin.juliet.mqtt.messages.FixedHeader;
 import com.jalvelin.juliet.mqtt.messages.MessageIdVariableHeader;
 import com.jalvelin.juliet.mqtt.messages.MqttMessage;
+import com.jalvelin.juliet.mqtt.messages.PubAckMessage;
 import com.jalvelin.juliet.mqtt.messages.PublishMqttMessage;
 import com.jalvelin.juliet.mqtt.messages.PublishVariableHeader;
 import com.jalvelin.juliet.mqtt.messages.SubAckMqttMessage;
@@ -40,7 +41,12 @@ public class MessageEncoder {
                 encodeConnAck((ConnAckMqttMessage) message);
                 break;
             case 13: // PINGRESP
+            case 12: // PINGREQ
+            case 14: // DISCONNECT
                 encodeEmptyMessage(message);
+                break;
+            case 4: // PUBACK
+                encodePubAck((PubAckMessage) message);
                 break;
             case 8: // SUBSCRIBE
                 encodeSubscribe((SubscribeMqttMessage) message);
@@ -224,6 +230,13 @@ public class MessageEncoder {
         for (int qos : message.getSubAckPayload().getGrantedQoses()) {
             outputStream.writeByte(qos);
         }
+        outputStream.flush();
+    }
+
+    private void encodePubAck(PubAckMessage message) throws IOException {
+        outputStream.writeByte(encodeFixedHeaderByte(message.getFixedHeader()));
+        encodeRemainingLength(2);
+        outputStream.writeShort(message.getMessageIdVariableHeader().getMessageId());
         outputStream.flush();
     }
 
