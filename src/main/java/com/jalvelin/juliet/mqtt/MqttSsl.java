@@ -9,12 +9,14 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Opens the socket to the MQTT broker: plain TCP, or TLS checked against the platform's trusted
- * certificates and the broker's host name.
+ * Opens the socket to the MQTT broker: plain TCP, or on MQTT's TLS port (8883) TLS checked against
+ * the platform's trusted certificates and the broker's host name.
  */
 public class MqttSsl {
+    public static final int MQTT_TLS_PORT = 8883;
 
-    public Socket createSocket(String host, int port, boolean useSsl, int connectTimeoutMs) throws IOException {
+    public Socket createSocket(String host, int port, int connectTimeoutMs) throws IOException {
+        boolean useSsl = port == MQTT_TLS_PORT;
         Socket socket = new Socket();
         try {
             socket.connect(new InetSocketAddress(host, port), connectTimeoutMs);

@@ -152,7 +152,7 @@ public class MqttCodecTest {
   @Test
   public void sessionWithMosquitto() throws Exception {
     MosquittoBroker broker = new MosquittoBroker().start();
-    try (Socket socket = new MqttSsl().createSocket("127.0.0.1", broker.port, false, 5000)) {
+    try (Socket socket = new MqttSsl().createSocket("127.0.0.1", broker.port, 5000)) {
       socket.setSoTimeout(5000);
       MessageEncoder encoder = new MessageEncoder();
       encoder.setOutputStream(new DataOutputStream(socket.getOutputStream()));
