@@ -64,7 +64,7 @@ public class UserClusterFetcher {
     // Holds clusters already added, so a cluster reached from several seeds appears once, at its
     // first seed's position.
     Set<UserCluster> included = Sets.newHashSet();
-    List<UserCluster> ordered = Lists.b(userClusters.size());
+    List<UserCluster> ordered = Lists.newArrayListWithCapacity(userClusters.size());
     for (User seedUser : seedUsers) {
       UserCluster userCluster = usersToClusters.get(seedUser.getKey());
       if (userCluster != null && !included.contains(userCluster)) {
