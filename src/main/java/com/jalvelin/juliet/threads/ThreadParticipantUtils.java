@@ -25,7 +25,7 @@ public class ThreadParticipantUtils
       for (ThreadParticipant participant : summary.getParticipants())
       {
         // Objects.equal is null-safe, so a participant without a key counts as other.
-        if (!Objects.equal(participant.getParticipantKey(), user.getId()))
+        if (!Objects.equal(participant.getParticipantKey(), user.getKey().toString()))
           return participant;
       }
     }
