@@ -12,6 +12,8 @@ import com.jalvelin.juliet.attachments.MediaResource;
 import com.jalvelin.juliet.common.util.JSONUtil;
 import com.jalvelin.juliet.location.Coordinates;
 import com.jalvelin.juliet.location.CoordinatesDeserializer;
+import com.jalvelin.juliet.threads.AttachmentInfo;
+import com.jalvelin.juliet.threads.AttachmentInfoBuilder;
 import com.jalvelin.juliet.threads.ParticipantInfo;
 import com.jalvelin.juliet.threads.Share;
 
@@ -61,9 +63,33 @@ public class DbSerializationsTest {
   }
 
   @Test
+  public void attachmentsAndCoordinatesRoundTripKeepingAbsentFieldsAbsent() {
+    AttachmentInfo attachment = new AttachmentInfoBuilder().setId("a1").setType(2)
+        .setMimeType("image/png").setFilename("p.png").setFileSize(2048).build();
+    DbAttachmentSerialization attachments = new DbAttachmentSerialization();
+    AttachmentInfo back = attachments.fromJson(attachments.toJson(ImmutableList.of(attachment))).get(0);
+    assertEquals("a1", back.getId());
+    assertEquals(2, back.getType());
+    assertEquals("p.png", back.getFilename());
+    assertEquals(2048, back.getFileSize());
+
+    DbCoordinatesSerialization coordinates = new DbCoordinatesSerialization();
+    Coordinates where = coordinates.fromJson(coordinates.toJson(Coordinates.newBuilder()
+        .setLatitude(1.5).setLongitude(2.5).setSpeed(3f).build()));
+    assertEquals(2.5, where.getLongitude(), 0);
+    assertEquals(3f, where.getSpeed(), 0f);
+    assertTrue(!where.hasAccuracy() && !where.hasAltitude() && !where.hasHeading());
+  }
+
+  @Test
   public void malformedJsonIsRejected() {
     try {
       participants.fromJson("[{\"id\":");
+      fail();
+    } catch (IllegalArgumentException expected) {
+    }
+    try {
+      new DbCoordinatesSerialization().fromJson("{\"latitude\":1,");
       fail();
     } catch (IllegalArgumentException expected) {
     }
