@@ -2,13 +2,13 @@ package com.jalvelin.hdpinkcheetah.ui;
 
 import android.view.View;
 
-import com.jalvelin.juliet.common.ui.titlebar.TitleBar$OnToolbarButtonListener;
+import com.jalvelin.juliet.common.ui.titlebar.TitleBar;
 
 class FbandroidTitleBar$1 implements View.OnClickListener {
   final FbandroidTitleBar titleBar;
-  final TitleBar$OnToolbarButtonListener listener;
+  final TitleBar.OnToolbarButtonListener listener;
   
-  FbandroidTitleBar$1(FbandroidTitleBar titleBar, TitleBar$OnToolbarButtonListener listener) {
+  FbandroidTitleBar$1(FbandroidTitleBar titleBar, TitleBar.OnToolbarButtonListener listener) {
     this.titleBar = titleBar;
     this.listener = listener;
   }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.jalvelin.hdpinkcheetah.activity.FacebookActivityDelegate;
 import com.jalvelin.juliet.common.ui.titlebar.FbTitleBar;
-import com.jalvelin.juliet.common.ui.titlebar.TitleBar$OnToolbarButtonListener;
+import com.jalvelin.juliet.common.ui.titlebar.TitleBar;
 import com.jalvelin.juliet.common.ui.titlebar.TitleBarButtonSpec;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class FbandroidTitleBar extends CustomRelativeLayout implements FbTitleBa
     }
     
     @Override
-    public void setOnToolbarButtonListener(final TitleBar$OnToolbarButtonListener onToolbarButtonListener) {
+    public void setOnToolbarButtonListener(final TitleBar.OnToolbarButtonListener onToolbarButtonListener) {
         // Has no effect unless setButtonSpecs ran first.
         if (this.buttonSpec != null) {
             this.clickListener = new FbandroidTitleBar$1(this, onToolbarButtonListener);
@@ -79,6 +79,11 @@ public class FbandroidTitleBar extends CustomRelativeLayout implements FbTitleBa
         }
     }
     
+    @Override
+    public boolean hasCustomTitleSupport() {
+        return false;
+    }
+
     @Override
     public void setCustomTitleView(final View view) {
     }
