@@ -77,6 +77,10 @@ public class UrlImage extends CustomViewGroup {
         }
     }
 
+    public void setPlaceholderDrawable(Drawable placeholder) {
+        placeholderView.setImageDrawable(placeholder);
+    }
+
     public void setScaleType(ImageView.ScaleType scaleType) {
         imageView.setScaleType(scaleType);
     }

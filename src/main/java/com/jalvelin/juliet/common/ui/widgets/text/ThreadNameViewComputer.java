@@ -19,6 +19,8 @@ import java.util.List;
 public class ThreadNameViewComputer {
     private final Resources resources;
 
+    /** The display cache is taken for the binding's sake; names come from the summary itself. */
+    public ThreadNameViewComputer(ThreadDisplayCache threadDisplayCache, Resources resources) {
         this.resources = resources;
     }
 
