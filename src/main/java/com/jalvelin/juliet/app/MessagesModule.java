@@ -156,6 +156,7 @@ import com.jalvelin.juliet.push.mqtt.MqttConnectionManager;
 import com.jalvelin.juliet.push.mqtt.MqttPushServiceManager;
 import com.jalvelin.juliet.push.mqtt.MqttReceiverWakeLockHolder;
 import com.jalvelin.juliet.server.BackgroundRefreshRunner;
+import com.jalvelin.juliet.server.OrcaServiceHandler;
 import com.jalvelin.juliet.server.OrcaServiceHandlerHook;
 import com.jalvelin.juliet.server.OrcaServiceManager;
 import com.jalvelin.juliet.server.OrcaServiceQueueHook;
@@ -387,6 +388,7 @@ public class MessagesModule extends AbstractModule {
         bind(PushDeserialization.class).toProvider(new MessagesModule$PushDeserializationProvider(this));
         bind(MessageDecoder.class).toProvider(new MessagesModule$MessageDecoderProvider(this));
         bind(PreProcessingServiceHandler.class).toProvider(new MessagesModule$PreProcessingServiceHandlerProvider(this));
+        bind(OrcaServiceHandler.class).toProvider(new MessagesModule$OrcaServiceHandlerProvider(this));
         bind(TabIndicatorViewFactory.class).toProvider(new MessagesModule$TabIndicatorViewFactoryProvider(this));
         bind(ThreadChooserDialog.class).toProvider(new MessagesModule$ThreadChooserDialogProvider(this));
         bind(ThreadListAdapter.class).toProvider(new MessagesModule$ThreadListAdapterProvider(this));

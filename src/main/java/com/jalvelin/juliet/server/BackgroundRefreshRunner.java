@@ -243,7 +243,7 @@ public class BackgroundRefreshRunner {
             FetchThreadParams params = FetchThreadParams.newBuilder()
                 .setThreadId(threadId)
                 .setFreshness(DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA)
-                .setMessageCount(50)
+                .setLimit(50)
                 .build();
             Bundle bundle = new Bundle();
             bundle.putParcelable("fetchThreadParams", params);
@@ -269,7 +269,7 @@ public class BackgroundRefreshRunner {
                 FetchThreadParams params = FetchThreadParams.newBuilder()
                     .setThreadId(threadId)
                     .setFreshness(DataFreshnessParam.STALE_DATA_OKAY)
-                    .setMessageCount(50)
+                    .setLimit(50)
                     .build();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("fetchThreadParams", params);

@@ -14,7 +14,7 @@ public class FilterChainLink implements OrcaServiceHandler {
     }
 
     @Override
-    public OperationResult process(OperationParams p) throws Exception {
+    public OperationResult handleOperation(OperationParams p) throws Exception {
         return filter.handle(p, next);
     }
 }

@@ -1,0 +1,38 @@
+package com.jalvelin.juliet.app;
+
+import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
+import com.jalvelin.juliet.prefs.PrefKeys;
+import com.jalvelin.juliet.push.PushManager;
+import com.jalvelin.juliet.server.AbstractOrcaServiceHandlerHook;
+import com.jalvelin.juliet.server.ErrorCode;
+import com.jalvelin.juliet.server.OperationParams;
+import com.jalvelin.juliet.server.OperationResult;
+
+/**
+ * The app's own look at each operation's result: a fetched app info is stamped with its time (the
+ * background refresh asks for it again an hour later), and a session that the server no longer
+ * accepts signs the user out: push stops and the user's data is cleared.
+ */
+public class OrcaServiceHandlerHookForApp extends AbstractOrcaServiceHandlerHook {
+    private final OrcaDataManager dataManager;
+    private final PushManager pushManager;
+    private final OrcaSharedPreferences prefs;
+
+    public OrcaServiceHandlerHookForApp(OrcaDataManager dataManager, PushManager pushManager, OrcaSharedPreferences prefs) {
+        this.dataManager = dataManager;
+        this.pushManager = pushManager;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public void afterHandling(OperationParams params, OperationResult result) {
+        if (result.getSuccess()) {
+            if ("get_app_info".equals(params.getOperationName())) {
+                prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, System.currentTimeMillis()).commit();
+            }
+        } else if (result.getErrorCode() == ErrorCode.HTTP_400_AUTHENTICATION) {
+            pushManager.unregister();
+            dataManager.clearUserData();
+        }
+    }
+}
