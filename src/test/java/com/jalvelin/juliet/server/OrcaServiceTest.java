@@ -1,22 +1,29 @@
 package com.jalvelin.juliet.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
 import com.jalvelin.juliet.app.OrcaActivityBroadcaster;
-import com.jalvelin.juliet.common.async.Deferred;
+import com.jalvelin.juliet.location.LocationAsyncTask;
+import com.jalvelin.juliet.location.LocationCache;
+import com.jalvelin.juliet.location.LocationResult;
+import com.jalvelin.juliet.location.LocationServiceHandler;
 import com.jalvelin.juliet.common.util.AndroidThreadUtil;
 import com.jalvelin.juliet.inject.AbstractModule;
 import com.jalvelin.juliet.inject.FbInjector;
@@ -29,6 +36,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+
+import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +58,13 @@ public class OrcaServiceTest {
     /** What the hooks and the handler saw, in order. */
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
     private final CountDownLatch slowRelease = new CountDownLatch(1);
-    private Deferred deferred;
+    private final LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    private final LocationServiceHandler locationHandler = new LocationServiceHandler(new Provider<LocationAsyncTask>() {
+        @Override
+        public LocationAsyncTask get() {
+            return new LocationAsyncTask(app, locationManager, new LocationCache());
+        }
+    });
     private ServiceController<OrcaService> controller;
 
     public static class RecordingQueueHook implements OrcaServiceQueueHook {
@@ -79,9 +94,8 @@ public class OrcaServiceTest {
                 throw new ApiException(100, "bad thread id");
             } else if (name.equals("slow")) {
                 slowRelease.await();
-            } else if (name.equals("later")) {
-                deferred = new Deferred();
-                return new DeferredOperationResult(deferred);
+            } else if (name.equals("get_device_location")) {
+                return locationHandler.handleOperation(params);
             }
             return OperationResult.ofText(name + ":" + params.getExtras().getString("q"));
         }
@@ -208,20 +222,30 @@ public class OrcaServiceTest {
     }
 
     @Test
-    public void deferredResultAnswersWhenItFires() throws Exception {
+    public void deviceLocationAnswersLaterWithTheFirstAccurateFixWhileTheQueueWaitsForIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("getDeviceLocationParams",
+                GetDeviceLocationParams.newBuilder().setIntervalMillis(60000).setPriority(100).setHighAccuracy(false).build());
         Outcome outcome = new Outcome();
-        newOperation(outcome).start("later", new Bundle());
-        for (int i = 0; i < 100 && !events.contains("after later NO_ERROR"); i++) {
+        newOperation(outcome).start("get_device_location", bundle);
+        for (int i = 0; i < 100 && !events.contains("after get_device_location NO_ERROR"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, outcome.count);
-        assertEquals(false, events.contains("empty"));
+        assertFalse(events.contains("empty"));
 
-        deferred.callback(OperationResult.ofText("fix"));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.85);
+        fix.setLongitude(2.35);
+        fix.setAccuracy(20);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
         awaitCompletions(outcome, 1);
-        assertEquals("fix", outcome.result.getText());
+        LocationResult result = outcome.result.getResult();
+        assertEquals(48.85, result.getLocation().getLatitude(), 0);
         assertEquals("empty", events.get(events.size() - 1));
     }
 
