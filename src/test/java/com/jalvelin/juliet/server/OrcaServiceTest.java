@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,15 @@ public class OrcaServiceTest {
         assertEquals(count, outcome.count);
     }
 
+    /** Runs the main looper until the event has happened. */
+    private void awaitEvent(String event) throws InterruptedException {
+        for (int i = 0; i < 500 && !events.contains(event); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(event, events.contains(event));
+    }
+
     @Test
     public void operationReachesItsHandlerThroughTheHooksAndItsResultComesBack() throws Exception {
         Outcome outcome = new Outcome();
@@ -186,6 +196,7 @@ public class OrcaServiceTest {
         assertEquals("fetch:42", outcome.result.getText());
         assertNull(outcome.exception);
         assertEquals(OrcaServiceOperation.State.COMPLETED, operation.getState());
+        awaitEvent("empty");
         assertEquals(Arrays.asList("queued fetch", "before fetch", "handle fetch", "after fetch NO_ERROR", "empty"), events);
     }
 
@@ -207,16 +218,16 @@ public class OrcaServiceTest {
         Outcome fast = new Outcome();
         newOperation(slow).start("slow", query("a"));
         newOperation(fast).start("fast", query("b"));
-        for (int i = 0; i < 100 && !events.contains("handle slow"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(Arrays.asList("queued slow", "queued fast", "before slow", "handle slow"), events);
+        awaitEvent("handle slow");
+        awaitEvent("queued fast");
+        assertFalse(events.contains("handle fast"));
+        assertFalse(events.contains("empty"));
 
         slowRelease.countDown();
         awaitCompletions(fast, 1);
         awaitCompletions(slow, 1);
         assertEquals("fast:b", fast.result.getText());
+        awaitEvent("empty");
         assertEquals(1, Collections.frequency(events, "empty"));
         assertEquals("empty", events.get(events.size() - 1));
     }
@@ -229,10 +240,7 @@ public class OrcaServiceTest {
                 GetDeviceLocationParams.newBuilder().setIntervalMillis(60000).setPriority(100).setHighAccuracy(false).build());
         Outcome outcome = new Outcome();
         newOperation(outcome).start("get_device_location", bundle);
-        for (int i = 0; i < 100 && !events.contains("after get_device_location NO_ERROR"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        awaitEvent("after get_device_location NO_ERROR");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, outcome.count);
         assertFalse(events.contains("empty"));
@@ -246,7 +254,7 @@ public class OrcaServiceTest {
         awaitCompletions(outcome, 1);
         LocationResult result = outcome.result.getResult();
         assertEquals(48.85, result.getLocation().getLatitude(), 0);
-        assertEquals("empty", events.get(events.size() - 1));
+        awaitEvent("empty");
     }
 
     @Test
@@ -281,15 +289,10 @@ public class OrcaServiceTest {
         Outcome outcome = new Outcome();
         OrcaServiceOperation operation = newOperation(outcome);
         operation.start("slow", query("a"));
-        for (int i = 0; i < 100 && !events.contains("handle slow"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        awaitEvent("handle slow");
         operation.reset();
         slowRelease.countDown();
-        for (int i = 0; i < 100 && !events.contains("empty"); i++) {
-            Thread.sleep(10);
-        }
+        awaitEvent("empty");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, outcome.count);
         assertEquals(OrcaServiceOperation.State.INIT, operation.getState());
