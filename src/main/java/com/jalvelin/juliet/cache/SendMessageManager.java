@@ -50,15 +50,14 @@ public class SendMessageManager {
   }
 
   /**
-   * Sends a message of the user, built with its thread, text (or attachments) and sender. Returns
-   * the pending message that stands for it until the server's copy comes.
+   * Sends a message of the user, built with a local id, its thread, text (or attachments) and
+   * sender. Returns the pending message that stands for it until the server's copy comes.
    */
   public Message sendMessage(Message message) {
     long offlineThreadingId = message.getOfflineThreadingId() != 0
         ? message.getOfflineThreadingId() : clock.now();
     final Message pendingMessage = Message.newBuilder()
         .copyFrom(message)
-        .setId(message.getId() != null ? message.getId() : "pending:" + offlineThreadingId)
         .setOfflineThreadingId(offlineThreadingId)
         .setTimestampMs(dbClock.now())
         .setNonAuthoritative(true)
