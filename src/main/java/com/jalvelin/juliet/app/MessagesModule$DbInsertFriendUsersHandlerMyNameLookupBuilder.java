@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.jalvelin.juliet.annotations.UsersDb;
 import com.jalvelin.juliet.common.names.NameSplitter;
-import com.jalvelin.juliet.database.DbInsertFriendUsersHandler$MyNameLookupBuilder;
+import com.jalvelin.juliet.database.DbInsertFriendUsersHandler;
 import com.jalvelin.juliet.inject.AbstractProvider;
 
 /**
@@ -22,10 +22,10 @@ class MessagesModule$DbInsertFriendUsersHandlerMyNameLookupBuilder extends Abstr
 		return createDbInsertFriendUsersHandlerMyNameLookupBuilder();
 	}
 
-	public DbInsertFriendUsersHandler$MyNameLookupBuilder createDbInsertFriendUsersHandlerMyNameLookupBuilder() {
+	public DbInsertFriendUsersHandler.MyNameLookupBuilder createDbInsertFriendUsersHandlerMyNameLookupBuilder() {
 		// Uses the UsersDb database and takes its own NameSplitter from injection, apart from the
 		// one given to the insert handler.
-		return new DbInsertFriendUsersHandler$MyNameLookupBuilder(getAnnotatedInstance(SQLiteDatabase.class, UsersDb.class), getInstance(NameSplitter.class));
+		return new DbInsertFriendUsersHandler.MyNameLookupBuilder(getAnnotatedInstance(SQLiteDatabase.class, UsersDb.class), getInstance(NameSplitter.class));
 	}
 
 	final MessagesModule module;
