@@ -12,4 +12,8 @@ public class DbProperties {
     public static final String THREADS_INCLUDE_LAST_THREAD = "threads_include_last_thread";
     /** Threads database: the sync time the server gave with the thread list. */
     public static final String THREADS_SYNC_TIME = "threads_sync_time";
+    /** Threads database: the folder counts that came with the thread list. */
+    public static final String THREADS_UNREAD_COUNT = "threads_unread_count";
+    public static final String THREADS_UNSEEN_COUNT = "threads_unseen_count";
+    public static final String THREADS_LAST_SEEN_TIME = "threads_last_seen_time";
 }
