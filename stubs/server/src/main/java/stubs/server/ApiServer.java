@@ -11,7 +11,8 @@
  * otherwise answers HTTP 500; a malformed batch HTTP 400.
  *
  * Calls answered here: auth.login (email, password[, name] -> uid, access_token, name) and
- * users.getLoggedInUser (-> uid, name, email). Further calls are added by register().
+ * users.getLoggedInUser (-> uid, name, email), and the messaging, users and app config calls of
+ * MessagingCalls. Further calls are added by register().
  */
 package stubs.server;
 
@@ -63,6 +64,7 @@ public class ApiServer {
                 return user;
             }
         });
+        MessagingCalls.register(this);
     }
 
     public ApiStore getStore() {

@@ -1,12 +1,21 @@
 /*
  * Stand-in for the app's HTTP API backend (which can't be had): the data that the calls fill
- * and read. It starts empty; sign-in creates an account for a new login.
+ * and read. It starts empty; sign-in creates an account for a new login, the messaging calls
+ * (MessagingCalls) create threads and messages.
  */
 package stubs.server;
 
+import org.codehaus.jackson.JsonNode;
+
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class ApiStore {
     public static class Account {
@@ -23,6 +32,70 @@ public class ApiStore {
         }
     }
 
+    /**
+     * A thread: its members are participant ids, "fbid:UID" for accounts, "email:ADDRESS" or
+     * "phone:NUMBER" for people without one. Read times and folders are per account.
+     */
+    public static class Thread {
+        public final String id;
+        public final long createdTime;
+        public String name;
+        public String imageData;
+        public String imageType;
+        public final List<String> members = new ArrayList<String>();
+        public final List<String> removedMembers = new ArrayList<String>();
+        public final List<Message> messages = new ArrayList<Message>();
+        public final Map<String, Long> readTimes = new HashMap<String, Long>();
+        public final Set<String> archivedBy = new HashSet<String>();
+        public final Set<String> mutedBy = new HashSet<String>();
+        public final Set<String> pinnedBy = new HashSet<String>();
+        public final Set<String> deletedBy = new HashSet<String>();
+        public long updatedTime;
+
+        Thread(String id, long createdTime) {
+            this.id = id;
+            this.createdTime = createdTime;
+            this.updatedTime = createdTime;
+        }
+
+        public long getLastMessageTime() {
+            return messages.isEmpty() ? createdTime : messages.get(messages.size() - 1).timestamp;
+        }
+    }
+
+    /** A message; attachments, shares and coordinates are kept as the JSON they were sent as. */
+    public static class Message {
+        public final String id;
+        public final String threadId;
+        public final String senderId;
+        public final String text;
+        public final long timestamp;
+        public final String offlineThreadingId;
+        public final String source;
+        public final JsonNode coordinates;
+        public final JsonNode attachments;
+        public final JsonNode shares;
+        public final Set<String> deletedBy = new HashSet<String>();
+
+        Message(String id, String threadId, String senderId, String text, long timestamp, String offlineThreadingId, String source,
+                JsonNode coordinates, JsonNode attachments, JsonNode shares) {
+            this.id = id;
+            this.threadId = threadId;
+            this.senderId = senderId;
+            this.text = text;
+            this.timestamp = timestamp;
+            this.offlineThreadingId = offlineThreadingId;
+            this.source = source;
+            this.coordinates = coordinates;
+            this.attachments = attachments;
+            this.shares = shares;
+        }
+    }
+
+    private final Map<String, Thread> threads = new LinkedHashMap<String, Thread>();
+    private final Map<String, Message> messages = new HashMap<String, Message>();
+    private final Map<String, Boolean> gatekeepers = new HashMap<String, Boolean>();
+    private long lastTime;
     private final Map<String, Account> accountsByEmail = new HashMap<String, Account>();
     private final Map<String, Account> sessions = new HashMap<String, Account>();
     private final SecureRandom random = new SecureRandom();
@@ -52,5 +125,69 @@ public class ApiStore {
 
     public synchronized Account getSession(String token) {
         return token != null ? sessions.get(token) : null;
+    }
+
+    /** A further session for a signed-in account (single sign-on from another app). */
+    public synchronized String newSession(Account account) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        sessions.put(token, account);
+        return token;
+    }
+
+    public synchronized Collection<Account> getAccounts() {
+        return new ArrayList<Account>(accountsByEmail.values());
+    }
+
+    public synchronized Account getAccount(String uid) {
+        for (Account account : accountsByEmail.values()) {
+            if (account.uid.equals(uid)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** A time in ms, later than any given before, so that each change orders after the last. */
+    public synchronized long now() {
+        lastTime = Math.max(lastTime + 1, System.currentTimeMillis());
+        return lastTime;
+    }
+
+    public synchronized Thread newThread() {
+        Thread thread = new Thread(newId(), now());
+        threads.put(thread.id, thread);
+        return thread;
+    }
+
+    public synchronized Thread getThread(String id) {
+        return threads.get(id);
+    }
+
+    public synchronized List<Thread> getThreads() {
+        return new ArrayList<Thread>(threads.values());
+    }
+
+    public synchronized Message addMessage(Thread thread, String senderId, String text, String offlineThreadingId, String source,
+            JsonNode coordinates, JsonNode attachments, JsonNode shares) {
+        Message message = new Message(newId(), thread.id, senderId, text, now(), offlineThreadingId, source, coordinates, attachments, shares);
+        thread.messages.add(message);
+        thread.updatedTime = message.timestamp;
+        thread.archivedBy.clear();
+        thread.deletedBy.clear();
+        messages.put(message.id, message);
+        return message;
+    }
+
+    public synchronized Message getMessage(String id) {
+        return messages.get(id);
+    }
+
+    /** The app's settings that get_app_info hands out; a test or the start sets them. */
+    public synchronized void setGatekeeper(String name, boolean value) {
+        gatekeepers.put(name, value);
+    }
+
+    public synchronized Map<String, Boolean> getGatekeepers() {
+        return new HashMap<String, Boolean>(gatekeepers);
     }
 }
