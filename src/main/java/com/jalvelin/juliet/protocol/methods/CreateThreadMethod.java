@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * Starts a thread with the picked people by sending its first message
- * ("messaging.createThread"); the result is the new thread's id.
+ * ("messaging.createThread"); the result is the new thread's id. The message's thread id is a local
+ * placeholder and is not sent.
  */
 public class CreateThreadMethod implements ApiMethod<CreateThreadMethod.Params, String> {
 
