@@ -6,12 +6,13 @@
  * POST /method/NAME with a form (UTF-8) runs one call; its reply is JSON, or
  * {"error_code", "error_msg"} for an ApiError. Calls other than sign-in need a session: the
  * "access_token" parameter or the "session" cookie that sign-in sets; without one the answer is
- * HTTP 401. "batch.run" runs the calls of its "batch" parameter, a JSON array of
- * {"method", "params"}, in the session and answers an array of their replies. A call that fails
+ * HTTP 401 ("analytics.upload" runs without one, its account is null). "batch.run" runs the
+ * calls of its "batch" parameter, a JSON array of {"method", "params"}, in the session and
+ * answers an array of their replies. A call that fails
  * otherwise answers HTTP 500; a malformed batch HTTP 400.
  *
  * Calls answered here: auth.login (email, password[, name] -> uid, access_token, name) and
- * users.getLoggedInUser (-> uid, name, email), and the messaging, users and app config calls of
+ * users.getLoggedInUser (-> uid, name, email), and the messaging, users, app config and analytics calls of
  * MessagingCalls. Further calls are added by register().
  */
 package stubs.server;
@@ -46,6 +47,8 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     private static final String LOGIN = "auth.login";
     private static final String BATCH = "batch.run";
+    /** Analytics logs are uploaded without a session. */
+    private static final String ANALYTICS = "analytics.upload";
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private final ApiStore store = new ApiStore();
@@ -122,6 +125,10 @@ public class ApiServer {
             } catch (ApiError e) {
                 send(exchange, 200, error(e).toString(), null);
             }
+            return;
+        }
+        if (ANALYTICS.equals(name)) {
+            send(exchange, 200, run(name, null, params).toString(), null);
             return;
         }
         String token = params.containsKey("access_token") ? params.get("access_token") : getCookie(exchange, "session");

@@ -95,6 +95,7 @@ public class ApiStore {
     private final Map<String, Thread> threads = new LinkedHashMap<String, Thread>();
     private final Map<String, Message> messages = new HashMap<String, Message>();
     private final Map<String, Boolean> gatekeepers = new HashMap<String, Boolean>();
+    private final List<JsonNode> analyticsEvents = new ArrayList<JsonNode>();
     private long lastTime;
     private final Map<String, Account> accountsByEmail = new HashMap<String, Account>();
     private final Map<String, Account> sessions = new HashMap<String, Account>();
@@ -180,6 +181,16 @@ public class ApiStore {
 
     public synchronized Message getMessage(String id) {
         return messages.get(id);
+    }
+
+    public synchronized void addAnalyticsEvents(JsonNode events) {
+        for (JsonNode event : events) {
+            analyticsEvents.add(event);
+        }
+    }
+
+    public synchronized List<JsonNode> getAnalyticsEvents() {
+        return new ArrayList<JsonNode>(analyticsEvents);
     }
 
     /** The app's settings that get_app_info hands out; a test or the start sets them. */

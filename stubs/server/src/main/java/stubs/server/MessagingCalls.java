@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's HTTP API backend (which can't be had): the messaging, users and app
- * config calls that the app's API methods make, answered from the ApiStore that they fill. A
+ * Stand-in for the app's HTTP API backend (which can't be had): the messaging, users, app
+ * config and analytics upload calls that the app's API methods make, answered from the ApiStore that they fill. A
  * sent message comes back in the next fetch; friends are the other accounts that signed in.
  *
  * JSON shapes: a participant is {id, user_key?, name, email?} (id "fbid:UID" for an account,
@@ -210,6 +210,14 @@ class MessagingCalls {
             reply.put("access_token", store.newSession(account));
             reply.put("name", account.name);
             return reply;
+        });
+        server.register("analytics.upload", (account, params) -> {
+            JsonNode events = parse(ApiServer.required(params, "log"));
+            if (events == null || !events.isArray()) {
+                throw new ApiError(ApiError.INVALID_PARAMETER, "log must be a JSON array of events");
+            }
+            store.addAnalyticsEvents(events);
+            return JSON.numberNode(events.size());
         });
         server.register("mobile.getAppConfig", (account, params) -> {
             ObjectNode reply = JSON.objectNode();
