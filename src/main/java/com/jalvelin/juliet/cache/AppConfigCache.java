@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.cache;
 
-import com.jalvelin.juliet.appconfig.AppConfig;
+import android.os.Bundle;
+
 import com.jalvelin.juliet.appconfig.AppConfigSerialization;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.prefs.PrefKey;
@@ -16,15 +17,15 @@ public class AppConfigCache {
 
   private final OrcaSharedPreferences prefs;
   private final AppConfigSerialization appConfigSerialization;
-  private AppConfig appConfig;
+  private Bundle appConfig;
 
   public AppConfigCache(OrcaSharedPreferences prefs, AppConfigSerialization appConfigSerialization) {
     this.prefs = prefs;
     this.appConfigSerialization = appConfigSerialization;
   }
 
-  /** The stored config, null before the first fetch. */
-  public synchronized AppConfig getAppConfig() {
+  /** The stored config (its gatekeepers by name), null before the first fetch. */
+  public synchronized Bundle getAppConfig() {
     if (appConfig == null) {
       String serialized = prefs.getString(APP_CONFIG_KEY, null);
       if (serialized != null) {
@@ -34,7 +35,7 @@ public class AppConfigCache {
     return appConfig;
   }
 
-  public synchronized void setAppConfig(AppConfig appConfig) {
+  public synchronized void setAppConfig(Bundle appConfig) {
     this.appConfig = appConfig;
     prefs.edit()
         .putString(APP_CONFIG_KEY, appConfigSerialization.serialize(appConfig))

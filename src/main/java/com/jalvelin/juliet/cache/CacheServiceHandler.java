@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.jalvelin.juliet.app.OrcaActivityBroadcaster;
-import com.jalvelin.juliet.appconfig.AppConfig;
 import com.jalvelin.juliet.notify.OrcaNotificationManager;
 import com.jalvelin.juliet.prefs.GlobalNotificationPrefsSynchronizer;
 import com.jalvelin.juliet.prefs.ThreadNotificationPrefsSynchronizer;
@@ -126,7 +125,7 @@ public class CacheServiceHandler implements Filter {
         dataCache.addUsers(ImmutableList.of(meUser.getUser()));
       }
     } else if ("get_app_info".equals(type)) {
-      AppConfig appConfig = result.getResult();
+      Bundle appConfig = result.getResult();
       if (appConfig != null) {
         appConfigCache.setAppConfig(appConfig);
       }
