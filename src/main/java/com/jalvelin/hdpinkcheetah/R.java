@@ -1827,6 +1827,16 @@ public final class R {
         public static final int yes = 2131428263;
         public static final int yes_im_done = 2131427725;
         public static final int you_have_new_event_invites = 2131428264;
+        public static final int account = 0x7f0b0441;
+        public static final int chat = 0x7f0b0442;
+        public static final int events = 0x7f0b0443;
+        public static final int friends = 0x7f0b0444;
+        public static final int help = 0x7f0b0445;
+        public static final int messages = 0x7f0b0446;
+        public static final int news_feed = 0x7f0b0447;
+        public static final int places = 0x7f0b0448;
+        public static final int profile = 0x7f0b0449;
+        public static final int shortcuts = 0x7f0b044a;
     }
 
     public static final class anim {

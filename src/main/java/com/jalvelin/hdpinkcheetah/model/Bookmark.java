@@ -38,7 +38,7 @@ public class Bookmark extends JMCachingDictDestination {
    */
   public static Bookmark profileBookmark(Context c) {
     String labelName = (String) c.getText(R.string.profile);
-    AppSession session = AppSession.getActiveSession(c, false);
+    AppSession session = AppSession.getSession(c, false);
     if (session != null) {
       FacebookUser user = session.getSessionInfo().getUser();
       if (user != null && user.mDisplayName != null) {

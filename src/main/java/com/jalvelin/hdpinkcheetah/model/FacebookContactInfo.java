@@ -1,5 +1,7 @@
 package com.jalvelin.hdpinkcheetah.model;
 
+import java.io.IOException;
+
 import org.codehaus.jackson.JsonParser;
 import org.codehaus.jackson.JsonToken;
 
@@ -17,26 +19,26 @@ public class FacebookContactInfo {
    * Reads until END_OBJECT. Only string "cell", "phone" and "email" and integer "uid" are kept; a
    * repeated key overwrites the earlier value.
    */
-  public FacebookContactInfo(JsonParser p) {
+  public FacebookContactInfo(JsonParser p) throws IOException {
     String email = null;
     String cell = null;
     String phone = null;
     // Stays -1 when no integer "uid" is present.
     long userId = -1;
-    for (JsonToken t = p.a(); t != JsonToken.END_OBJECT; t = p.a()) {
+    for (JsonToken t = p.nextToken(); t != JsonToken.END_OBJECT; t = p.nextToken()) {
       if (t == JsonToken.VALUE_STRING) {
-        String name = p.g();
+        String name = p.getCurrentName();
         if (name.equals("cell")) {
-          cell = p.l();
+          cell = p.getText();
         } else if (name.equals("phone")) {
-          phone = p.l();
+          phone = p.getText();
         } else if (name.equals("email")) {
-          email = p.l();
+          email = p.getText();
         }
       } else if (t == JsonToken.VALUE_NUMBER_INT) {
-        String name = p.g();
+        String name = p.getCurrentName();
         if (name.equals("uid")) {
-          userId = p.v();
+          userId = p.getLongValue();
         }
       }
     }

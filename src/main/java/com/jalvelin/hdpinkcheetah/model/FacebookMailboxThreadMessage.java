@@ -1,5 +1,7 @@
 package com.jalvelin.hdpinkcheetah.model;
 
+import java.io.IOException;
+
 import org.codehaus.jackson.JsonParser;
 import org.codehaus.jackson.JsonToken;
 
@@ -18,20 +20,20 @@ public class FacebookMailboxThreadMessage {
      * The threadId argument is only a fallback. A thread_id field, whether string or number,
      * replaces it.
      */
-    public FacebookMailboxThreadMessage(JsonParser parser, long threadId) {
+    public FacebookMailboxThreadMessage(JsonParser parser, long threadId) throws IOException {
         String body = null;
         long mid = -1L;
         long aid = -1L;
         long ct = -1L;
 
-        JsonToken t = parser.a();
+        JsonToken t = parser.nextToken();
         while (t != JsonToken.END_OBJECT) {
             if (t == JsonToken.VALUE_STRING) {
-                String f = parser.g();
+                String f = parser.getCurrentName();
                 if (f.equals("body")) {
-                    body = parser.l();
+                    body = parser.getText();
                 } else if (f.equals("message_id")) {
-                    String midstr = parser.l();
+                    String midstr = parser.getText();
                     // Only the text after the first underscore is kept, so "123_456" gives 456.
                     // With no underscore, indexOf is -1 and the whole string is parsed. A
                     // non-numeric rest throws NumberFormatException.
@@ -39,23 +41,23 @@ public class FacebookMailboxThreadMessage {
                     midstr = midstr.substring(idx + 1);
                     mid = Long.parseLong(midstr);
                 } else if (f.equals("thread_id")) {
-                    threadId = Long.parseLong(parser.l());
+                    threadId = Long.parseLong(parser.getText());
                 }
             } else if (t == JsonToken.VALUE_NUMBER_INT) {
-                String f = parser.g();
+                String f = parser.getCurrentName();
                 if (f.equals("thread_id")) {
-                    threadId = parser.v();
+                    threadId = parser.getLongValue();
                 } else if (f.equals("author_id")) {
-                    aid = parser.v();
+                    aid = parser.getLongValue();
                 } else if (f.equals("created_time")) {
-                    ct = parser.v();
+                    ct = parser.getLongValue();
                 }
             } else if (t == JsonToken.START_OBJECT) { // skip objects
                 // Nested objects are passed over by counting START/END_OBJECT until the depth
                 // returns to 0, so their fields never reach the checks above.
                 int depth = 1;
                 while (depth > 0) {
-                    JsonToken inner = parser.a();
+                    JsonToken inner = parser.nextToken();
                     if (inner == JsonToken.START_OBJECT) {
                         ++depth;
                     } else if (inner == JsonToken.END_OBJECT) {
@@ -64,7 +66,7 @@ public class FacebookMailboxThreadMessage {
                 }
             }
 
-            t = parser.a();
+            t = parser.nextToken();
         }
         this.threadId = threadId;
         this.messageId = mid;

@@ -38,7 +38,7 @@ public class EventsActivity extends BaseFacebookListActivity
 		currentUserId = session.getSessionInfo().userId;
 
 		ListView lv = findListView();
-		adapter = new EventsAdapter(this, session.getImageCache());
+		adapter = new EventsAdapter(this, session.getStreamPhotosCache());
 		lv.setAdapter(adapter);
 		sessionListener = new EventsActivity$EventsAppSessionListener(this);
 		lv.setOnItemClickListener(this);

@@ -11,7 +11,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.jalvelin.hdpinkcheetah.Constants;
+import com.jalvelin.hdpinkcheetah.Constants$URL;
 import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.BaseFacebookActivity;
 import com.jalvelin.hdpinkcheetah.activity.NotNewNavEnabled;
@@ -59,7 +59,7 @@ public class LegalDisclaimerActivity
             findViewById(R.id.legal_text).setVisibility(View.GONE);
             Button legalLink = (Button) findViewById(R.id.legal_all_link);
             // The URI is built once at create time, not on each click.
-            final Uri uri = Uri.parse(Constants.URL.getLegalUrl(this));
+            final Uri uri = Uri.parse(Constants$URL.getLegalUrl(this));
             legalLink.setOnClickListener(new OnClickListener()
             {
                 public void onClick(View v)

@@ -79,7 +79,7 @@ public class DropdownTagUsersAdapter extends ArrayAdapter<UserHolder> {
 
                 // add the logged in user when it matches the constraint
 
-                AppSession appSession = AppSession.getActiveSession(context, false);
+                AppSession appSession = AppSession.getSession(context, false);
 
                 if (appSession != null) {
 
@@ -146,7 +146,7 @@ public class DropdownTagUsersAdapter extends ArrayAdapter<UserHolder> {
         };
 
         // The listener is only added if a session exists now. release() removes it again.
-        appSession = AppSession.getActiveSession(context, false);
+        appSession = AppSession.getSession(context, false);
 
         appSessionListener = new DropdownAppSessionListener(this);
 

@@ -100,7 +100,7 @@ public class LegacyPhotoGalleryActivity extends BaseFacebookActivity {
     protected void onResume() {
         super.onResume();
 
-        appSession = AppSession.getActiveSession(this, true);
+        appSession = AppSession.getSession(this, true);
         appListener = new AppListener(this);
         // Added on every resume and removed in onPause, so callbacks arrive only while resumed.
         appSession.addListener(appListener);

@@ -77,7 +77,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
         super.onActivityCreate(savedInstanceState);
         setContentView(R.layout.photo_feedback_activity);
         
-        session = AppSession.getActiveSession(this, true);
+        session = AppSession.getSession(this, true);
         
         Uri photoUri = getIntent().getData();
         photoId = photoUri.getLastPathSegment();
@@ -150,7 +150,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
         super.onResume();
         
         // The session is fetched again so the listener is added to the one that is active now.
-        session = AppSession.getActiveSession(this, true);
+        session = AppSession.getSession(this, true);
         
         boolean pendingCommentRequestWasCompleted = false;
         
@@ -577,7 +577,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
             
             long postId = comment.getFromId();
             // The holder is tagged with the commenter id, which onProfileImageLoaded compares with
-            // ProfileImage.id.
+            // ProfileImage.userId.
             holder.setItem(Long.valueOf(postId));
             
             FacebookProfile profile = comment.getFromProfile();
@@ -620,7 +620,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
             for (ViewHolder<Long> holder : holders) {
                 Long profileId = holder.getItem();
                 // Holders without an id are skipped.
-                if (profileId != null && profileId.equals(profileImage.id)) {
+                if (profileId != null && profileId.equals(profileImage.userId)) {
                     holder.imageView.setImageBitmap(profileImage.getBitmap());
                 }
             }

@@ -54,7 +54,7 @@ public class BookmarksGet extends ApiMethod implements ApiMethodCallback {
      */
     public static String fetchBookmarks(Context context) {
         String tag = null;
-        AppSession session = AppSession.getLoggedInSession(context, false);
+        AppSession session = AppSession.getSession(context, false);
         if (session != null && !isLoading()) {
             // The flag is set before the request starts and cleared in onComplete whatever the
             // result.

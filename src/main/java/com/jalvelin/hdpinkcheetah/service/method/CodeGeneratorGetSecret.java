@@ -23,7 +23,7 @@ public class CodeGeneratorGetSecret extends GraphApiMethod implements ApiMethodC
      * with the session's OAuth token.
      */
     public static String requestSecret(Context context, String deviceId) {
-        AppSession appSession = AppSession.getActiveSession(context, false);
+        AppSession appSession = AppSession.getSession(context, false);
         String creatorUrl = Constants$URL.getGraphUrl(context) + appSession.getSessionInfo().userId + "/";
         return appSession.startApiMethod(context,
                 new CodeGeneratorGetSecret(context, appSession.getSessionInfo().oAuthToken, "loginapprovalskeys",

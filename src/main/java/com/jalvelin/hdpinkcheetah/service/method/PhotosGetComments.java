@@ -32,7 +32,7 @@ protected void processResponse(JsonParser parser)
   {
     // The reply must be either an error object or an array of comments. Any other first token is
     // rejected as malformed.
-    JsonToken token = parser.e();
+    JsonToken token = parser.getCurrentToken();
     if (token == JsonToken.START_OBJECT)
     {
       // An error object with code -1 is not treated as a failure
@@ -53,7 +53,7 @@ protected void processResponse(JsonParser parser)
         if (token == JsonToken.START_OBJECT) {
           this.comments.add(new FacebookPhotoComment(parser));
         }
-        token = parser.a();
+        token = parser.nextToken();
       }
     }
   }

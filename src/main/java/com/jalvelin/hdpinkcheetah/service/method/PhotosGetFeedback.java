@@ -22,7 +22,7 @@ public class PhotosGetFeedback extends ApiMethod {
 protected void processResponse(JsonParser parser)
     throws FacebookApiException, IOException
   {
-    if (parser.e() == JsonToken.START_OBJECT) {
+    if (parser.getCurrentToken() == JsonToken.START_OBJECT) {
       throw new FacebookApiException(parser);
     }
     throw new IOException("Malformed JSON");

@@ -31,22 +31,22 @@ protected void processResponse(JsonParser parser) throws IOException
   {
     // Cleared first so a repeated parse does not append to earlier ids.
     this.userIds.clear();
-    if (parser.e() != JsonToken.START_ARRAY) {
+    if (parser.getCurrentToken() != JsonToken.START_ARRAY) {
       throw new IOException("Unexpected JSON response");
     }
-    JsonToken token = parser.a();
+    JsonToken token = parser.nextToken();
     while (true) {
       if (token == JsonToken.END_ARRAY) return;
       // Inside each object, every integer token adds one user id, whatever field it belongs to.
       // Duplicates are kept because this is a list, not a set.
       if (token == JsonToken.START_OBJECT)
-        for (JsonToken innerToken = parser.a(); innerToken != JsonToken.END_OBJECT; innerToken = parser.a())
+        for (JsonToken innerToken = parser.nextToken(); innerToken != JsonToken.END_OBJECT; innerToken = parser.nextToken())
           if (innerToken == JsonToken.VALUE_NUMBER_INT)
           {
-            long userId = parser.v();
+            long userId = parser.getLongValue();
             this.userIds.add(Long.valueOf(userId));
           }
-      token = parser.a();
+      token = parser.nextToken();
     }
   }
 }

@@ -22,7 +22,7 @@ public class PhotosGetLikes extends FqlMultiQuery implements ApiMethodCallback {
 
   private static LinkedHashMap<String, FqlQuery> buildQueries(Context context, Intent intent, String sessionKey, long ownerId, String albumId, String photoId, ApiMethodListener listener) {
     LinkedHashMap<String, FqlQuery> queries = new LinkedHashMap<>();
-    // The key "likes" must match the name onResult uses to fetch this query back.
+    // The key "likes" must match the name onComplete uses to fetch this query back.
     queries.put("likes", new PhotosGetLikes$LikesQuery(context, intent, sessionKey, ownerId, albumId, photoId, listener));
     return queries;
   }
@@ -32,11 +32,11 @@ public class PhotosGetLikes extends FqlMultiQuery implements ApiMethodCallback {
    * request id from the service.
    */
   public static String requestLikes(Context context, long ownerId, String albumId, String photoId) {
-    AppSession session = AppSession.getActiveSession(context, false);
+    AppSession session = AppSession.getSession(context, false);
     String requestId;
     if (session != null) {
       PhotosGetLikes method = new PhotosGetLikes(context, null, session.getSessionInfo().sessionKey, ownerId, albumId, photoId, null);
-      requestId = session.postToService(context, method, 1001, 1020, null);
+      requestId = session.startApiMethod(context, method, 1001, 1020, null);
     }
     else {
       requestId = null;
@@ -69,7 +69,7 @@ public class PhotosGetLikes extends FqlMultiQuery implements ApiMethodCallback {
   }
 
   @Override
-  public void onResult(AppSession session, Context context, Intent intent, String requestId, int responseCode, String reasonPhrase, Exception exception)
+  public void onComplete(AppSession session, Context context, Intent intent, String requestId, int responseCode, String reasonPhrase, Exception exception)
   {
     // Every session listener is told the result, and each receives the same userIds list. The list
     // is passed even when exception is non-null.

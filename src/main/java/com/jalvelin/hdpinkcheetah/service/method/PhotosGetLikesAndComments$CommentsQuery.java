@@ -26,10 +26,10 @@ protected void processResponse(JsonParser parser) throws IOException
     // Reset before the reply is checked, so a malformed reply leaves the count at zero rather than
     // a stale value.
     this.commentCount = 0;
-    if (parser.e() != JsonToken.START_ARRAY) {
+    if (parser.getCurrentToken() != JsonToken.START_ARRAY) {
       throw new IOException("Unexpected JSON response");
     }
-    JsonToken token = parser.a();
+    JsonToken token = parser.nextToken();
     while (true) {
       if (token == JsonToken.END_ARRAY) return;
       // Each START_OBJECT met before END_ARRAY counts as one comment. No field values are read.
@@ -37,7 +37,7 @@ protected void processResponse(JsonParser parser) throws IOException
         int count = this.commentCount;
         this.commentCount = (count + 1);
       }
-      token = parser.a();
+      token = parser.nextToken();
     }
   }
 }

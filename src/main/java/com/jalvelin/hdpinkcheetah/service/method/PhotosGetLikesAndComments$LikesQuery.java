@@ -29,19 +29,19 @@ class PhotosGetLikesAndComments$LikesQuery extends FqlQuery {
 protected void processResponse(JsonParser parser) throws IOException
   {
     // The set is not cleared here, so ids from an earlier parse on the same instance are kept.
-    if (parser.e() != JsonToken.START_ARRAY) {
+    if (parser.getCurrentToken() != JsonToken.START_ARRAY) {
       throw new IOException("Unexpected JSON response");
     }
-    JsonToken token = parser.a();
+    JsonToken token = parser.nextToken();
     while (true) {
       if (token == JsonToken.END_ARRAY) return;
       // Only values that test numeric are added. The field name itself is not checked, so any
       // numeric field counts as a user id.
-      if ((token == JsonToken.FIELD_NAME) && (parser.a().isNumeric())) {
-        long userId = parser.v();
+      if ((token == JsonToken.FIELD_NAME) && (parser.nextToken().isNumeric())) {
+        long userId = parser.getLongValue();
         this.userIds.add(Long.valueOf(userId));
       }
-      token = parser.a();
+      token = parser.nextToken();
     }
   }
 }

@@ -17,14 +17,14 @@ import java.util.Set;
 public class PhotosGetLikesAndComments extends FqlMultiQuery implements ApiMethodCallback
 {
   /**
-   * Holds the object id given to the constructor, not an owner id. onResult hands it on as the
+   * Holds the object id given to the constructor, not an owner id. onComplete hands it on as the
    * object id.
    */
   private final long ownerId;
 
   private static LinkedHashMap<String, FqlQuery> buildQueries(Context context, Intent intent, String sessionKey, long objectId, ApiMethodListener listener) {
     LinkedHashMap<String, FqlQuery> queries = new LinkedHashMap<>();
-    // These keys must match the names onResult looks up: "likes" and "comments".
+    // These keys must match the names onComplete looks up: "likes" and "comments".
     queries.put("likes", new PhotosGetLikesAndComments$LikesQuery(context, intent, sessionKey, objectId, listener));
     queries.put("comments", new PhotosGetLikesAndComments$CommentsQuery(context, intent, sessionKey, objectId, listener));
     return queries;
@@ -34,11 +34,11 @@ public class PhotosGetLikesAndComments extends FqlMultiQuery implements ApiMetho
    * Returns null and sends nothing when there is no active session.
    */
   public static String requestLikesAndComments(Context context, long objectId) {
-    AppSession session = AppSession.getActiveSession(context, false);
+    AppSession session = AppSession.getSession(context, false);
     String requestId;
     if (session != null) {
       PhotosGetLikesAndComments method = new PhotosGetLikesAndComments(context, null, session.getSessionInfo().sessionKey, objectId, null);
-      requestId = session.postToService(context, method, 1001, 1020, null);
+      requestId = session.startApiMethod(context, method, 1001, 1020, null);
     }
     else {
       requestId = null;
@@ -52,7 +52,7 @@ public class PhotosGetLikesAndComments extends FqlMultiQuery implements ApiMetho
   }
 
   @Override
-  public void onResult(AppSession session, Context context, Intent intent, String requestId, int responseCode, String reasonPhrase, Exception exception)
+  public void onComplete(AppSession session, Context context, Intent intent, String requestId, int responseCode, String reasonPhrase, Exception exception)
   {
     // Each listener receives the same set and count. Both are passed even when exception is
     // non-null.
