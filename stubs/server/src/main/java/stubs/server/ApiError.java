@@ -7,6 +7,8 @@ package stubs.server;
 public class ApiError extends Exception {
     /** The call names no method that the stand-in answers. */
     public static final int UNKNOWN_METHOD = 3;
+    /** The call's session key (or Graph access token) names no session. */
+    public static final int INVALID_SESSION = 102;
     /** A parameter is missing or has a wrong value. */
     public static final int INVALID_PARAMETER = 100;
     /** Sign-in with a known login and a wrong password. */

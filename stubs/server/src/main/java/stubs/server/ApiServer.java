@@ -12,6 +12,12 @@
  *
  * Calls answered here: auth.login (email, password[, name] -> uid, access_token, name) and
  * users.getLoggedInUser (-> uid, name, email). Further calls are added by register().
+ *
+ * The same calls are answered at GET or POST /restserver.php, the method named by the "method"
+ * parameter and the session by "session_key" (or "access_token"); there a missing session is
+ * the API error INVALID_SESSION, except for calls registered by registerPublic(). GET or POST
+ * /graph/ID/CONNECTION runs the call "graph.CONNECTION" with the parameter "id"; a Graph error
+ * is HTTP 400 {"error": {"code", "message"}}. RestApi adds the calls of those endpoints.
  */
 package stubs.server;
 
@@ -38,6 +44,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -49,6 +56,8 @@ public class ApiServer {
 
     private final ApiStore store = new ApiStore();
     private final Map<String, ApiCall> calls = new ConcurrentHashMap<String, ApiCall>();
+    private final Set<String> publicCalls = ConcurrentHashMap.newKeySet();
+    private final RestApi rest;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -63,15 +72,29 @@ public class ApiServer {
                 return user;
             }
         });
+        rest = new RestApi(this);
     }
 
     public ApiStore getStore() {
         return store;
     }
 
-    /** Adds (or replaces) the call answered for a method name; it runs in a session. */
-    public void register(String methodName, ApiCall call) {
+    public RestApi getRest() {
+        return rest;
+    }
+
+    /**
+     * Adds (or replaces) the call answered for a method name; it runs in a session. Returns the
+     * call it replaced, or null.
+     */
+    public ApiCall register(String methodName, ApiCall call) {
+        return calls.put(methodName, call);
+    }
+
+    /** Adds a call that the REST endpoint answers without a session (account null). */
+    public void registerPublic(String methodName, ApiCall call) {
         calls.put(methodName, call);
+        publicCalls.add(methodName);
     }
 
     public void start() throws IOException {
@@ -88,7 +111,47 @@ public class ApiServer {
                 }
             }
         });
+        server.createContext("/restserver.php", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                Map<String, String> params = readParams(exchange);
+                String name = String.valueOf(params.get("method"));
+                String token = params.containsKey("session_key") ? params.get("session_key") : params.get("access_token");
+                ApiStore.Account account = store.getSession(token);
+                if (account == null && !publicCalls.contains(name)) {
+                    send(exchange, 200, error(new ApiError(ApiError.INVALID_SESSION, "session key invalid")).toString(), null);
+                    return;
+                }
+                params.put("access_token", token);
+                send(exchange, 200, run(name, account, params).toString(), null);
+            }
+        });
+        server.createContext("/graph/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                Map<String, String> params = readParams(exchange);
+                String[] path = exchange.getRequestURI().getPath().substring("/graph/".length()).split("/");
+                ApiStore.Account account = store.getSession(params.get("access_token"));
+                JsonNode reply = account == null ? error(new ApiError(ApiError.INVALID_SESSION, "invalid access token"))
+                        : path.length != 2 ? error(new ApiError(ApiError.UNKNOWN_METHOD, "unknown path"))
+                        : run("graph." + path[1], account, withId(params, path[0]));
+                if (reply.has("error_code")) {
+                    ObjectNode graphError = JsonNodeFactory.instance.objectNode();
+                    ObjectNode inner = graphError.putObject("error");
+                    inner.put("code", reply.get("error_code"));
+                    inner.put("message", reply.get("error_msg"));
+                    send(exchange, 400, graphError.toString(), null);
+                } else {
+                    send(exchange, 200, reply.toString(), null);
+                }
+            }
+        });
         server.start();
+    }
+
+    private static Map<String, String> withId(Map<String, String> params, String id) {
+        params.put("id", id);
+        return params;
     }
 
     /** Where the runners reach the stand-in: "http://127.0.0.1:PORT/". */
@@ -101,12 +164,17 @@ public class ApiServer {
         executor.shutdownNow();
     }
 
-    private void handleMethod(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/method/".length());
+    private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
         Map<String, String> params = parseForm(readBody(exchange.getRequestBody()));
         if (exchange.getRequestURI().getRawQuery() != null) {
             params.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
         }
+        return params;
+    }
+
+    private void handleMethod(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/method/".length());
+        Map<String, String> params = readParams(exchange);
         if (LOGIN.equals(name)) {
             try {
                 String email = required(params, "email");

@@ -50,6 +50,11 @@ public class ApiStore {
         return token;
     }
 
+    /** Ends a session: its token no longer signs calls. */
+    public synchronized void signOut(String token) {
+        sessions.remove(token);
+    }
+
     public synchronized Account getSession(String token) {
         return token != null ? sessions.get(token) : null;
     }

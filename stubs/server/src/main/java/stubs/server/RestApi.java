@@ -1,0 +1,144 @@
+/*
+ * Stand-in for the app's HTTP API backend (which can't be had): the calls of the REST endpoint
+ * ("restserver.php", method named by the "method" parameter) and the Graph call that the
+ * hdpinkcheetah API methods make, answered from the stand-in's stores: sessions (ApiStore),
+ * the FQL tables (FqlEngine), each user's bookmarks, the uploaded action logs and the code
+ * generator secrets.
+ */
+package stubs.server;
+
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.node.ArrayNode;
+import org.codehaus.jackson.node.BooleanNode;
+import org.codehaus.jackson.node.JsonNodeFactory;
+import org.codehaus.jackson.node.ObjectNode;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class RestApi {
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+
+    private final FqlEngine fql = new FqlEngine();
+    private final Map<String, JsonNode> bookmarks = new ConcurrentHashMap<String, JsonNode>();
+    private final List<JsonNode> actionLogs = new ArrayList<JsonNode>();
+    private final Map<String, String> secrets = new ConcurrentHashMap<String, String>();
+    private final SecureRandom random = new SecureRandom();
+
+    RestApi(final ApiServer server) {
+        server.register("auth.logout", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) {
+                server.getStore().signOut(params.get("access_token"));
+                return BooleanNode.TRUE;
+            }
+        });
+        server.register("bookmarks.get", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) {
+                JsonNode groups = bookmarks.get(account.uid);
+                return groups != null ? groups : JsonNodeFactory.instance.arrayNode();
+            }
+        });
+        server.register("fql.query", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                addUser(account);
+                return fql.query(ApiServer.required(params, "query"));
+            }
+        });
+        server.register("fql.multiquery", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                addUser(account);
+                JsonNode queries = parse(ApiServer.required(params, "queries"));
+                if (!queries.isObject()) {
+                    throw new ApiError(ApiError.INVALID_PARAMETER, "queries must be a JSON object");
+                }
+                ArrayNode results = JsonNodeFactory.instance.arrayNode();
+                for (Iterator<Map.Entry<String, JsonNode>> it = queries.getFields(); it.hasNext(); ) {
+                    Map.Entry<String, JsonNode> query = it.next();
+                    ObjectNode result = results.addObject();
+                    result.put("name", query.getKey());
+                    result.put("fql_result_set", fql.query(query.getValue().asText()));
+                }
+                return results;
+            }
+        });
+        server.register("photos_getcomments", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                return fql.select("SELECT c.id, c.fromid, c.time, c.text FROM \"comment\" c JOIN \"photo\" p"
+                        + " ON c.object_id = p.object_id WHERE p.pid = ? ORDER BY c.time", ApiServer.required(params, "pid"));
+            }
+        });
+        server.registerPublic("mobile.logActions", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                JsonNode actions = parse(ApiServer.required(params, "actions"));
+                synchronized (actionLogs) {
+                    for (JsonNode action : actions) {
+                        actionLogs.add(action);
+                    }
+                }
+                return BooleanNode.TRUE;
+            }
+        });
+        server.register("graph.loginapprovalskeys", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                if (!account.uid.equals(params.get("id"))) {
+                    throw new ApiError(ApiError.NOT_FOUND, "no such user " + params.get("id"));
+                }
+                String machine = account.uid + "/" + ApiServer.required(params, "machine_id");
+                String secret = secrets.get(machine);
+                if (secret == null) {
+                    StringBuilder key = new StringBuilder();
+                    for (int i = 0; i < 16; i++) {
+                        key.append(BASE32.charAt(random.nextInt(32)));
+                    }
+                    secret = key.toString();
+                    secrets.put(machine, secret);
+                }
+                ObjectNode reply = JsonNodeFactory.instance.objectNode();
+                reply.put("key", secret);
+                return reply;
+            }
+        });
+    }
+
+    /** The FQL tables, for a test to fill. */
+    public FqlEngine getFql() {
+        return fql;
+    }
+
+    /** Sets the bookmark groups (a JSON array) that bookmarks.get answers to a user. */
+    public void setBookmarks(String uid, JsonNode groups) {
+        bookmarks.put(uid, groups);
+    }
+
+    public List<JsonNode> getActionLogs() {
+        synchronized (actionLogs) {
+            return new ArrayList<JsonNode>(actionLogs);
+        }
+    }
+
+    private void addUser(ApiStore.Account account) {
+        fql.update("MERGE INTO \"user\" (uid, name) KEY (uid) VALUES (?, ?)", Long.parseLong(account.uid), account.name);
+    }
+
+    private static JsonNode parse(String json) throws ApiError {
+        try {
+            return MAPPER.readTree(json);
+        } catch (IOException e) {
+            throw new ApiError(ApiError.INVALID_PARAMETER, "malformed JSON: " + e.getMessage());
+        }
+    }
+}
