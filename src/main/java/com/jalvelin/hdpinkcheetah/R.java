@@ -49,6 +49,7 @@ public final class R {
         public static final int archive = 0x7f0802d9;
         public static final int attachment_download = 0x7f0801b7;
         public static final int attachment_name = 0x7f0801b8;
+        public static final int avatar_image = 0x7f0802db;
         public static final int attachment_size = 0x7f0801b9;
         public static final int audience_selector_view = 0x7f080098;
         public static final int audio_record_cancel_button = 0x7f080143;
@@ -694,6 +695,7 @@ public final class R {
         public static final int titlebar_button_container = 0x7f080227;
         public static final int titlebar_button_progress = 0x7f080228;
         public static final int titlebar_container = 0x7f080221;
+        public static final int titlebar_label = 0x7f0802da;
         public static final int titlebar_progress = 0x7f080226;
         public static final int titlebar_progress_container = 0x7f080225;
         public static final int titlebar_stub = 0x7f08013b;

@@ -574,7 +574,7 @@ public class BookmarksAdapter extends BaseAdapter {
    * Falls back to ACTION_VIEW when IntentUriHandler builds no intent.
    */
   void openBookmark(String url) {
-    Intent intent = IntentUriHandler.createIntent(context, url);
+    Intent intent = IntentUriHandler.getIntent(context, url);
     if (intent == null) {
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }

@@ -75,7 +75,7 @@ public class EventEditActivity extends BaseFacebookActivity {
         descriptionView.setText(extras.getString(EventEditActivity$Extras.EVENT_DESCRIPTION));
 
         // Setup the title bar buttons
-        setPrimaryAction(-1, getString(R.string.action_save));
+        setPrimaryActionButton(-1, getString(R.string.action_save));
 
         // Set up the date adapter
         timeAdapter = TimeAdapter$Period.createPeriodsTimeAdapter(this);

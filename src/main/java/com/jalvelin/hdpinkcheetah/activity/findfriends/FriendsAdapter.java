@@ -51,7 +51,7 @@ public class FriendsAdapter extends BaseAdapter {
             holder = xHolder;
         }
         // The holder is rekeyed on every bind because recycled views move between users.
-        holder.setKey(Long.valueOf(user.userId));
+        holder.setItem(Long.valueOf(user.userId));
 
         // Show the avatar when an image URL is known, else the placeholder.
         String imageUrl = user.imageUrl;

@@ -43,7 +43,7 @@ public class LegacyPhotoGalleryActivity extends BaseFacebookActivity {
     boolean photoReady = false, albumReady = false;
 
     public static Intent createIntent(Context context, long ownerId, String albumId, String photoId, String action) {
-        return IntentUriHandler.createIntentForUri(context, String.format("fb://photo/%1$d/%2$s/%3$s?action=%4$s", ownerId, albumId, photoId, action));
+        return IntentUriHandler.getIntent(context, String.format("fb://photo/%1$d/%2$s/%3$s?action=%4$s", ownerId, albumId, photoId, action));
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.jalvelin.hdpinkcheetah.provider.ConnectionsProvider;
 import com.jalvelin.hdpinkcheetah.service.method.GraphObjectLike;
 import com.jalvelin.hdpinkcheetah.service.method.GraphObjectLike.Operation;
 import com.jalvelin.hdpinkcheetah.service.method.PhotosGetLikes;
-import com.jalvelin.hdpinkcheetah.ui.CustomMenu.CustomMenuActivity;
+import com.jalvelin.hdpinkcheetah.ui.CustomMenu$CustomMenuActivity;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenuItem;
 import com.jalvelin.hdpinkcheetah.util.ApplicationUtils;
 import com.jalvelin.hdpinkcheetah.util.ImageUtils;
@@ -52,7 +52,7 @@ import java.util.List;
  * Shows one photo's header, its comments and a like button. Session callbacks reach it only
  * through sessionListener, which is registered in onResume and removed in onPause.
  */
-public class PhotoFeedbackActivity extends BaseFacebookListActivity implements FatTitleHeader, CustomMenuActivity {
+public class PhotoFeedbackActivity extends BaseFacebookListActivity implements FatTitleHeader, CustomMenu$CustomMenuActivity {
     
     AppSession session;
     
@@ -97,7 +97,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
         updatePhotoHeader();
         
         adapter = new PhotoFeedbackAdapter(this, session.getProfileImagesCache());
-        getList().setAdapter(adapter);
+        findListView().setAdapter(adapter);
         
         findViewById(R.id.comment_photo_button).setOnClickListener(new View.OnClickListener() {
             @Override

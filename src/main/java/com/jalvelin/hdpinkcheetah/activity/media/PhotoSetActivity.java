@@ -171,7 +171,7 @@ public class PhotoSetActivity extends BaseFacebookActivity {
     }
 
     private void openPhoto(FacebookPhoto photo, String action) {
-        startActivity(PhotoGalleryActivity.intentForPhoto(this, photo.getPhotoId(), setToken));
+        startActivity(PhotoGalleryActivity.createIntent(this, photo.getPhotoId(), setToken));
     }
     
     class ItemContextualListener implements OnCreateContextMenuListener {

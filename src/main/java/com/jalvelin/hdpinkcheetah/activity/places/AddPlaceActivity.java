@@ -218,7 +218,7 @@ public class AddPlaceActivity extends BaseFacebookActivity implements NotNewNavE
 
 
     @Override
-    public String getActivityTitle() {
+    public String getTitleString() {
         return getString(R.string.new_place);
     }
 }

@@ -1,0 +1,212 @@
+package com.jalvelin.hdpinkcheetah.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalvelin.hdpinkcheetah.R;
+import com.jalvelin.hdpinkcheetah.ui.CustomMenu;
+import com.jalvelin.hdpinkcheetah.ui.CustomMenu$CustomMenuActivity;
+import com.jalvelin.hdpinkcheetah.ui.CustomMenuItem;
+import com.jalvelin.hdpinkcheetah.util.Utils;
+
+import java.util.ArrayList;
+
+/**
+ * What the two activity bases share: the title header above the screen's content (title,
+ * progress, primary button, navigation button), and the custom menu that the menu key opens.
+ * Header setters act on the activity's header views when they exist, and are kept and applied
+ * when the header is built later, so a delegate made by a title bar view reaches the same header.
+ */
+public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
+    private final Activity activity;
+    private String title;
+    private int primaryIconResId = -1;
+    private String primaryText;
+    private View.OnClickListener primaryListener;
+    private boolean progressShown;
+    private CustomMenu customMenu;
+    private CustomMenu$CustomMenuActivity menuActivity;
+    private ArrayList<CustomMenuItem> menuItems;
+
+    public FacebookActivityDelegate(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Inflates the layout below the title header: the tall header for a FatTitleHeader screen,
+     * the one without navigation for a NotNewNavEnabled screen, else the standard one.
+     */
+    public View wrapContent(int layoutResID) {
+        LayoutInflater inflater = activity.getLayoutInflater();
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int header = activity instanceof FatTitleHeader ? R.layout.fat_title_bar_layout
+                : activity instanceof NotNewNavEnabled ? R.layout.title_layout_navless : R.layout.title_layout;
+        root.addView(inflater.inflate(header, root, false));
+        FrameLayout content = new FrameLayout(activity);
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        inflater.inflate(layoutResID, content, true);
+        View launcher = root.findViewById(R.id.title_launcher);
+        if (launcher != null) {
+            launcher.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openHome();
+                }
+            });
+        }
+        applyHeader(root);
+        return root;
+    }
+
+    /**
+     * Starts the app's launcher screen on top of the others, unless this is that screen.
+     */
+    void openHome() {
+        Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (home == null || (home.getComponent() != null
+                && home.getComponent().getClassName().equals(activity.getClass().getName()))) {
+            return;
+        }
+        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(home);
+    }
+
+    private void applyHeader(View root) {
+        TextView label = (TextView) root.findViewById(R.id.titlebar_label);
+        if (label != null) {
+            label.setText(title);
+        }
+        View progress = root.findViewById(R.id.title_progress);
+        if (progress != null) {
+            progress.setVisibility(progressShown ? View.VISIBLE : View.GONE);
+        }
+        TextView named = (TextView) root.findViewById(R.id.primary_named_button);
+        ImageButton action = (ImageButton) root.findViewById(R.id.primary_action_button);
+        if (named == null || action == null) {
+            return;
+        }
+        // An icon shows the image button, else a text shows the named button; neither shows none.
+        boolean icon = primaryIconResId > 0;
+        action.setVisibility(icon ? View.VISIBLE : View.GONE);
+        named.setVisibility(!icon && primaryText != null ? View.VISIBLE : View.GONE);
+        if (icon) {
+            action.setImageResource(primaryIconResId);
+            action.setContentDescription(primaryText);
+        } else {
+            named.setText(primaryText);
+        }
+        action.setOnClickListener(primaryListener);
+        named.setOnClickListener(primaryListener);
+    }
+
+    private void applyHeader() {
+        View root = activity.findViewById(R.id.global_title_bar);
+        if (root != null) {
+            applyHeader(root);
+        }
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        applyHeader();
+    }
+
+    public void setPrimaryButton(int iconResId, String text) {
+        this.primaryIconResId = iconResId;
+        this.primaryText = text;
+        applyHeader();
+    }
+
+    public void setPrimaryButtonContent(String text) {
+        setPrimaryButton(-1, text);
+    }
+
+    public void setPrimaryButtonOnClickListener(View.OnClickListener listener) {
+        this.primaryListener = listener;
+        applyHeader();
+    }
+
+    public void setProgressShown(boolean shown) {
+        this.progressShown = shown;
+        applyHeader();
+    }
+
+    /**
+     * Starts an empty custom menu whose selections go to menuActivity.
+     */
+    public void initCustomMenu(CustomMenu$CustomMenuActivity menuActivity) {
+        if (customMenu != null && customMenu.isShowing()) {
+            customMenu.dismiss();
+        }
+        this.menuActivity = menuActivity;
+        menuItems = new ArrayList<CustomMenuItem>();
+        customMenu = new CustomMenu(activity, menuActivity, activity.getLayoutInflater());
+        customMenu.addActivity(this);
+        customMenu.setItems(menuItems);
+    }
+
+    public void addMenuItem(int actionId, int textResId, int iconResId) {
+        CustomMenuItem item = new CustomMenuItem();
+        item.setActionId(actionId);
+        item.setText(activity.getString(textResId));
+        item.setIconResId(iconResId);
+        menuItems.add(item);
+    }
+
+    public void setMenuItemEnabled(int actionId, boolean enabled) {
+        for (CustomMenuItem item : menuItems) {
+            if (item.getActionId() == actionId) {
+                item.setEnabled(enabled);
+            }
+        }
+    }
+
+    /**
+     * Opens the custom menu, or closes it when it shows; false when the screen has none. Closing
+     * tells the menu's activity, which may build its items anew.
+     */
+    public boolean toggleCustomMenu() {
+        if (customMenu == null) {
+            return false;
+        }
+        if (customMenu.isShowing()) {
+            customMenu.dismiss();
+            menuActivity.onDismissed();
+        } else {
+            customMenu.show(activity.findViewById(android.R.id.content), false, true);
+        }
+        return true;
+    }
+
+    /**
+     * The menu hangs from the bottom of the window, so the keyboard is put away first.
+     */
+    @Override
+    public void onBeforeShow() {
+        Utils.hideSoftKeyboard(activity);
+    }
+
+    /** The delegate adds no items of its own, so it has nothing to rebuild or handle. */
+    @Override
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onItemSelected(CustomMenuItem item) {
+    }
+
+    /**
+     * A screen opened from a perf mark logs how long the start took.
+     */
+    public void onResume() {
+        NativePerfLogger.logStart(activity.getClass().getSimpleName());
+    }
+}

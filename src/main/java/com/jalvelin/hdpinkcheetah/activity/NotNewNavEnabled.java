@@ -1,0 +1,7 @@
+package com.jalvelin.hdpinkcheetah.activity;
+
+/**
+ * Marks a screen whose title header has no navigation button (title_layout_navless).
+ */
+public interface NotNewNavEnabled {
+}

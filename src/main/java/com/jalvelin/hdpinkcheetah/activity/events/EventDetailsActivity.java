@@ -1,0 +1,60 @@
+package com.jalvelin.hdpinkcheetah.activity.events;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvelin.hdpinkcheetah.R;
+import com.jalvelin.hdpinkcheetah.activity.BaseFacebookActivity;
+import com.jalvelin.hdpinkcheetah.provider.EventsProvider;
+import com.jalvelin.hdpinkcheetah.util.StringUtils;
+
+/**
+ * Shows the stored event that the data URI (EventsProvider.EVENT_ID_URI/id) names: its name as
+ * the title, time, place and description. The primary button lists its guests.
+ */
+public class EventDetailsActivity extends BaseFacebookActivity {
+    private long eventId = -1;
+    private String name;
+
+    @Override
+    protected void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
+        setContentView(R.layout.event_details_view);
+        Uri uri = getIntent().getData();
+        Cursor cursor = getContentResolver().query(uri, new String[] {EventsProvider.EVENT_ID,
+                EventsProvider.NAME, EventsProvider.START_TIME, EventsProvider.LOCATION,
+                EventsProvider.DESCRIPTION}, null, null, null);
+        try {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return;
+            }
+            eventId = cursor.getLong(0);
+            name = cursor.getString(1);
+            ((TextView) findViewById(R.id.event_name)).setText(name);
+            ((TextView) findViewById(R.id.event_time)).setText(StringUtils.getTimeAsString(this,
+                    StringUtils.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, cursor.getLong(2)));
+            ((TextView) findViewById(R.id.event_place)).setText(cursor.getString(3));
+            ((TextView) findViewById(R.id.event_text_description)).setText(cursor.getString(4));
+            setPrimaryActionButton(-1, getString(R.string.events_info_view_guests));
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    @Override
+    public String getTitleString() {
+        return name != null ? name : super.getTitleString();
+    }
+
+    @Override
+    public void titleBarPrimaryActionClickHandler(View view) {
+        startActivity(new Intent().setClassName(this, "com.jalvelin.hdpinkcheetah.activity.events.EventGuestsActivity")
+                .putExtra("extra_event_id", eventId));
+    }
+}
