@@ -46,13 +46,13 @@ public class BaseFacebookActivity extends FbFragmentActivity implements Facebook
     }
 
     /**
-     * Activity.setTitle reaches the header too.
+     * Activity.setTitle reaches the header too, unless the screen names its own title.
      */
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         if (delegate != null) {
-            delegate.setTitle(title == null ? null : title.toString());
+            delegate.setTitle(getTitleString());
         }
     }
 

@@ -1,0 +1,80 @@
+package com.jalvelin.hdpinkcheetah;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jalvelin.hdpinkcheetah.provider.EventsProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntentUriHandlerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The intent for the link, checked to start a screen that the manifest registers. */
+    private Intent screenFor(String url, String className) {
+        Intent intent = IntentUriHandler.getIntent(app, url);
+        assertNotNull(url, intent);
+        assertEquals(url, className, intent.getComponent().getClassName());
+        assertNotNull(url, app.getPackageManager().resolveActivity(intent, 0));
+        assertEquals(url, intent.getStringExtra("extra_launch_uri"));
+        assertTrue(IntentUriHandler.canHandle(app, url));
+        return intent;
+    }
+
+    @Test
+    public void eachLinkTheAppBuildsOpensARegisteredScreen() {
+        String a = "com.jalvelin.hdpinkcheetah.activity.";
+        screenFor("fb://feed/", a + "stream.StreamActivity");
+        assertEquals(0L, screenFor("fb://profile/", a + "stream.StreamActivity").getLongExtra("extra_user_id", -1));
+        assertEquals(9L, screenFor("fb://profile/9", a + "stream.StreamActivity").getLongExtra("extra_user_id", -1));
+        assertEquals("5_3", screenFor("fb://post/5_3", a + "stream.StreamActivity").getStringExtra("extra_post_id"));
+        screenFor("fb://events", a + "events.EventsActivity");
+        assertEquals(Uri.withAppendedPath(EventsProvider.EVENT_ID_URI, "12"),
+                screenFor("fb://event/12", a + "events.EventDetailsActivity").getData());
+        screenFor("fb://places/", a + "places.PlacesNearbyActivity");
+        screenFor("fb://account_settings", "com.jalvelin.hdpinkcheetah.SettingsActivity");
+        // The feedback screen reads the photo's pid from the data's last segment.
+        assertEquals("42_1", screenFor("fb://photofeedback/42/42_1", a + "media.PhotoFeedbackActivity")
+                .getData().getLastPathSegment());
+        Intent photo = screenFor("fb://photo/42/7/42_1?action=view", a + "media.LegacyPhotoGalleryActivity");
+        assertEquals("42", photo.getStringExtra("owner"));
+        assertEquals("7", photo.getStringExtra("album"));
+        assertEquals("42_1", photo.getStringExtra("photo"));
+
+        Intent messaging = IntentUriHandler.getIntent(app, "fb://messaging/");
+        assertEquals(Uri.parse("fb-messenger://threads"), messaging.getData());
+        assertEquals(app.getPackageName(), messaging.getPackage());
+    }
+
+    @Test
+    public void linksWithoutAScreenGiveNoIntent() {
+        assertNull(IntentUriHandler.getIntent(app, "fb://pokes"));
+        assertNull(IntentUriHandler.getIntent(app, "fb://group/3/wall/inner"));
+        assertNull(IntentUriHandler.getIntent(app, "fb://profile/notanumber"));
+        assertNull(IntentUriHandler.getIntent(app, "fb://event/x"));
+        assertNull(IntentUriHandler.getIntent(app, "http://example.com/"));
+        assertFalse(IntentUriHandler.canHandle(app, "fb://help"));
+    }
+
+    @Test
+    public void nativeAppLinksAreViewedByThatApp() {
+        assertTrue(NativeThirdPartyUriHelper.isSupportedUri("somegame://request/1"));
+        assertFalse(NativeThirdPartyUriHelper.isSupportedUri("https://example.com/app"));
+        assertFalse(NativeThirdPartyUriHelper.isSupportedUri("fb://profile/1"));
+        assertFalse(NativeThirdPartyUriHelper.isSupportedUri("not a uri"));
+        Intent intent = IntentUriHandler.getIntent(app, "somegame://request/1");
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("somegame://request/1"), intent.getData());
+    }
+}
