@@ -180,6 +180,12 @@ public final class R {
         public static final int down = 0x7f080015;
         public static final int dummy_focus_elt = 0x7f080179;
         public static final int edit_bar = 0x7f0802bb;
+        public static final int edit_event_description = 0x7f0803a1;
+        public static final int edit_event_name = 0x7f08039e;
+        public static final int edit_event_place = 0x7f0803a0;
+        public static final int edit_event_tags = 0x7f0803a2;
+        public static final int edit_event_tags_arrow = 0x7f0803a3;
+        public static final int edit_event_time = 0x7f08039f;
         public static final int edit_text_field = 0x7f080171;
         public static final int empty = 0x7f08012f;
         public static final int empty_item_progress = 0x7f080172;
@@ -203,6 +209,7 @@ public final class R {
         public static final int event_time_frame = 0x7f0800b6;
         public static final int faceweb_error_retry_text = 0x7f0800b9;
         public static final int faceweb_error_view = 0x7f0800b8;
+        public static final int faceweb_offline_container = 0x7f08039d;
         public static final int faceweb_placeholder = 0x7f0800e8;
         public static final int faceweb_progress = 0x7f0800ba;
         public static final int fat_title_bar_button = 0x7f0800be;
@@ -301,6 +308,7 @@ public final class R {
         public static final int list_empty_progress = 0x7f0800a2;
         public static final int list_empty_progress_text = 0x7f0800a3;
         public static final int list_empty_text = 0x7f0800a1;
+        public static final int loading = 0x7f08039c;
         public static final int loading_progress = 0x7f080103;
         public static final int loading_progress_text = 0x7f080104;
         public static final int location_hover = 0x7f08024d;
@@ -432,6 +440,8 @@ public final class R {
         public static final int opposite = 0x7f080013;
         public static final int option_name = 0x7f080130;
         public static final int orca_threadlist_fragment = 0x7f0801e0;
+        public static final int overlay_list = 0x7f0803a6;
+        public static final int overlay_selector = 0x7f0803a4;
         public static final int phone_country_label = 0x7f080176;
         public static final int phone_country_value = 0x7f080177;
         public static final int phone_intl_dialing_country_chevron = 0x7f080178;
@@ -561,6 +571,7 @@ public final class R {
         public static final int searchbox_container = 0x7f080126;
         public static final int sectioned_list = 0x7f080235;
         public static final int select_video = 0x7f080057;
+        public static final int selector_layout = 0x7f0803a5;
         public static final int send_button = 0x7f0800d5;
         public static final int send_log_menu_item = 0x7f080023;
         public static final int serif = 0x7f080002;
@@ -742,6 +753,7 @@ public final class R {
     public static final class string {
         public static final int account_bookmark_group = 2131427681;
         public static final int account_settings = 2131427682;
+        public static final int action_save = 0x7f0b050b;
         public static final int add_content = 2131427734;
         public static final int add_members_button_text = 2131427396;
         public static final int add_members_missing_people = 2131427397;
@@ -848,10 +860,13 @@ public final class R {
         public static final int common_name_conjunctions = 2131427658;
         public static final int common_name_prefixes = 2131427655;
         public static final int common_name_suffixes = 2131427656;
+        public static final int compose_add_tag = 0x7f0b050c;
         public static final int compose_discard_dialog_discard_button = 2131427492;
         public static final int compose_discard_dialog_message = 2131427490;
         public static final int compose_discard_dialog_no_button = 2131427491;
         public static final int compose_discard_dialog_title = 2131427489;
+        public static final int compose_info_tagging_many = 0x7f0b050e;
+        public static final int compose_info_tagging_one = 0x7f0b050d;
         public static final int compose_location_disabled_nux_heading = 2131427499;
         public static final int compose_location_disabled_nux_link = 2131427501;
         public static final int compose_location_disabled_nux_text = 2131427500;
@@ -865,6 +880,7 @@ public final class R {
         public static final int compose_location_services_phone_disabled_description2 = 2131427505;
         public static final int compose_location_services_phone_disabled_go_to_settings_button = 2131427504;
         public static final int compose_location_services_setting_disabled_description = 2131427506;
+        public static final int compose_no_location = 0x7f0b050f;
         public static final int compose_send = 2131427488;
         public static final int composer_action_post = 2131427739;
         public static final int composer_audience = 2131427741;
@@ -1864,6 +1880,7 @@ public final class R {
         public static final int rotate_clockwise=0x7f040013;
         public static final int rotate_counterclockwise=0x7f040014;
         public static final int slide_down=0x7f040015;
+        public static final int slide_up=0x7f0400d9;
         public static final int tip_fade_in_out=0x7f040016;
         public static final int up_from_bottom=0x7f040017;
         public static final int up_from_bottom_rev=0x7f040018;
@@ -2091,6 +2108,7 @@ public final class R {
         public static final int event_details_rsvp=0x7f030022;
         public static final int event_details_view=0x7f030023;
         public static final int event_edit=0x7f030024;
+        public static final int event_guests=0x7f0301bf;
         public static final int event_info_row=0x7f030025;
         public static final int event_row_view=0x7f030026;
         public static final int events_view=0x7f030027;
@@ -2227,6 +2245,7 @@ public final class R {
         public static final int orca_typing_item=0x7f0300aa;
         public static final int orca_url_image=0x7f0300ab;
         public static final int orca_version_upgrade_promo=0x7f0300ac;
+        public static final int overlay_selector=0x7f0301be;
         public static final int overlay_selector_view=0x7f0300ad;
         public static final int page_info_list_view=0x7f0300ae;
         public static final int page_topic_list_view=0x7f0300af;

@@ -10,6 +10,8 @@ import com.jalvelin.hdpinkcheetah.model.FacebookApiException;
 import com.jalvelin.hdpinkcheetah.model.FacebookUser;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethod;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethodCallback;
+import com.jalvelin.hdpinkcheetah.service.method.EventsGet;
+import com.jalvelin.hdpinkcheetah.service.method.EventsGetMembers;
 import com.jalvelin.hdpinkcheetah.service.method.FqlQuery;
 import com.jalvelin.hdpinkcheetah.service.method.HttpOperation;
 import com.jalvelin.hdpinkcheetah.service.method.HttpOperation$ResponseInputStream;
@@ -167,6 +169,61 @@ public class AppSession {
 
     public boolean isRequestPending(String tag) {
         return tag != null && pendingRequests.containsKey(tag);
+    }
+
+    /**
+     * Fetches the user's upcoming events and the birthdays of the user's friends into
+     * EventsProvider; the listeners then get onEventsLoaded with the events.
+     */
+    public String requestEvents(Context context, long userId) {
+        final Context appContext = context.getApplicationContext();
+        final EventsGet method = new EventsGet(appContext, sessionInfo.sessionKey, userId, System.currentTimeMillis());
+        final String tag = newTag();
+        pendingRequests.put(tag, method);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                method.execute();
+                if (method.getResponseCode() == 200) {
+                    method.store(appContext.getContentResolver());
+                }
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        pendingRequests.remove(tag);
+                        for (AppSessionListener listener : getListeners()) {
+                            listener.onEventsLoaded(AppSession.this, tag, method.getResponseCode(),
+                                    method.getResponseMessage(), method.getException(), method.getEvents());
+                        }
+                    }
+                });
+            }
+        });
+        return tag;
+    }
+
+    /** Fetches the guests of an event; the listeners get onEventGuestsLoaded with them by answer. */
+    public String loadEventGuests(Context context, final long eventId) {
+        final EventsGetMembers method = new EventsGetMembers(context.getApplicationContext(), sessionInfo.sessionKey, eventId);
+        final String tag = newTag();
+        pendingRequests.put(tag, method);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                method.execute();
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        pendingRequests.remove(tag);
+                        for (AppSessionListener listener : getListeners()) {
+                            listener.onEventGuestsLoaded(AppSession.this, tag, method.getResponseCode(),
+                                    method.getResponseMessage(), method.getException(), eventId, method.getGuests());
+                        }
+                    }
+                });
+            }
+        });
+        return tag;
     }
 
     /** Loads the comments of a photo; the listeners get onPhotoCommentsLoaded. */

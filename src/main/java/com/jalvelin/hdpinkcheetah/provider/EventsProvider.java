@@ -4,12 +4,14 @@ import android.content.UriMatcher;
 import android.net.Uri;
 
 /**
- * The user's events: CONTENT_URI lists them, EVENT_ID_URI/<event_id> is one event.
+ * The user's events: CONTENT_URI lists them, EVENT_ID_URI/<event_id> is one event. BIRTHDAYS_URI
+ * lists the birthdays of the user's friends (birthday_date "MM/DD" or "MM/DD/YYYY").
  */
 public class EventsProvider extends TableProvider {
     public static final String AUTHORITY = "com.jalvelin.hdpinkcheetah.provider.events";
     public static final Uri CONTENT_URI = Uri.withAppendedPath(authorityUri(AUTHORITY), "events");
     public static final Uri EVENT_ID_URI = Uri.withAppendedPath(authorityUri(AUTHORITY), "event_id");
+    public static final Uri BIRTHDAYS_URI = Uri.withAppendedPath(authorityUri(AUTHORITY), "birthdays");
 
     public static final String EVENT_ID = "event_id";
     public static final String NAME = "name";
@@ -20,12 +22,19 @@ public class EventsProvider extends TableProvider {
     public static final String IMAGE_URL = "image_url";
     public static final String RSVP_STATUS = "rsvp_status";
 
+    public static final String USER_ID = "user_id";
+    public static final String DISPLAY_NAME = "display_name";
+    public static final String USER_IMAGE_URL = "user_image_url";
+    public static final String BIRTHDAY_DATE = "birthday_date";
+
     private static final int EVENTS = 1;
     private static final int EVENT = 2;
+    private static final int BIRTHDAYS = 3;
     private static final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
     static {
         matcher.addURI(AUTHORITY, "events", EVENTS);
         matcher.addURI(AUTHORITY, "event_id/#", EVENT);
+        matcher.addURI(AUTHORITY, "birthdays", BIRTHDAYS);
     }
 
     @Override
@@ -38,7 +47,9 @@ public class EventsProvider extends TableProvider {
         return new String[] {"events", "_id INTEGER PRIMARY KEY, " + EVENT_ID + " INTEGER UNIQUE, "
                 + NAME + " TEXT, " + DESCRIPTION + " TEXT, " + START_TIME + " INTEGER, "
                 + END_TIME + " INTEGER, " + LOCATION + " TEXT, " + IMAGE_URL + " TEXT, "
-                + RSVP_STATUS + " TEXT"};
+                + RSVP_STATUS + " TEXT",
+                "birthdays", "_id INTEGER PRIMARY KEY, " + USER_ID + " INTEGER UNIQUE, "
+                + DISPLAY_NAME + " TEXT, " + USER_IMAGE_URL + " TEXT, " + BIRTHDAY_DATE + " TEXT"};
     }
 
     @Override
@@ -48,6 +59,8 @@ public class EventsProvider extends TableProvider {
                 return new Target("events", null);
             case EVENT:
                 return new Target("events", EVENT_ID + "=?", uri.getLastPathSegment());
+            case BIRTHDAYS:
+                return new Target("birthdays", null);
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's HTTP API backend (which can't be had): runs the FQL queries that the
- * app sends on an in-memory H2 database, the stand-in's store of users, photos, likes and
- * comments. Table names are quoted (FQL's "like" and "user" are SQL keywords) and FQL's \'
- * escapes become SQL's ''; each row comes back as a JSON object by lower-case column name.
+ * app sends on an in-memory H2 database, the stand-in's store of users (and their friends),
+ * photos, likes, comments, events and their guests. Table names are quoted (FQL's "like" and
+ * "user" are SQL keywords) and FQL's \' escapes become SQL's ''; each row comes back as a JSON
+ * object by lower-case column name.
  */
 package stubs.server;
 
@@ -23,10 +24,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class FqlEngine {
     private static final AtomicInteger DATABASES = new AtomicInteger();
     private static final String[] SCHEMA = {
-        "CREATE TABLE \"user\" (uid BIGINT PRIMARY KEY, name VARCHAR, pic_square VARCHAR)",
+        "CREATE TABLE \"user\" (uid BIGINT PRIMARY KEY, name VARCHAR, pic_square VARCHAR, birthday_date VARCHAR)",
         "CREATE TABLE \"photo\" (object_id BIGINT PRIMARY KEY, pid VARCHAR, aid VARCHAR, owner BIGINT, caption VARCHAR, src VARCHAR)",
         "CREATE TABLE \"like\" (object_id BIGINT, user_id BIGINT, PRIMARY KEY (object_id, user_id))",
         "CREATE TABLE \"comment\" (id VARCHAR PRIMARY KEY, object_id BIGINT, fromid BIGINT, text VARCHAR, time BIGINT)",
+        "CREATE TABLE \"event\" (eid BIGINT PRIMARY KEY, name VARCHAR, description VARCHAR, start_time BIGINT, end_time BIGINT,"
+                + " location VARCHAR, pic_square VARCHAR)",
+        "CREATE TABLE \"event_member\" (eid BIGINT, uid BIGINT, rsvp_status VARCHAR, PRIMARY KEY (eid, uid))",
+        "CREATE TABLE \"friend\" (uid1 BIGINT, uid2 BIGINT, PRIMARY KEY (uid1, uid2))",
     };
 
     private final Connection connection;
