@@ -70,7 +70,7 @@ public class EventsScreensTest {
         String today = new SimpleDateFormat("MM/dd", Locale.US).format(new Date());
         String later = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date((now + 20 * 86400) * 1000));
         FqlEngine fql = server.getRest().getFql();
-        fql.update("INSERT INTO \"user\" VALUES (101, 'Bob', NULL, ?), (102, 'Cy', NULL, ?), (103, 'Dee', NULL, ?)",
+        fql.update("INSERT INTO \"user\" (uid, name, birthday_date) VALUES (101, 'Bob', ?), (102, 'Cy', ?), (103, 'Dee', ?)",
                 today, later, today + "/1990");
         fql.update("INSERT INTO \"friend\" VALUES (?, 101), (?, 102), (?, 103)", me, me, me);
         fql.update("INSERT INTO \"event\" VALUES (1, 'Picnic', 'Bring food', ?, ?, 'Park', NULL),"
