@@ -13,6 +13,7 @@ import com.jalvelin.juliet.server.FetchThreadParams;
 import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.threads.Message;
 import com.jalvelin.juliet.threads.MessagesCollection;
+import com.jalvelin.juliet.users.User;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,9 +21,10 @@ import org.json.JSONObject;
 import javax.inject.Provider;
 
 /**
- * Handles a push, from MQTT or C2DM alike: a JSON object {"thread_id", "message_id", "sender_name",
- * "text"} that tells of a new message. Once the data is loaded, a message that the cache does not
- * hold yet brings its thread from the server into the caches, then a notification.
+ * Handles a push, from MQTT or C2DM alike: a JSON object {"thread_id", "message_id", "sender_id",
+ * "sender_name", "text"} that tells of a new message. Once the data is loaded, a message that the
+ * cache does not hold yet brings its thread from the server into the caches, then a notification
+ * unless the user sent it (from this device or another).
  */
 public class PushHandler {
     private static final String TAG = "orca:PushHandler";
@@ -45,11 +47,13 @@ public class PushHandler {
         final String senderName;
         final String text;
         String messageId;
+        String senderId;
         try {
             JSONObject push = new JSONObject(json);
             threadId = push.getString("thread_id");
             messageId = push.optString("message_id", null);
             senderName = push.optString("sender_name", null);
+            senderId = push.optString("sender_id", null);
             text = push.optString("text", null);
         } catch (JSONException e) {
             BLog.warn(TAG, "bad push", e);
@@ -59,6 +63,8 @@ public class PushHandler {
         if (messageId != null && isCached(threadId, messageId)) {
             return;
         }
+        User me = dataCache.getMeUser();
+        final boolean fromMe = me != null && me.getId().equals(senderId);
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("fetchThreadParams", FetchThreadParams.newBuilder()
@@ -70,14 +76,18 @@ public class PushHandler {
         operation.setOnCompletedListener(new OrcaServiceOperation.OnCompletedListener() {
             @Override
             public void onSucceeded(OperationResult result) {
-                notificationManager.notifyNewMessage(threadId, senderName, text);
+                if (!fromMe) {
+                    notificationManager.notifyNewMessage(threadId, senderName, text);
+                }
             }
 
             @Override
             public void onFailed(ServiceException exception) {
                 // the thread comes with the next refresh; the user still hears of the message
                 BLog.warn(TAG, "fetching pushed thread failed", exception);
-                notificationManager.notifyNewMessage(threadId, senderName, text);
+                if (!fromMe) {
+                    notificationManager.notifyNewMessage(threadId, senderName, text);
+                }
             }
         });
         operation.start("fetch_thread", bundle);

@@ -39,8 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Pending until ops, app.OrcaActivityBroadcaster, server.Filter (issue 9), appconfig (issue 8)
- * and attachments land. The MQTT connection is never started, so memory is never up to date.
+ * The MQTT connection is never started, so memory is never up to date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheServiceHandlerTest {

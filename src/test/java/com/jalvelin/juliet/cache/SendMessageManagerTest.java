@@ -24,6 +24,7 @@ import com.jalvelin.juliet.ops.OrcaServiceOperation;
 import com.jalvelin.juliet.ops.ServiceException;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.server.DataFreshnessResult;
+import com.jalvelin.juliet.server.ErrorCode;
 import com.jalvelin.juliet.server.NewMessageResult;
 import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.threads.Message;
@@ -42,8 +43,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Pending until ops (issue 9) lands: the operation here only records its start, and the test
- * completes it the way the service does. Its constructor follows ops.OrcaServiceOperation's.
+ * The operation here only records its start, and the test completes it the way the service does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageManagerTest {
@@ -55,6 +55,10 @@ public class SendMessageManagerTest {
     String name;
     Bundle params;
     OnCompletedListener listener;
+
+    RecordingOperation() {
+      super(null, null, null);
+    }
 
     @Override
     public void setOnCompletedListener(OnCompletedListener listener) {
@@ -116,7 +120,7 @@ public class SendMessageManagerTest {
   public void failedSendStaysPendingUntilResent() {
     Message pending = manager.sendMessage(
         Message.newBuilder().setId("local:7").setThreadId("t1").setText("hello").setOfflineThreadingId(7).build());
-    operations.get(0).listener.onFailed(new ServiceException("no network"));
+    operations.get(0).listener.onFailed(new ServiceException(OperationResult.ofErrorMessage(ErrorCode.CONNECTION_FAILURE, "no network")));
     assertTrue(manager.isFailed(pending));
     assertEquals(1, manager.getPendingMessages("t1").size());
 

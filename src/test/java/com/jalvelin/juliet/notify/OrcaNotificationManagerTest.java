@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Pending until presence.PresenceManager compiles (it waits for app.OrcaActivityBroadcaster). */
 @RunWith(RobolectricTestRunner.class)
 public class OrcaNotificationManagerTest {
   private OrcaSharedPreferences prefs;

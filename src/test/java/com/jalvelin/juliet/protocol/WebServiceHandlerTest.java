@@ -78,9 +78,7 @@ import stubs.server.ApiServer;
 
 /**
  * Operations through WebServiceHandler, built as WebServiceHandlerProvider builds it, against the
- * stand-in server (the chat connection is down, so messages go through the API). Pending until
- * ThreadSummary (NotificationSetting), OrcaServiceHandler, PushDeserialization and
- * OrcaActivityBroadcaster compile.
+ * stand-in server (the chat connection is down, so messages go through the API).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceHandlerTest {
