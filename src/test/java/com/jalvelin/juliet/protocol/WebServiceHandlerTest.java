@@ -37,6 +37,7 @@ import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.protocol.base.RealBatchRunner;
 import com.jalvelin.juliet.protocol.base.SingleMethodRunner;
 import com.jalvelin.juliet.protocol.methods.*;
+import com.jalvelin.juliet.push.common.PushDeserialization;
 import com.jalvelin.juliet.push.mqtt.MqttConnectionManager;
 import com.jalvelin.juliet.server.ErrorCode;
 import com.jalvelin.juliet.server.ErrorCodeUtil;
@@ -68,6 +69,7 @@ import com.jalvelin.juliet.users.UserWithIdentifier;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import javax.inject.Provider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,16 +93,25 @@ public class WebServiceHandlerTest {
   @Before
   public void setUp() throws Exception {
     server.start();
+    OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
+    prefs.init(app);
+    auth = new OrcaAuthenticationManager(prefs);
+    MqttConnectionManager mqtt = new MqttConnectionManager(app, new UniqueIdForDeviceGenerator(prefs), auth,
+        new OrcaActivityBroadcaster(app), (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE), null,
+        () -> new OrcaMqttConfig("127.0.0.1", 1), new MqttSsl(), () -> false, () -> false);
+    handler = newHandler(app, server, () -> credentials, auth, mqtt, null);
+  }
+
+  /** The handler as WebServiceHandlerProvider builds it, against the stand-in server. */
+  public static WebServiceHandler newHandler(Application app, ApiServer server, Provider<FacebookCredentials> credentials,
+      OrcaAuthenticationManager auth, MqttConnectionManager mqtt, PushDeserialization pushDeserialization) {
     PreferenceManager.getDefaultSharedPreferences(app).edit().putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl()).commit();
     OrcaConfig config = new OrcaConfig(app);
     OrcaAppType appType = new OrcaAppType(app);
     OrcaHttpRequestProcessor processor = new OrcaHttpRequestProcessor(
         OrcaHttpClients.create(config.getClientSettings(), app, new OrcaCookieStore()), new OrcaHttpDebugProcessorHook());
     SingleMethodRunner runner = new SingleMethodRunner(config::getHttpConfig, new OrcaProductionConfig(appType).getApiConfig(),
-        processor, () -> null, () -> credentials, () -> false, () -> false, appType);
-    OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-    prefs.init(app);
-    auth = new OrcaAuthenticationManager(prefs);
+        processor, () -> null, credentials, () -> false, () -> false, appType);
     UserSerialization users = new UserSerialization(PhoneNumberUtil.getInstance());
     ParticipantInfoDeserializer participants = new ParticipantInfoDeserializer();
     FetchThreadsFqlHelper fql = new FetchThreadsFqlHelper(new ThreadSummaryDeserializer(participants), new UserFqlHelper(), users,
@@ -108,15 +119,12 @@ public class WebServiceHandlerTest {
         () -> true);
     MediaAttachmentFactory media = new MediaAttachmentFactory(app);
     SendMessageParameterHelper sendHelper = new SendMessageParameterHelper(media);
-    MqttConnectionManager mqtt = new MqttConnectionManager(app, new UniqueIdForDeviceGenerator(prefs), auth,
-        new OrcaActivityBroadcaster(app), (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE), config,
-        () -> new OrcaMqttConfig("127.0.0.1", 1), new MqttSsl(), () -> false, () -> false);
-    handler = new WebServiceHandler(() -> runner,
-        new RealBatchRunner(config::getHttpConfig, processor, () -> null, () -> credentials, () -> false, () -> false),
+    return new WebServiceHandler(() -> runner,
+        new RealBatchRunner(config::getHttpConfig, processor, () -> null, credentials, () -> false, () -> false),
         new FetchAppConfigMethod(appType, new AppConfigSerialization()), new FetchThreadsMethod(fql), new FetchThreadMethod(fql),
         new FetchMoreThreadsMethod(fql), new FetchMoreMessagesMethod(fql), new FetchMessageMethod(fql),
         new GetMeUserMethod(new UserFqlHelper(), users), new GetFriendsMethod(new UserFqlHelper(), users),
-        new SendMessageMethod(sendHelper), new SendViaChatHandler(mqtt, null, sendHelper),
+        new SendMessageMethod(sendHelper), new SendViaChatHandler(mqtt, pushDeserialization, sendHelper),
         new CreateThreadMethod(new PickedUserUtils(), sendHelper), new AddMembersMethod(new PickedUserUtils()),
         new RemoveMemberMethod(auth), new SetThreadImageMethod(media), new UploadShareMethod(media), new AuthenticateSsoMethod(appType));
   }

@@ -233,7 +233,8 @@ public class ApiServer {
         send(exchange, 200, replies.toString(), null);
     }
 
-    private JsonNode run(String name, ApiStore.Account account, Map<String, String> params) {
+    /** Runs a call in an account's session: its reply, or {"error_code", "error_msg"}. */
+    JsonNode run(String name, ApiStore.Account account, Map<String, String> params) {
         ApiCall call = BATCH.equals(name) || LOGIN.equals(name) ? null : calls.get(name);
         try {
             if (call == null) {
