@@ -2,6 +2,7 @@ package com.jalvelin.juliet.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ import com.jalvelin.juliet.server.OrcaServiceQueueManager;
 import com.jalvelin.juliet.threads.Message;
 import com.jalvelin.juliet.threads.MessagesCollection;
 import com.jalvelin.juliet.threads.MessagesCollectionMerger;
+import com.jalvelin.juliet.users.Name;
 import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserBuilder;
 import com.google.common.collect.ImmutableList;
@@ -104,6 +106,7 @@ public class PushTest {
   private MqttConnectionManager mqtt;
   private DataCache dataCache;
   private SendMessageManager sendMessageManager;
+  private PushDeserialization pushDeserialization;
   private PresenceManager presenceManager;
   private NotificationManager notificationManager;
   private ServiceController<MqttPushService> pushService;
@@ -132,18 +135,19 @@ public class PushTest {
         () -> new OrcaMqttConfig("127.0.0.1", broker.port), new MqttSsl(), () -> true, () -> false);
     ThreadsCache threadsCache = new ThreadsCache(auth, new MessagesCollectionMerger());
     dataCache = new DataCache(auth, mqtt, threadsCache, new LocationCache(), null, new ChatVisibilityCache());
-    User me = new UserBuilder().setTypeAndId(User.Type.FACEBOOK, ann.uid).build();
-    dataCache.addUsers(ImmutableList.of(me));
+    dataCache.addUsers(ImmutableList.of(new UserBuilder().setTypeAndId(User.Type.FACEBOOK, ann.uid).build(),
+        new UserBuilder().setTypeAndId(User.Type.FACEBOOK, bob.uid).setName(new Name("Lee", null, "Bob")).build()));
     notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     OrcaNotificationManager notifications = new OrcaNotificationManager(app, new NotificationSettingsUtil(prefs), null,
         new DefaultMessagingNotificationRenderer(app, (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE),
             notificationManager, new MessagingNotificationPreferences(prefs), new OrcaMessagingIntentUris()),
         threadUtil, auth, null);
     Provider<OrcaServiceOperation> operations = () -> new OrcaServiceOperation(app, OrcaService.class, threadUtil);
-    sendMessageManager = new SendMessageManager(broadcaster, operations, notifications, threadUtil, new DbClock(),
+    DbClock dbClock = new DbClock();
+    sendMessageManager = new SendMessageManager(broadcaster, operations, notifications, threadUtil, dbClock,
         SystemClock.getInstance());
-    PushDeserialization pushDeserialization = new PushDeserialization(dataCache, dataCache::getMeUser,
-        new CoordinatesDeserializer(), sendMessageManager, new DbClock());
+    pushDeserialization = new PushDeserialization(dataCache, dataCache::getMeUser, new CoordinatesDeserializer(),
+        sendMessageManager, dbClock);
     OrcaServiceHandler chain = new FilterChainLink(new CacheServiceHandler(threadsCache, dataCache,
         new ThreadDisplayCache(dataCache, null, null), null, broadcaster, notifications,
         new ThreadNotificationPrefsSynchronizer(prefs, null, dataCache), new GlobalNotificationPrefsSynchronizer(prefs, null),
@@ -264,6 +268,22 @@ public class PushTest {
       Thread.sleep(20);
     }
     assertEquals(0, shadowOf(notificationManager).size());
+  }
+
+  @Test
+  public void pushedMessagesTakeWhatThePushLacksFromTheCachesAndTheClock() {
+    Message pending = sendMessageManager.sendMessage(
+        Message.newBuilder().setId("local:2").setThreadId(thread.id).setText("same").build());
+    String push = "{\"thread_id\":\"" + thread.id + "\",\"message_id\":\"m1\",\"text\":\"same\",\"sender_id\":\"";
+    Message mine = pushDeserialization.deserializeMessage(push + ann.uid + "\"}");
+    assertEquals(pending.getOfflineThreadingId(), mine.getOfflineThreadingId());
+    assertTrue(mine.getTimestampMs() > pending.getTimestampMs());
+    assertFalse(mine.isNonAuthoritative());
+    Message bobs = pushDeserialization.deserializeMessage(push + bob.uid + "\",\"timestamp\":5}");
+    assertEquals(0, bobs.getOfflineThreadingId());
+    assertEquals(5, bobs.getTimestampMs());
+    assertEquals("Bob Lee", bobs.getSenderInfo().getDisplayName());
+    assertNull(pushDeserialization.deserializeMessage("{\"thread_id\":\"" + thread.id + "\"}"));
   }
 
   private static void await(BooleanSupplier condition) throws InterruptedException {
