@@ -1,4 +1,3 @@
-// Pending: move to src/test/java once OrcaActivityBroadcaster, BLog, prefs, auth and config have landed (passes then).
 package com.jalvelin.juliet.push.mqtt;
 
 import static org.junit.Assert.assertEquals;
