@@ -208,8 +208,8 @@ public class ContactPickerIdentityChooserActivity extends FbFragmentActivity imp
     super.onPostInit(savedInstanceState);
     setContentView(R.layout.orca_contact_picker_identity_chooser);
 
-    this.titleView = ((TextView)getViewById(R.id.identifiers_title));
-    this.identifierList = ((ListView)getViewById(R.id.identifiers_list));
+    this.titleView = ((TextView)findView(R.id.identifiers_title));
+    this.identifierList = ((ListView)findView(R.id.identifiers_list));
 
     // Show as a dialog attached to the list's window, with input method focus allowed
     Window window = getWindow();

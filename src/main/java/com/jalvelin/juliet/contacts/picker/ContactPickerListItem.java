@@ -64,7 +64,7 @@ public class ContactPickerListItem extends CustomViewGroup
   private void bindRow() {
     User user = this.row.getUser();
 
-    this.nameView.setText(user.getMiddleName());
+    this.nameView.setText(user.getDisplayName());
 
     // Only Facebook users get a tile picture. Others get null, so a recycled item never keeps the
     // previous user's image.
