@@ -21,6 +21,7 @@ import com.jalvelin.juliet.inject.AbstractProvider;
 import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.photos.sizing.GraphicSizerFactory;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
+import com.google.common.collect.ObjectArrays;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
@@ -42,7 +43,7 @@ public class ImageTestSetup {
   public final HttpServer server;
   public final String baseUrl;
 
-  public ImageTestSetup(final Application app) throws Exception {
+  public ImageTestSetup(final Application app, AbstractModule... more) throws Exception {
     BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     ImageIO.write(image, "png", png);
@@ -62,7 +63,7 @@ public class ImageTestSetup {
     baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
     final OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
     prefs.init(app);
-    FbInjector.create(app, new AbstractModule() {
+    FbInjector.create(app, ObjectArrays.concat(new AbstractModule() {
       @Override
       protected void configure() {
         bindMulti(FbActivityListener.class);
@@ -91,7 +92,7 @@ public class ImageTestSetup {
         bind(AttachmentDataFactory.class).toInstance(new AttachmentDataFactory(() -> new OrcaHttpConfig(baseUrl),
             new OrcaAuthenticationManager(prefs)));
       }
-    });
+    }, more));
   }
 
   /** Runs the main looper until the condition holds (background fetches post their results there). */

@@ -36,7 +36,10 @@ public class PhoneUserIteratorTest {
         {"5", Email.CONTENT_ITEM_TYPE, "ann@example.com", "1", null, null},
         {"6", StructuredName.CONTENT_ITEM_TYPE, "Plumber", null, null, null},
         {"6", Phone.CONTENT_ITEM_TYPE, "+44 20 7946 0018", "3", null, null},
-        {"7", StructuredName.CONTENT_ITEM_TYPE, "Andy Roe", "Andy", "Roe", null}};
+        {"7", StructuredName.CONTENT_ITEM_TYPE, "Andy Roe", "Andy", "Roe", null},
+        {"8", StructuredName.CONTENT_ITEM_TYPE, "Andrea Two", "Andrea", "Two", null},
+        {"8", Phone.CONTENT_ITEM_TYPE, "(650) 555-0101", "2", null, null},
+        {"8", Phone.CONTENT_ITEM_TYPE, "(650) 555-0102", "17", null, null}};
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
