@@ -54,7 +54,7 @@ public class AddressBookServiceHandler implements OrcaServiceHandler {
         GetFriendsResult friends = singleMethodRunnerProvider.get().run(getFriendsMethod, GetFriendsParams.forQuery(0, null));
         database.beginTransaction();
         try {
-            dbInsertFriendUsersHandler.insertFriendUsers(friends.getUsers());
+            dbInsertFriendUsersHandler.replaceFriends(friends.getUsers());
             mergeAddressBookHandler.mergeAddressBook();
             propertyUtil.setLong(DbProperties.ADDRESS_BOOK_LAST_SYNC_TIME, System.currentTimeMillis());
             database.setTransactionSuccessful();
