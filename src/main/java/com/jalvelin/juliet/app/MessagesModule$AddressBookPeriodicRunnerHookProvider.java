@@ -1,7 +1,7 @@
 package com.jalvelin.juliet.app;
 
 import com.jalvelin.juliet.database.AddressBookPeriodicRunner;
-import com.jalvelin.juliet.database.AddressBookPeriodicRunner$Hook;
+import com.jalvelin.juliet.database.AddressBookPeriodicRunner.Hook;
 import com.jalvelin.juliet.inject.AbstractProvider;
 
 /**
@@ -23,11 +23,11 @@ class MessagesModule$AddressBookPeriodicRunnerHookProvider extends AbstractProvi
         return createAddressBookPeriodicRunnerHook();
     }
    
-    public AddressBookPeriodicRunner$Hook createAddressBookPeriodicRunnerHook()
+    public AddressBookPeriodicRunner.Hook createAddressBookPeriodicRunnerHook()
     {
         // The hook is taken from a resolved runner, so it is tied to whichever runner instance the
         // injector hands back.
-        AddressBookPeriodicRunner$Hook hook = ((AddressBookPeriodicRunner)getInstance(AddressBookPeriodicRunner.class)).getHook();
+        AddressBookPeriodicRunner.Hook hook = ((AddressBookPeriodicRunner)getInstance(AddressBookPeriodicRunner.class)).getHook();
         return hook;
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvelin.juliet.app;
 
 import com.jalvelin.juliet.analytics.AnalyticsLogger;
-import com.jalvelin.juliet.analytics.AnalyticsLogger$MyActivityListener;
+import com.jalvelin.juliet.analytics.AnalyticsLogger.MyActivityListener;
 import com.jalvelin.juliet.inject.AbstractProvider;
 
 /**
@@ -23,11 +23,11 @@ class MessagesModule$AnalyticsLoggerActivityListenerProvider extends AbstractPro
         return createAnalyticsLoggerActivityListener();
     }
    
-    public AnalyticsLogger$MyActivityListener createAnalyticsLoggerActivityListener()
+    public AnalyticsLogger.MyActivityListener createAnalyticsLoggerActivityListener()
     {
         // The listener comes from the logger instance, so events it receives reach that logger and
         // not a separate one.
-        AnalyticsLogger$MyActivityListener activityListener = ((AnalyticsLogger)getInstance(AnalyticsLogger.class)).getActivityListener();
+        AnalyticsLogger.MyActivityListener activityListener = ((AnalyticsLogger)getInstance(AnalyticsLogger.class)).getActivityListener();
         return activityListener;
     }
 }

@@ -2,7 +2,7 @@ package com.jalvelin.juliet.app;
 
 import com.jalvelin.juliet.inject.AbstractProvider;
 import com.jalvelin.juliet.server.BackgroundRefreshRunner;
-import com.jalvelin.juliet.server.BackgroundRefreshRunner$QueueHook;
+import com.jalvelin.juliet.server.BackgroundRefreshRunner.QueueHook;
 
 /**
  * Exposes the queue hook of the resolved BackgroundRefreshRunner.
@@ -23,11 +23,11 @@ class MessagesModule$BackgroundRefreshRunnerQueueHookProvider extends AbstractPr
         return createBackgroundRefreshRunnerQueueHook();
     }
    
-    public BackgroundRefreshRunner$QueueHook createBackgroundRefreshRunnerQueueHook()
+    public BackgroundRefreshRunner.QueueHook createBackgroundRefreshRunnerQueueHook()
     {
         // The hook is obtained from a runner instance, so the injector must supply the runner
         // before the hook can exist.
-        BackgroundRefreshRunner$QueueHook queueHook = ((BackgroundRefreshRunner)getInstance(BackgroundRefreshRunner.class)).getQueueHook();
+        BackgroundRefreshRunner.QueueHook queueHook = ((BackgroundRefreshRunner)getInstance(BackgroundRefreshRunner.class)).getQueueHook();
         return queueHook;
     }
 }

@@ -3,7 +3,7 @@ package com.jalvelin.juliet.app;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 
-import com.jalvelin.juliet.contacts.picker.ContactPickerIdentityChooserActivity$MyAdapter;
+import com.jalvelin.juliet.contacts.picker.ContactPickerIdentityChooserActivity.MyAdapter;
 import com.jalvelin.juliet.inject.AbstractProvider;
 
 /**
@@ -25,11 +25,11 @@ class MessagesModule$ContactPickerIdentityChooserActivityMyAdapterProvider exten
         return createContactPickerIdentityChooserActivityMyAdapter();
     }
    
-    public ContactPickerIdentityChooserActivity$MyAdapter createContactPickerIdentityChooserActivityMyAdapter()
+    public ContactPickerIdentityChooserActivity.MyAdapter createContactPickerIdentityChooserActivityMyAdapter()
     {
         // The inflater and Resources come from the injector, so the adapter uses whatever context
         // those bindings were created with.
-        ContactPickerIdentityChooserActivity$MyAdapter adapter = new ContactPickerIdentityChooserActivity$MyAdapter(getInstance(LayoutInflater.class), getInstance(Resources.class));
+        ContactPickerIdentityChooserActivity.MyAdapter adapter = new ContactPickerIdentityChooserActivity.MyAdapter(getInstance(LayoutInflater.class), getInstance(Resources.class));
         return adapter;
     }
 }

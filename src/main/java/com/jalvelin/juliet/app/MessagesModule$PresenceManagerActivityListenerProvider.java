@@ -2,7 +2,7 @@ package com.jalvelin.juliet.app;
 
 import com.jalvelin.juliet.inject.AbstractProvider;
 import com.jalvelin.juliet.presence.PresenceManager;
-import com.jalvelin.juliet.presence.PresenceManager$MyActivityListener;
+import com.jalvelin.juliet.presence.PresenceManager.MyActivityListener;
 
 class MessagesModule$PresenceManagerActivityListenerProvider extends AbstractProvider {
 	final MessagesModule module;
@@ -21,7 +21,7 @@ class MessagesModule$PresenceManagerActivityListenerProvider extends AbstractPro
 	 * Exposes the listener owned by the injected PresenceManager, so it is tied to that manager
 	 * rather than being a separate object.
 	 */
-	public PresenceManager$MyActivityListener provideActivityListener() {
+	public PresenceManager.MyActivityListener provideActivityListener() {
 		return ((PresenceManager)getInstance(PresenceManager.class)).getActivityListener();
 	}
 }
