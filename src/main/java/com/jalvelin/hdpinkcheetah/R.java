@@ -5,6 +5,18 @@ package com.jalvelin.hdpinkcheetah;
  */
 public final class R {
     public static final class id {
+        public static final int button_confirm = 0x7f0803dc;
+        public static final int button_findfriends_show_all_top = 0x7f0803dd;
+        public static final int button_ok = 0x7f0803de;
+        public static final int choose_place_topic_button = 0x7f0803df;
+        public static final int dialog_text = 0x7f0803e0;
+        public static final int header_findfriends_more = 0x7f0803e1;
+        public static final int header_findfriends_title = 0x7f0803e2;
+        public static final int header_text = 0x7f0803e3;
+        public static final int layout_findfriends = 0x7f0803e4;
+        public static final int legal_all_link = 0x7f0803e5;
+        public static final int legal_links = 0x7f0803e6;
+        public static final int legal_text = 0x7f0803e7;
         public static final int LinearLayout01 = 0x7f0800a6;
         public static final int LinearLayout02 = 0x7f0800a8;
         public static final int about = 0x7f0802d7;
@@ -305,6 +317,7 @@ public final class R {
         public static final int loading_progress_text = 0x7f080104;
         public static final int location_hover = 0x7f08024d;
         public static final int location_name = 0x7f08024e;
+        public static final int location_preview = 0x7f0803e8;
         public static final int location_services_enable_checkbox = 0x7f080191;
         public static final int location_services_text = 0x7f080190;
         public static final int location_x = 0x7f08024f;
@@ -463,6 +476,7 @@ public final class R {
         public static final int place_category_text = 0x7f080248;
         public static final int place_description = 0x7f08024b;
         public static final int place_name = 0x7f080246;
+        public static final int place_topic = 0x7f0803e9;
         public static final int places_text = 0x7f080251;
         public static final int platform_dialog_title = 0x7f080256;
         public static final int platform_dialog_webview = 0x7f080257;
@@ -560,6 +574,7 @@ public final class R {
         public static final int searchbox = 0x7f080127;
         public static final int searchbox_container = 0x7f080126;
         public static final int sectioned_list = 0x7f080235;
+        public static final int select_header = 0x7f0803ea;
         public static final int select_video = 0x7f080057;
         public static final int send_button = 0x7f0800d5;
         public static final int send_log_menu_item = 0x7f080023;
@@ -742,6 +757,7 @@ public final class R {
     public static final class string {
         public static final int account_bookmark_group = 2131427681;
         public static final int account_settings = 2131427682;
+        public static final int add = 0x7f0b054b;
         public static final int add_content = 2131427734;
         public static final int add_members_button_text = 2131427396;
         public static final int add_members_missing_people = 2131427397;
@@ -793,6 +809,8 @@ public final class R {
         public static final int attachment_download = 2131427654;
         public static final int attribution_android = 2131428416;
         public static final int audio_attached = 2131427483;
+        public static final int av_new_users = 0x7f0b054c;
+        public static final int av_next = 0x7f0b054d;
         public static final int back = 2131427711;
         public static final int birthday_age = 2131427712;
         public static final int bookmark_events = 2131427715;
@@ -848,6 +866,8 @@ public final class R {
         public static final int common_name_conjunctions = 2131427658;
         public static final int common_name_prefixes = 2131427655;
         public static final int common_name_suffixes = 2131427656;
+        public static final int common_save = 0x7f0b054e;
+        public static final int common_save_progress_text = 0x7f0b054f;
         public static final int compose_discard_dialog_discard_button = 2131427492;
         public static final int compose_discard_dialog_message = 2131427490;
         public static final int compose_discard_dialog_no_button = 2131427491;
@@ -923,12 +943,29 @@ public final class R {
         public static final int create_album_no_changes = 2131427775;
         public static final int create_album_privacy = 2131427776;
         public static final int create_album_quit_question = 2131427777;
+        public static final int create_my_place = 0x7f0b0550;
         public static final int create_thread_no_recipients = 2131427478;
         public static final int create_thread_progress = 2131427477;
         public static final int crop_picture_hint = 2131428358;
         public static final int custom_date_dialog_title = 2131428198;
         public static final int custom_menu_more = 2131428372;
         public static final int custom_time_dialog_title = 2131428199;
+        public static final int d_frienddiscovery_1_selected = 0x7f0b0551;
+        public static final int d_frienddiscovery_friends_merged = 0x7f0b0552;
+        public static final int d_frienddiscovery_friends_to_add = 0x7f0b0553;
+        public static final int d_frienddiscovery_invites_footer_status = 0x7f0b0554;
+        public static final int d_frienddiscovery_invites_merged = 0x7f0b0555;
+        public static final int d_frienddiscovery_invites_to_send = 0x7f0b0556;
+        public static final int d_frienddiscovery_my_invites_link = 0x7f0b0557;
+        public static final int d_frienddiscovery_no_invites = 0x7f0b0558;
+        public static final int d_frienddiscovery_shareoptions_friends_added = 0x7f0b0559;
+        public static final int d_frienddiscovery_shareoptions_friends_and_invites_sent = 0x7f0b055a;
+        public static final int d_frienddiscovery_shareoptions_invites_sent = 0x7f0b055b;
+        public static final int d_frienddiscovery_show_all_friends = 0x7f0b055c;
+        public static final int d_frienddiscovery_show_all_invites = 0x7f0b055d;
+        public static final int d_frienddiscovery_subhead_friends = 0x7f0b055e;
+        public static final int d_frienddiscovery_subhead_invites = 0x7f0b055f;
+        public static final int d_frienddiscovery_x_selected = 0x7f0b0560;
         public static final int date_pending = 2131427511;
         public static final int date_time_ago_hours = 2131427510;
         public static final int date_time_ago_just_now = 2131427507;
@@ -996,6 +1033,7 @@ public final class R {
         public static final int events_not_replied = 2131427798;
         public static final int events_rsvp_failed = 2131427799;
         public static final int events_unsure = 2131427800;
+        public static final int facebook_friends_select_no_results = 0x7f0b0561;
         public static final int facebook_status = 2131427803;
         public static final int facebook_user = 2131427804;
         public static final int faceweb_contextmenu_copy = 2131428362;
@@ -1210,6 +1248,9 @@ public final class R {
         public static final int network_error_message = 2131427623;
         public static final int new_message_nux_description = 2131427613;
         public static final int new_message_nux_title = 2131427612;
+        public static final int new_place = 0x7f0b0562;
+        public static final int new_place_failure_message = 0x7f0b0563;
+        public static final int new_place_topic_failure_message = 0x7f0b0564;
         public static final int next = 2131427910;
         public static final int no = 2131427911;
         public static final int no_camera_installed = 2131428400;
@@ -1338,6 +1379,9 @@ public final class R {
         public static final int photos_menu_title = 2131427994;
         public static final int photos_no_photos = 2131427995;
         public static final int photos_view = 2131427996;
+        public static final int place_approval_message = 0x7f0b0565;
+        public static final int place_exists_similar_message = 0x7f0b0566;
+        public static final int place_exists_yours_message = 0x7f0b0567;
         public static final int places_add = 2131428265;
         public static final int places_add_new = 2131428317;
         public static final int places_add_photo = 2131428267;
@@ -1527,6 +1571,7 @@ public final class R {
         public static final int pull_to_refresh_refreshing_label = 2131427515;
         public static final int pull_to_refresh_release_label = 2131427514;
         public static final int rate_limit_text = 2131427621;
+        public static final int record_activity_title = 0x7f0b0568;
         public static final int report_bug = 2131427733;
         public static final int report_error_button = 2131427624;
         public static final int requests_button = 2131428068;
@@ -1799,10 +1844,12 @@ public final class R {
         public static final int upload_video_choose = 2131428233;
         public static final int upload_video_label = 2131428234;
         public static final int upload_video_title = 2131428235;
+        public static final int use_selected_place = 0x7f0b0569;
         public static final int version_promo_button = 2131427611;
         public static final int version_promo_text = 2131427610;
         public static final int video_attached = 2131427482;
         public static final int view_archived_messages = 2131427535;
+        public static final int view_less = 0x7f0b056a;
         public static final int view_other_messages = 2131427536;
         public static final int view_photo_caption_hint = 2131428238;
         public static final int view_photo_clear = 2131428239;
@@ -2005,6 +2052,7 @@ public final class R {
         public static final int photos_overlay_background=0x7f090045;
         public static final int photos_overlay_border=0x7f090047;
         public static final int photos_overlay_highlight=0x7f090046;
+        public static final int pinkCheetahRed = 0x7f090161;
         public static final int popup_background_color=0x7f09004a;
         public static final int popup_stroke_color=0x7f09004b;
         public static final int privacy_background_color=0x7f090027;
@@ -2056,6 +2104,7 @@ public final class R {
     public static final class layout {
         public static final int action_buttons=0x7f030000;
         public static final int add_a_place=0x7f030001;
+        public static final int add_place = 0x7f0301fe;
         public static final int album_details_dialog_view=0x7f030002;
         public static final int album_row_view=0x7f030003;
         public static final int albums_view=0x7f030004;
@@ -2121,9 +2170,12 @@ public final class R {
         public static final int image_fat_title_bar_layout=0x7f030040;
         public static final int info_image_row_view=0x7f030041;
         public static final int info_row_view=0x7f030042;
+        public static final int invite_header = 0x7f0301ff;
         public static final int launcher_button=0x7f030043;
+        public static final int legal = 0x7f030200;
         public static final int like_control_row_view=0x7f030044;
         public static final int link_post_row_view=0x7f030045;
+        public static final int list = 0x7f030201;
         public static final int list_content_simple=0x7f030046;
         public static final int list_dialog_row_view=0x7f030047;
         public static final int load_more_row_view=0x7f030048;
@@ -2272,6 +2324,7 @@ public final class R {
         public static final int sectioned_friends_list_view=0x7f0300d7;
         public static final int sectioned_scroll_friends_list_view=0x7f0300d8;
         public static final int share_dialog_view=0x7f0300d9;
+        public static final int share_modal = 0x7f030202;
         public static final int sharer=0x7f0300da;
         public static final int sharer_checkin=0x7f0300db;
         public static final int simple_spinner_dropdown_item=0x7f0300dc;
@@ -2360,6 +2413,7 @@ public final class R {
         public static final int audience_lists_active = 0x7f020018;
         public static final int audience_only_me = 0x7f020019;
         public static final int audience_only_me_active = 0x7f02001a;
+        public static final int avatar_grey = 0x7f020381;
         public static final int bg_grey_repeat = 0x7f02001b;
         public static final int bg_keyboard_btn = 0x7f02001c;
         public static final int bg_noise_grey = 0x7f02001d;
@@ -3063,6 +3117,7 @@ public final class R {
     public static final class style {
         public static final int ActivityFadeInOut = 2131558410;
         public static final int ActivityFadeInOutFast = 2131558411;
+        public static final int CustomDialog = 0x7f0d011d;
         public static final int PhotoOverlayButton = 2131558416;
         public static final int PhotoOverlayButtonRight = 2131558417;
         public static final int System_Notifications = 2131558424;

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's HTTP API backend (which can't be had): an error that the stand-in
- * answers a call with, sent as {"error_code": CODE, "error_msg": MESSAGE}.
+ * answers a call with, sent as {"error_code": CODE, "error_msg": MESSAGE[, "error_data": DATA]}.
  */
 package stubs.server;
+
+import org.codehaus.jackson.JsonNode;
 
 public class ApiError extends Exception {
     /** The call names no method that the stand-in answers. */
@@ -17,13 +19,24 @@ public class ApiError extends Exception {
     public static final int NOT_FOUND = 404;
 
     private final int code;
+    private final JsonNode data;
 
     public ApiError(int code, String message) {
+        this(code, message, null);
+    }
+
+    /** An error that tells more in data (e.g. the objects that it is about). */
+    public ApiError(int code, String message, JsonNode data) {
         super(message);
         this.code = code;
+        this.data = data;
     }
 
     public int getCode() {
         return code;
+    }
+
+    public JsonNode getData() {
+        return data;
     }
 }

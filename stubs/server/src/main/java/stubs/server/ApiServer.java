@@ -258,6 +258,9 @@ public class ApiServer {
         ObjectNode node = JsonNodeFactory.instance.objectNode();
         node.put("error_code", e.getCode());
         node.put("error_msg", e.getMessage());
+        if (e.getData() != null) {
+            node.put("error_data", e.getData());
+        }
         return node;
     }
 

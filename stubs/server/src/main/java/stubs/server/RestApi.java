@@ -2,8 +2,8 @@
  * Stand-in for the app's HTTP API backend (which can't be had): the calls of the REST endpoint
  * ("restserver.php", method named by the "method" parameter) and the Graph call that the
  * hdpinkcheetah API methods make, answered from the stand-in's stores: sessions (ApiStore),
- * the FQL tables (FqlEngine), each user's bookmarks, the uploaded action logs and the code
- * generator secrets.
+ * the FQL tables (FqlEngine), each user's bookmarks, the uploaded action logs, the code
+ * generator secrets, and the friend finder's and places' calls (FriendsAndPlaces).
  */
 package stubs.server;
 
@@ -31,6 +31,7 @@ public class RestApi {
     private final List<JsonNode> actionLogs = new ArrayList<JsonNode>();
     private final Map<String, String> secrets = new ConcurrentHashMap<String, String>();
     private final SecureRandom random = new SecureRandom();
+    private final FriendsAndPlaces friendsAndPlaces;
 
     RestApi(final ApiServer server) {
         server.register("auth.logout", new ApiCall() {
@@ -112,6 +113,12 @@ public class RestApi {
                 return reply;
             }
         });
+        friendsAndPlaces = new FriendsAndPlaces(server, fql);
+    }
+
+    /** The friend finder's and the places' store. */
+    public FriendsAndPlaces getFriendsAndPlaces() {
+        return friendsAndPlaces;
     }
 
     /** The FQL tables, for a test to fill. */

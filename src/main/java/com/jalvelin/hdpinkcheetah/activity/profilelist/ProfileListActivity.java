@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
 public class ProfileListActivity extends BaseFacebookActivity {
     public static final int SECONDARY_ACTION_DIALOG = 2;
 
-    protected BaseAdapter listAdapter;
+    public BaseAdapter listAdapter;
     protected AppSessionListener sessionListener;
     private AppSession session;
     private TextView secondaryAction;
