@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -118,6 +119,11 @@ public class FindFriendsTest {
         ann = signIn(app, server);
     }
 
+    @After
+    public void signOut() throws Exception {
+        dropSession();
+    }
+
     /** Gives the app the activities' injector and signs it in to the server as Ann; returns her uid. */
     public static String signIn(Application app, ApiServer server) throws Exception {
         FbInjector.create(app, new AbstractModule() {
@@ -133,11 +139,15 @@ public class FindFriendsTest {
         String token = server.getStore().signIn("ann@example.com", "pw", "Ann");
         String uid = server.getStore().getSession(token).uid;
         new OrcaAuthenticationManager(prefs).setCredentials(new FacebookCredentials(uid, token));
-        // A session taken up by an earlier test belongs to another server.
+        dropSession();
+        return uid;
+    }
+
+    /** Forgets the session that AppSession took up: it belongs to one test's server. */
+    public static void dropSession() throws Exception {
         Field session = AppSession.class.getDeclaredField("sSession");
         session.setAccessible(true);
         session.set(null, null);
-        return uid;
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

@@ -83,10 +83,11 @@ public class AddPlaceTest {
 
     /** Stops the screens, so that they no longer hear the session nor the location. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         for (ActivityController<AddPlaceActivity> screen : screens) {
             screen.pause().stop().destroy();
         }
+        FindFriendsTest.dropSession();
     }
 
     private AddPlaceActivity open(String name) {
