@@ -100,6 +100,7 @@ public final class R {
         public static final int choose_audience_wrapper = 0x7f080096;
         public static final int clear_button = 0x7f080110;
         public static final int clear_view = 0x7f0802c6;
+        public static final int click_focus_region = 0x7f08041c;
         public static final int code_generator_activate_auto_provision = 0x7f08007c;
         public static final int code_generator_activate_manual_provision = 0x7f08007f;
         public static final int code_generator_manual_provision_url = 0x7f08007d;
@@ -108,6 +109,8 @@ public final class R {
         public static final int code_generator_timer = 0x7f08007b;
         public static final int comment_button = 0x7f0802c0;
         public static final int comment_name_item = 0x7f080081;
+        public static final int comment_photo_button = 0x7f08041d;
+        public static final int comment_photo_field = 0x7f08041e;
         public static final int comment_text = 0x7f0800d3;
         public static final int comment_text_item = 0x7f080083;
         public static final int comment_time_item = 0x7f080082;
@@ -182,10 +185,14 @@ public final class R {
         public static final int edit_bar = 0x7f0802bb;
         public static final int edit_text_field = 0x7f080171;
         public static final int empty = 0x7f08012f;
+        public static final int empty_caption = 0x7f08041f;
         public static final int empty_item_progress = 0x7f080172;
         public static final int empty_item_text = 0x7f080173;
         public static final int empty_item_view = 0x7f080189;
+        public static final int empty_list_action = 0x7f080420;
+        public static final int empty_list_title = 0x7f080421;
         public static final int empty_list_view = 0x7f08003a;
+        public static final int empty_text = 0x7f080422;
         public static final int error_toast_dock = 0x7f0801e6;
         public static final int event_details = 0x7f0800b3;
         public static final int event_guests = 0x7f0800b4;
@@ -287,6 +294,7 @@ public final class R {
         public static final int item_checkbox = 0x7f080220;
         public static final int item_text = 0x7f08021f;
         public static final int label = 0x7f08006f;
+        public static final int label_button = 0x7f080423;
         public static final int last_update_time = 0x7f0800f2;
         public static final int layout_gallery_button = 0x7f080051;
         public static final int learn_more = 0x7f080253;
@@ -301,6 +309,7 @@ public final class R {
         public static final int list_empty_progress = 0x7f0800a2;
         public static final int list_empty_progress_text = 0x7f0800a3;
         public static final int list_empty_text = 0x7f0800a1;
+        public static final int loader = 0x7f080424;
         public static final int loading_progress = 0x7f080103;
         public static final int loading_progress_text = 0x7f080104;
         public static final int location_hover = 0x7f08024d;
@@ -432,6 +441,7 @@ public final class R {
         public static final int opposite = 0x7f080013;
         public static final int option_name = 0x7f080130;
         public static final int orca_threadlist_fragment = 0x7f0801e0;
+        public static final int overlay_list = 0x7f080425;
         public static final int phone_country_label = 0x7f080176;
         public static final int phone_country_value = 0x7f080177;
         public static final int phone_intl_dialing_country_chevron = 0x7f080178;
@@ -444,6 +454,12 @@ public final class R {
         public static final int photo_capture_button = 0x7f08004a;
         public static final int photo_choose_button = 0x7f08004c;
         public static final int photo_comment_count = 0x7f0802c3;
+        public static final int photo_feedback_header_image = 0x7f080426;
+        public static final int photo_feedback_header_text = 0x7f080427;
+        public static final int photo_feedback_header_time = 0x7f080428;
+        public static final int photo_feedback_like_button = 0x7f080429;
+        public static final int photo_feedback_num_likes_icon = 0x7f08042a;
+        public static final int photo_gallery = 0x7f080432;
         public static final int photo_gallery_option = 0x7f08005b;
         public static final int photo_image = 0x7f0801c1;
         public static final int photo_like_count = 0x7f0802c2;
@@ -504,6 +520,7 @@ public final class R {
         public static final int profile_pic_overlay = 0x7f080042;
         public static final int profile_pic_qcb_stub = 0x7f08026d;
         public static final int profile_pic_stub = 0x7f08026c;
+        public static final int profile_picture_image = 0x7f08042b;
         public static final int profile_sub_name = 0x7f080265;
         public static final int progress = 0x7f08003c;
         public static final int progress_bar = 0x7f080272;
@@ -577,6 +594,7 @@ public final class R {
         public static final int share_text = 0x7f08028a;
         public static final int share_text_item = 0x7f0802c9;
         public static final int sharer = 0x7f080288;
+        public static final int size_button = 0x7f08042c;
         public static final int status_text = 0x7f08008b;
         public static final int status_text_wrapper = 0x7f08008a;
         public static final int status_wrapper = 0x7f080088;
@@ -723,6 +741,7 @@ public final class R {
         public static final int url_image_progress = 0x7f080231;
         public static final int user_image = 0x7f0802cc;
         public static final int user_info_footer_include = 0x7f080267;
+        public static final int user_name = 0x7f08042d;
         public static final int user_status = 0x7f0802cb;
         public static final int version_get_it_button = 0x7f080233;
         public static final int version_text = 0x7f080232;
@@ -730,8 +749,12 @@ public final class R {
         public static final int video_choose_button = 0x7f08004d;
         public static final int video_gallery_option = 0x7f08005c;
         public static final int videoview_camera_review = 0x7f080060;
+        public static final int view_all_comments_link = 0x7f08042e;
         public static final int view_archived_messages = 0x7f080027;
         public static final int view_other_messages = 0x7f080028;
+        public static final int wall_feed_file_info = 0x7f08042f;
+        public static final int wall_feed_file_name = 0x7f080430;
+        public static final int wall_feed_title = 0x7f080431;
         public static final int webview = 0x7f0802c5;
         public static final int widget_button_next = 0x7f0802d0;
         public static final int widget_button_prev = 0x7f0802cf;
@@ -844,6 +867,7 @@ public final class R {
         public static final int code_generator_provision_manual = 2131428382;
         public static final int code_generator_provision_manual_error_content = 2131428384;
         public static final int code_generator_provision_manual_error_title = 2131428383;
+        public static final int commenting = 0x7f0b058b;
         public static final int common_last_name_prefixes = 2131427657;
         public static final int common_name_conjunctions = 2131427658;
         public static final int common_name_prefixes = 2131427655;
@@ -900,6 +924,7 @@ public final class R {
         public static final int contacts_loading = 2131427456;
         public static final int contacts_profile_action = 2131427737;
         public static final int contacts_sync = 2131427758;
+        public static final int context_menu_result_view = 0x7f0b058c;
         public static final int context_picker_identifier_dialog_different_number = 2131427476;
         public static final int context_picker_identifier_dialog_facebook_messages = 2131427475;
         public static final int context_picker_identifier_dialog_title = 2131427474;
@@ -957,7 +982,11 @@ public final class R {
         public static final int debug_web_server_tier_title = 2131427671;
         public static final int debug_wirehog_profiling = 2131427667;
         public static final int debug_wirehog_profiling_description = 2131427668;
+        public static final int delete_photo_failed = 0x7f0b058d;
         public static final int dialog_cancel = 2131427332;
+        public static final int dialog_delete_confirm = 0x7f0b058e;
+        public static final int dialog_delete_text = 0x7f0b058f;
+        public static final int dialog_delete_title = 0x7f0b0590;
         public static final int dialog_enable = 2131427335;
         public static final int dialog_no = 2131427334;
         public static final int dialog_not_now = 2131427336;
@@ -966,6 +995,8 @@ public final class R {
         public static final int done = 2131427779;
         public static final int dont_ask_again = 2131427731;
         public static final int ellipses = 2131427780;
+        public static final int empty_photos_text = 0x7f0b0591;
+        public static final int empty_photosets_caption = 0x7f0b0592;
         public static final int enter_phone_number_continue_button = 2131427587;
         public static final int enter_phone_number_country_label = 2131427585;
         public static final int enter_phone_number_error_invalid_number = 2131427590;
@@ -1080,6 +1111,7 @@ public final class R {
         public static final int last_updated = 2131427828;
         public static final int launcher_camera = 2131428407;
         public static final int loading = 2131427829;
+        public static final int loading_photo_comments_failed = 0x7f0b0593;
         public static final int location_at = 2131427830;
         public static final int logging_in_progress = 2131427353;
         public static final int logging_out_progress = 2131427358;
@@ -1187,6 +1219,7 @@ public final class R {
         public static final int message_date_with_year = 2131427652;
         public static final int message_delivered_receipt = 2131427629;
         public static final int message_get_error = 2131427907;
+        public static final int message_photo_download_failed = 0x7f0b0594;
         public static final int message_read_receipt = 2131427628;
         public static final int message_read_receipt_group_multiple = 2131427631;
         public static final int message_read_receipt_group_multiple_more = 2131427632;
@@ -1213,6 +1246,8 @@ public final class R {
         public static final int next = 2131427910;
         public static final int no = 2131427911;
         public static final int no_camera_installed = 2131428400;
+        public static final int no_comments_subtitle = 0x7f0b0595;
+        public static final int no_comments_title = 0x7f0b0596;
         public static final int no_recipients_selected = 2131427912;
         public static final int not_done_try_again = 2131427726;
         public static final int notification_disable_notifications = 2131427416;
@@ -1326,12 +1361,14 @@ public final class R {
         public static final int photo_tag_toast = 2131427981;
         public static final int photo_tag_typeahead_prompt = 2131427982;
         public static final int photos_album_deleted = 2131427984;
+        public static final int photos_context_title = 0x7f0b0597;
         public static final int photos_delete = 2131427985;
         public static final int photos_delete_photo_error = 2131427986;
         public static final int photos_delete_photo_question = 2131427987;
         public static final int photos_deleting_photo = 2131427988;
         public static final int photos_details = 2131427989;
         public static final int photos_edit = 2131427990;
+        public static final int photos_fetch_failed = 0x7f0b0598;
         public static final int photos_get_error = 2131427991;
         public static final int photos_get_photo_error = 2131427992;
         public static final int photos_loading = 2131427993;
@@ -1527,6 +1564,7 @@ public final class R {
         public static final int pull_to_refresh_refreshing_label = 2131427515;
         public static final int pull_to_refresh_release_label = 2131427514;
         public static final int rate_limit_text = 2131427621;
+        public static final int refresh = 0x7f0b0599;
         public static final int report_bug = 2131427733;
         public static final int report_error_button = 2131427624;
         public static final int requests_button = 2131428068;
@@ -1540,6 +1578,7 @@ public final class R {
         public static final int requests_no_requests = 2131428076;
         public static final int requests_response_error = 2131428077;
         public static final int requests_title = 2131428078;
+        public static final int result_tag_photo = 0x7f0b059a;
         public static final int retry_send_delete_button = 2131427446;
         public static final int retry_send_heading = 2131427443;
         public static final int retry_send_heading_alt1 = 2131427444;
@@ -1549,6 +1588,7 @@ public final class R {
         public static final int select_email_program = 2131427728;
         public static final int send_empty_message = 2131427479;
         public static final int send_failed_error = 2131427480;
+        public static final int sending_photo_comment_failed = 0x7f0b059b;
         public static final int settings_account_privacy = 2131428080;
         public static final int settings_app_requests_title = 2131428110;
         public static final int settings_check_time_0 = 2131428081;
@@ -1759,6 +1799,7 @@ public final class R {
         public static final int time_week_day_at_time = 2131428192;
         public static final int time_yesterday_at = 2131428193;
         public static final int title_new_event = 2131428203;
+        public static final int title_non_facebook_place_holder = 0x7f0b059c;
         public static final int title_status_update = 2131428202;
         public static final int try_again = 2131428201;
         public static final int uberbar_searchbox_hint = 2131428359;
@@ -1799,6 +1840,7 @@ public final class R {
         public static final int upload_video_choose = 2131428233;
         public static final int upload_video_label = 2131428234;
         public static final int upload_video_title = 2131428235;
+        public static final int uploaded = 0x7f0b059d;
         public static final int version_promo_button = 2131427611;
         public static final int version_promo_text = 2131427610;
         public static final int video_attached = 2131427482;
@@ -1845,6 +1887,7 @@ public final class R {
         public static final int activity_close_enter=0x7f040000;
         public static final int activity_close_exit=0x7f040001;
         public static final int camera_auto_focus_finished=0x7f040002;
+        public static final int camera_end_autofocus = 0x7f040159;
         public static final int composer_overlay_in=0x7f040003;
         public static final int decelerate_interpolator=0x7f040004;
         public static final int down_from_top=0x7f040005;
@@ -2055,6 +2098,7 @@ public final class R {
 
     public static final class layout {
         public static final int action_buttons=0x7f030000;
+        public static final int activity_photo_gallery = 0x7f03023e;
         public static final int add_a_place=0x7f030001;
         public static final int album_details_dialog_view=0x7f030002;
         public static final int album_row_view=0x7f030003;
@@ -2227,12 +2271,14 @@ public final class R {
         public static final int orca_typing_item=0x7f0300aa;
         public static final int orca_url_image=0x7f0300ab;
         public static final int orca_version_upgrade_promo=0x7f0300ac;
+        public static final int overlay_selector = 0x7f03023f;
         public static final int overlay_selector_view=0x7f0300ad;
         public static final int page_info_list_view=0x7f0300ae;
         public static final int page_topic_list_view=0x7f0300af;
         public static final int page_topic_row_view=0x7f0300b0;
         public static final int page_topic_section_header=0x7f0300b1;
         public static final int phone_number_enter_dialog=0x7f0300b2;
+        public static final int photo_feedback_activity = 0x7f030240;
         public static final int photo_feedback_list_view=0x7f0300b3;
         public static final int photo_from_stream=0x7f0300b4;
         public static final int photo_gallery_view=0x7f0300b5;
@@ -2240,6 +2286,8 @@ public final class R {
         public static final int photo_loading_view=0x7f0300b7;
         public static final int photo_overlay_typeahead_row=0x7f0300b8;
         public static final int photo_post_row_view=0x7f0300b9;
+        public static final int photo_tag_suggestion = 0x7f030241;
+        public static final int photos = 0x7f030242;
         public static final int photos_view=0x7f0300ba;
         public static final int pick_friend_row_fasttrack_view=0x7f0300bb;
         public static final int pick_friend_row_view=0x7f0300bc;
@@ -2286,6 +2334,7 @@ public final class R {
         public static final int tab_content=0x7f0300e5;
         public static final int tab_host_view=0x7f0300e6;
         public static final int tab_indicator=0x7f0300e7;
+        public static final int tag_search_item = 0x7f030243;
         public static final int tag_suggestion_view=0x7f0300e8;
         public static final int tag_text_box=0x7f0300e9;
         public static final int tag_view=0x7f0300ea;
@@ -2304,6 +2353,7 @@ public final class R {
         public static final int users_tab_host_view=0x7f0300f7;
         public static final int video_post_row_view=0x7f0300f8;
         public static final int view_photo_view=0x7f0300f9;
+        public static final int wall_feed_list_item = 0x7f030244;
         public static final int web_view=0x7f0300fa;
         public static final int widget_clear_view=0x7f0300fb;
         public static final int widget_view=0x7f0300fc;
@@ -2334,6 +2384,7 @@ public final class R {
          * treats as "no resource".
          */
         public static final int accounts_gear = 0x7f020000;
+        public static final int activity_empty_folder_bg = 0x7f0203c1;
         public static final int add_icon = 0x7f020001;
         public static final int appwidget_background = 0x7f020002;
         public static final int appwidget_bg = 0x7f020003;
@@ -2523,6 +2574,7 @@ public final class R {
         public static final int find_friends_button = 0x7f0200a3;
         public static final int find_friends_gradient = 0x7f0200a4;
         public static final int fixed_divider_horizontal_bright = 0x7f0200a5;
+        public static final int focus_body = 0x7f0203c2;
         public static final int frame_default = 0x7f0200a6;
         public static final int frame_pressed = 0x7f0200a7;
         public static final int frame_selected = 0x7f0200a8;
@@ -2628,6 +2680,7 @@ public final class R {
         public static final int ic_btn_actionmenu_share_pressed = 0x7f020107;
         public static final int ic_btn_actionmenu_share_selected = 0x7f020108;
         public static final int ic_btn_next = 0x7f020109;
+        public static final int ic_cntct = 0x7f0203c3;
         public static final int ic_comment = 0x7f02010a;
         public static final int ic_delete_album = 0x7f02010b;
         public static final int ic_delete_compose = 0x7f02010c;
@@ -2676,6 +2729,8 @@ public final class R {
         public static final int ic_next_widget_selected = 0x7f020137;
         public static final int ic_photo_info = 0x7f020138;
         public static final int ic_pick_album = 0x7f020139;
+        public static final int ic_pict = 0x7f0203c4;
+        public static final int ic_pict_neg = 0x7f0203c5;
         public static final int ic_prev_widget_default = 0x7f02013a;
         public static final int ic_prev_widget_disabled = 0x7f02013b;
         public static final int ic_prev_widget_pressed = 0x7f02013c;
@@ -2739,6 +2794,7 @@ public final class R {
         public static final int no_avatar = 0x7f020176;
         public static final int no_connection_connect_icon = 0x7f020177;
         public static final int no_connection_retry_icon = 0x7f020178;
+        public static final int no_profile_image = 0x7f0203c6;
         public static final int notification_badge = 0x7f020179;
         public static final int notification_icon_froyo = 0x7f02017a;
         public static final int notification_icon_gingerbread = 0x7f02017b;
@@ -2984,6 +3040,7 @@ public final class R {
          * their IDs in the reverse of their listing order.
          */
         public static final int solid_white = 0x7f020278;
+        public static final int star_button = 0x7f0203c7;
         public static final int switch_camera = 0x7f020259;
         public static final int sym_action_call = 0x7f02025a;
         public static final int sym_action_email = 0x7f02025b;

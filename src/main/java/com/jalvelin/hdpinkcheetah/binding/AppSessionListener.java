@@ -11,6 +11,7 @@ import com.jalvelin.hdpinkcheetah.model.FacebookPhoto;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoComment;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoSet;
 import com.jalvelin.hdpinkcheetah.model.FacebookUser;
+import com.jalvelin.hdpinkcheetah.service.method.GraphObjectLike;
 
 import java.util.List;
 import java.util.Map;
@@ -67,6 +68,9 @@ public abstract class AppSessionListener {
 
     public void onPhotoCommentFetched(AppSession session, String requestId, int responseCode, String responseMessage, Exception error,
             String photoId, FacebookPhotoComment comment) {}
+
+    public void onOperationCompleted(AppSession session, String requestId, int responseCode, String responseMessage, Exception error,
+            long objectId, GraphObjectLike.Operation operation) {}
 
     public void onMessageSent(AppSession session, String requestId, int responseCode, String responseMessage, Exception error,
             String objectId, String message, long postId) {}

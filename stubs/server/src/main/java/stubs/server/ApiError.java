@@ -15,6 +15,8 @@ public class ApiError extends Exception {
     public static final int WRONG_PASSWORD = 401;
     /** A named object (user, thread, message) does not exist. */
     public static final int NOT_FOUND = 404;
+    /** The session's user may not change that object (e.g. another user's photo). */
+    public static final int PERMISSION_DENIED = 200;
 
     private final int code;
 

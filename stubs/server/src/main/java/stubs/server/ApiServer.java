@@ -19,7 +19,8 @@
  * parameter and the session by "session_key" (or "access_token"); there a missing session is
  * the API error INVALID_SESSION, except for calls registered by registerPublic(). GET or POST
  * /graph/ID/CONNECTION runs the call "graph.CONNECTION" with the parameter "id"; a Graph error
- * is HTTP 400 {"error": {"code", "message"}}. RestApi adds the calls of those endpoints.
+ * is HTTP 400 {"error": {"code", "message"}}. RestApi adds the calls of those endpoints. GET
+ * /images/NAME serves the image bytes that RestApi.putImage stored (404 for none).
  */
 package stubs.server;
 
@@ -149,6 +150,18 @@ public class ApiServer {
                 } else {
                     send(exchange, 200, reply.toString(), null);
                 }
+            }
+        });
+        server.createContext("/images/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] image = rest.getImage(exchange.getRequestURI().getPath().substring("/images/".length()));
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(image != null ? 200 : 404, image != null ? image.length : -1);
+                if (image != null) {
+                    exchange.getResponseBody().write(image);
+                }
+                exchange.close();
             }
         });
         server.start();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's HTTP API backend (which can't be had): runs the FQL queries that the
- * app sends on an in-memory H2 database, the stand-in's store of users, photos, likes and
- * comments. Table names are quoted (FQL's "like" and "user" are SQL keywords) and FQL's \'
+ * app sends on an in-memory H2 database, the stand-in's store of users, albums, photos, likes
+ * and comments. Table names are quoted (FQL's "like" and "user" are SQL keywords) and FQL's \'
  * escapes become SQL's ''; each row comes back as a JSON object by lower-case column name.
  */
 package stubs.server;
@@ -24,7 +24,8 @@ public class FqlEngine {
     private static final AtomicInteger DATABASES = new AtomicInteger();
     private static final String[] SCHEMA = {
         "CREATE TABLE \"user\" (uid BIGINT PRIMARY KEY, name VARCHAR, pic_square VARCHAR)",
-        "CREATE TABLE \"photo\" (object_id BIGINT PRIMARY KEY, pid VARCHAR, aid VARCHAR, owner BIGINT, caption VARCHAR, src VARCHAR)",
+        "CREATE TABLE \"photo\" (object_id BIGINT PRIMARY KEY, pid VARCHAR, aid VARCHAR, owner BIGINT, caption VARCHAR, src VARCHAR, created BIGINT, position INT)",
+        "CREATE TABLE \"album\" (object_id BIGINT PRIMARY KEY, aid VARCHAR, owner BIGINT, name VARCHAR, description VARCHAR, location VARCHAR, visible VARCHAR, created BIGINT)",
         "CREATE TABLE \"like\" (object_id BIGINT, user_id BIGINT, PRIMARY KEY (object_id, user_id))",
         "CREATE TABLE \"comment\" (id VARCHAR PRIMARY KEY, object_id BIGINT, fromid BIGINT, text VARCHAR, time BIGINT)",
     };

@@ -2,8 +2,8 @@
  * Stand-in for the app's HTTP API backend (which can't be had): the calls of the REST endpoint
  * ("restserver.php", method named by the "method" parameter) and the Graph call that the
  * hdpinkcheetah API methods make, answered from the stand-in's stores: sessions (ApiStore),
- * the FQL tables (FqlEngine), each user's bookmarks, the uploaded action logs and the code
- * generator secrets.
+ * the FQL tables (FqlEngine), each user's bookmarks, the uploaded action logs, the code
+ * generator secrets and the image bytes of photos (served at GET /images/NAME).
  */
 package stubs.server;
 
@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class RestApi {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -31,6 +32,8 @@ public class RestApi {
     private final List<JsonNode> actionLogs = new ArrayList<JsonNode>();
     private final Map<String, String> secrets = new ConcurrentHashMap<String, String>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> images = new ConcurrentHashMap<String, byte[]>();
+    private final AtomicLong nextCommentId = new AtomicLong(1);
 
     RestApi(final ApiServer server) {
         server.register("auth.logout", new ApiCall() {
@@ -79,6 +82,49 @@ public class RestApi {
                         + " ON c.object_id = p.object_id WHERE p.pid = ? ORDER BY c.time", ApiServer.required(params, "pid"));
             }
         });
+        server.register("photos.addComment", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                JsonNode photo = photo(ApiServer.required(params, "pid"));
+                String id = photo.get("object_id").asText() + "_" + nextCommentId.getAndIncrement();
+                fql.update("INSERT INTO \"comment\" (id, object_id, fromid, text, time) VALUES (?, ?, ?, ?, ?)", id,
+                        photo.get("object_id").asLong(), Long.parseLong(account.uid), ApiServer.required(params, "body"),
+                        System.currentTimeMillis() / 1000);
+                return fql.select("SELECT id, fromid, time, text FROM \"comment\" WHERE id = ?", id).get(0);
+            }
+        });
+        server.register("photos.delete", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                JsonNode photo = photo(ApiServer.required(params, "pid"));
+                if (!photo.get("owner").asText().equals(account.uid)) {
+                    throw new ApiError(ApiError.PERMISSION_DENIED, "not the owner of the photo");
+                }
+                long objectId = photo.get("object_id").asLong();
+                fql.update("DELETE FROM \"comment\" WHERE object_id = ?", objectId);
+                fql.update("DELETE FROM \"like\" WHERE object_id = ?", objectId);
+                fql.update("DELETE FROM \"photo\" WHERE object_id = ?", objectId);
+                return BooleanNode.TRUE;
+            }
+        });
+        server.register("graph.likes", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                long objectId;
+                try {
+                    objectId = Long.parseLong(params.get("id"));
+                } catch (NumberFormatException e) {
+                    throw new ApiError(ApiError.NOT_FOUND, "no such object " + params.get("id"));
+                }
+                if ("delete".equals(params.get("method"))) {
+                    fql.update("DELETE FROM \"like\" WHERE object_id = ? AND user_id = ?", objectId, Long.parseLong(account.uid));
+                } else {
+                    fql.update("MERGE INTO \"like\" (object_id, user_id) KEY (object_id, user_id) VALUES (?, ?)", objectId,
+                            Long.parseLong(account.uid));
+                }
+                return BooleanNode.TRUE;
+            }
+        });
         server.registerPublic("mobile.logActions", new ApiCall() {
             @Override
             public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
@@ -122,6 +168,23 @@ public class RestApi {
     /** Sets the bookmark groups (a JSON array) that bookmarks.get answers to a user. */
     public void setBookmarks(String uid, JsonNode groups) {
         bookmarks.put(uid, groups);
+    }
+
+    /** Stores image bytes that GET /images/NAME then serves (a photo's src points there). */
+    public void putImage(String name, byte[] bytes) {
+        images.put(name, bytes);
+    }
+
+    byte[] getImage(String name) {
+        return images.get(name);
+    }
+
+    private JsonNode photo(String pid) throws ApiError {
+        ArrayNode rows = fql.select("SELECT object_id, owner FROM \"photo\" WHERE pid = ?", pid);
+        if (rows.size() == 0) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such photo " + pid);
+        }
+        return rows.get(0);
     }
 
     public List<JsonNode> getActionLogs() {

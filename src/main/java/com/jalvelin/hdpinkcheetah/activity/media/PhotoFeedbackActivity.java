@@ -84,7 +84,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
         photo = FacebookPhoto.loadByUri(this, photoUri);
         
         // With no local copy of the photo, it is requested by id unless an identical request is
-        // already pending. The result arrives in onStringArrayResult, which reloads the photo and
+        // already pending. The result arrives in onPhotoUrlsFetched, which reloads the photo and
         // refreshes the header.
         if (photo == null) {
             List<String> photoIds = Arrays.asList(photoId);
@@ -339,7 +339,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
         }
         
         @Override
-        public void onStringArrayResult(AppSession session, String method, int responseCode,
+        public void onPhotoUrlsFetched(AppSession session, String method, int responseCode,
                 String responseMessage,
                 Exception error, String photoId, String[] result, long friendId) {
             // Runs only on success and while the activity is not finishing. The photo is reloaded

@@ -4,25 +4,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.BaseFacebookActivity;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhoto;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoSet;
+import com.jalvelin.hdpinkcheetah.ui.ImageViewTouchBase;
+import com.jalvelin.hdpinkcheetah.ui.PhotoGallery;
 import com.jalvelin.hdpinkcheetah.util.ImageUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Shows the stored photo "photo_id" (an object id): its image, caption and, when the photo set
- * "set_token" holds it, its place in the set ("2 / 5"); a tap on the image moves to the next
- * photo of the set.
+ * Shows the stored photo "photo_id" (an object id) in a PhotoGallery: its image (zoomed and
+ * panned by gestures), caption and, when the photo set "set_token" holds it, its place in the
+ * set ("2 / 5"); a drag or fling moves to the neighbouring photo of the set.
  */
+@SuppressWarnings("deprecation")
 public class PhotoGalleryActivity extends BaseFacebookActivity {
     private List<Long> setIds;
-    private long photoId;
 
     public static Intent createIntent(Context context, long photoId) {
         return new Intent(context, PhotoGalleryActivity.class).putExtra("photo_id", photoId);
@@ -38,36 +43,60 @@ public class PhotoGalleryActivity extends BaseFacebookActivity {
         setContentView(R.layout.photo_gallery_view);
         String token = getIntent().getStringExtra("set_token");
         FacebookPhotoSet set = token == null ? null : FacebookPhotoSet.readFromCache(this, token);
-        setIds = set == null ? null : set.getPhotoIds();
-        findViewById(R.id.photo_image).setOnClickListener(new View.OnClickListener() {
+        long photoId = getIntent().getLongExtra("photo_id", -1);
+        final boolean inSet = set != null && set.getPhotoIds().contains(photoId);
+        setIds = inSet ? set.getPhotoIds() : Collections.singletonList(photoId);
+        PhotoGallery gallery = (PhotoGallery) findViewById(R.id.photo_gallery);
+        gallery.setAdapter(new PhotosAdapter());
+        gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onClick(View v) {
-                if (setIds != null && setIds.contains(photoId)) {
-                    showPhoto(setIds.get((setIds.indexOf(photoId) + 1) % setIds.size()));
-                }
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                FacebookPhoto photo = FacebookPhoto.getPhoto(PhotoGalleryActivity.this, id);
+                ((TextView) findViewById(R.id.photo_caption)).setText(photo == null ? null : photo.getCaption());
+                ((TextView) findViewById(R.id.album_photo_count)).setText(
+                        inSet ? (position + 1) + " / " + setIds.size() : null);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        showPhoto(getIntent().getLongExtra("photo_id", -1));
+        gallery.setSelection(setIds.indexOf(photoId));
     }
 
-    void showPhoto(long id) {
-        photoId = id;
-        FacebookPhoto photo = FacebookPhoto.getPhoto(this, id);
-        ImageView image = (ImageView) findViewById(R.id.photo_image);
-        byte[] bytes = photo == null ? null : photo.getImageBytes();
-        image.setImageDrawable(null);
-        if (bytes != null) {
-            try {
-                image.setImageBitmap(ImageUtils.decodeByteArray(bytes, 0, bytes.length));
-            } catch (ImageUtils.ImageException e) {
-                image.setImageResource(R.drawable.photo_downloading);
-            }
-        } else {
-            image.setImageResource(R.drawable.photo_downloading);
+    /** One zoomable image per photo of the set. */
+    class PhotosAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return setIds.size();
         }
-        ((TextView) findViewById(R.id.photo_caption)).setText(photo == null ? null : photo.getCaption());
-        int index = setIds == null ? -1 : setIds.indexOf(id);
-        ((TextView) findViewById(R.id.album_photo_count)).setText(
-                index < 0 ? null : (index + 1) + " / " + setIds.size());
+
+        @Override
+        public Long getItem(int position) {
+            return setIds.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return setIds.get(position);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ImageViewTouchBase image = new ImageViewTouchBase(PhotoGalleryActivity.this);
+            image.setId(R.id.image);
+            image.setLayoutParams(new android.widget.Gallery.LayoutParams(parent.getWidth(), parent.getHeight()));
+            FacebookPhoto photo = FacebookPhoto.getPhoto(PhotoGalleryActivity.this, setIds.get(position));
+            byte[] bytes = photo == null ? null : photo.getImageBytes();
+            image.setImageResource(R.drawable.photo_downloading);
+            if (bytes != null) {
+                try {
+                    image.setImageBitmap(ImageUtils.decodeByteArray(bytes, 0, bytes.length));
+                } catch (ImageUtils.ImageException e) {
+                    image.setImageResource(R.drawable.ic_pict_neg);
+                }
+            }
+            return image;
+        }
     }
 }
