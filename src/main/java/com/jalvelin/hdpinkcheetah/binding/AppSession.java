@@ -334,7 +334,7 @@ public class AppSession {
         final AlbumsQuery albums = new AlbumsQuery(context, sessionInfo.sessionKey,
                 "SELECT aid, object_id, owner, name, description, location, visible, created FROM album WHERE aid IN ("
                         + aids + ") AND owner = " + ownerId);
-        final PhotosGetPhotos photos = new PhotosGetPhotos(context, sessionInfo.sessionKey, "aid IN (" + aids + ") AND owner = " + ownerId);
+        final PhotosGetPhotos photos = new PhotosGetPhotos(context, sessionInfo.sessionKey, "aid IN (" + aids + ")");
         LinkedHashMap<String, FqlQuery> queries = new LinkedHashMap<String, FqlQuery>();
         queries.put("albums", albums);
         queries.put("photos", photos);

@@ -16,7 +16,7 @@ public class ApiError extends Exception {
     /** A named object (user, thread, message) does not exist. */
     public static final int NOT_FOUND = 404;
     /** The session's user may not change that object (e.g. another user's photo). */
-    public static final int PERMISSION_DENIED = 200;
+    public static final int PERMISSION_DENIED = 10;
 
     private final int code;
 

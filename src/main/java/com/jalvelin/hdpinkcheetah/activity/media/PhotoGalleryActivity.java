@@ -85,7 +85,7 @@ public class PhotoGalleryActivity extends BaseFacebookActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageViewTouchBase image = new ImageViewTouchBase(PhotoGalleryActivity.this);
             image.setId(R.id.image);
-            image.setLayoutParams(new android.widget.Gallery.LayoutParams(parent.getWidth(), parent.getHeight()));
+            image.setLayoutParams(new android.widget.Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             FacebookPhoto photo = FacebookPhoto.getPhoto(PhotoGalleryActivity.this, setIds.get(position));
             byte[] bytes = photo == null ? null : photo.getImageBytes();
             image.setImageResource(R.drawable.photo_downloading);
