@@ -101,9 +101,7 @@ public class PhotoScreensTest {
         OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
         prefs.init(app);
         new OrcaAuthenticationManager(prefs).setCredentials(new FacebookCredentials(String.valueOf(uid), token));
-        Field current = AppSession.class.getDeclaredField("sSession");
-        current.setAccessible(true);
-        current.set(null, null);
+        forgetSession();
         session = AppSession.getSession(app, true);
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -112,8 +110,16 @@ public class PhotoScreensTest {
         });
     }
 
+    /** The session is the process's: a test's own stand-in session must not outlive it. */
+    private static void forgetSession() throws Exception {
+        Field current = AppSession.class.getDeclaredField("sSession");
+        current.setAccessible(true);
+        current.set(null, null);
+    }
+
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        forgetSession();
         server.stop();
     }
 
