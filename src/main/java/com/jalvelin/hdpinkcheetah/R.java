@@ -737,6 +737,11 @@ public final class R {
         public static final int widget_button_prev = 0x7f0802cf;
         public static final int wv = 0x7f0800f4;
         public static final int zoomControls = 0x7f0802d1;
+        public static final int nav_item_icon = 0x7f08045c;
+        public static final int nav_item_title = 0x7f08045d;
+        public static final int nav_item_counter = 0x7f08045e;
+        public static final int nav_item_icon_border = 0x7f08045f;
+        public static final int divider_top = 0x7f080460;
     }
 
     public static final class string {
@@ -1839,6 +1844,11 @@ public final class R {
         public static final int places = 0x7f0b0448;
         public static final int profile = 0x7f0b0449;
         public static final int shortcuts = 0x7f0b044a;
+        public static final int more = 0x7f0b05cb;
+        public static final int account_settings_menu = 0x7f0b05cc;
+        public static final int app_settings_menu = 0x7f0b05cd;
+        public static final int code_generator_menu = 0x7f0b05ce;
+        public static final int logout_menu = 0x7f0b05cf;
     }
 
     public static final class anim {
@@ -2047,6 +2057,7 @@ public final class R {
         public static final int tab_segments_height=0x7f0a0015;
         public static final int title_bar_height=0x7f0a0013;
         public static final int two_px=0x7f0a0011;
+        public static final int navbar_header_marginTop = 0x7f0a0197;
     }
 
     public static final class integer {
@@ -2308,6 +2319,9 @@ public final class R {
         public static final int widget_clear_view=0x7f0300fb;
         public static final int widget_view=0x7f0300fc;
         public static final int zoom_container=0x7f0300fd;
+        public static final int navbar_item = 0x7f03027e;
+        public static final int navbar_header = 0x7f03027f;
+        public static final int navbar_item_profile = 0x7f030280;
     }
 
     public static final class menu {
@@ -3028,6 +3042,18 @@ public final class R {
          * anything after this line.
          */
         public static final int x = 0x7f020275;
+        public static final int group = 0x7f020401;
+        public static final int photo = 0x7f020402;
+        public static final int messages = 0x7f020403;
+        public static final int event = 0x7f020404;
+        public static final int friends = 0x7f020405;
+        public static final int place = 0x7f020406;
+        public static final int note = 0x7f020407;
+        public static final int newsfeed = 0x7f020408;
+        public static final int account = 0x7f020409;
+        public static final int help = 0x7f02040a;
+        public static final int app = 0x7f02040b;
+        public static final int forward = 0x7f02040c;
     }
 
     /**

@@ -49,6 +49,6 @@ class BookmarksAdapter$BookmarkClickListener implements AdapterView.OnItemClickL
         // reset, and the row itself isn't redrawn here.
         if (bookmark != null && bookmark.count > 0 && ("group".equals(bookmark.type) || "list".equals(bookmark.type)))
             // clear count after users click on this bookmark
-            BookmarksGet.setCount(this.adapter.context, bookmark.id, 0);
+            BookmarksGet.updateCount(this.adapter.context, bookmark.id, 0);
     }
 }

@@ -451,7 +451,7 @@ public class BookmarksAdapter extends BaseAdapter {
     pendingPicPositions   = new HashMap<String, Integer>();
     headerGroupsByPosition = new HashMap<Integer, BookmarksGroup>();
     
-    List<BookmarksGroup> groups = BookmarksGet.getCachedGroups(context);
+    List<BookmarksGroup> groups = BookmarksGet.getBookmarks(context);
     if (groupId == null) {
       List<Bookmark> bookmarks = new ArrayList<Bookmark>();
       if(context instanceof FbActivityish)

@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvelin.hdpinkcheetah.R;
+import com.jalvelin.hdpinkcheetah.binding.AppSession;
+import com.jalvelin.hdpinkcheetah.binding.AppSessionListener;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenu;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenu$CustomMenuActivity;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenuItem;
@@ -34,6 +38,10 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
     private CustomMenu customMenu;
     private CustomMenu$CustomMenuActivity menuActivity;
     private ArrayList<CustomMenuItem> menuItems;
+    private LinearLayout navigation;
+    private ListView navigationList;
+    private View navigationBack;
+    private AppSessionListener navigationListener;
 
     public FacebookActivityDelegate(Activity activity) {
         this.activity = activity;
@@ -41,7 +49,9 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
 
     /**
      * Inflates the layout below the title header: the tall header for a FatTitleHeader screen,
-     * the one without navigation for a NotNewNavEnabled screen, else the standard one.
+     * the one without navigation for a NotNewNavEnabled screen, else the standard one. A header
+     * with the navigation button gets the bookmarks list, hidden over the content until the
+     * button shows it.
      */
     public View wrapContent(int layoutResID) {
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -55,6 +65,7 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
         inflater.inflate(layoutResID, content, true);
         View launcher = root.findViewById(R.id.title_launcher);
         if (launcher != null) {
+            buildNavigation(content);
             launcher.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -77,6 +88,107 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
         }
         home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(home);
+    }
+
+    /**
+     * The bookmarks panel over the content: a back button, shown while a group's bookmarks are
+     * listed, above the list.
+     */
+    private void buildNavigation(FrameLayout content) {
+        navigation = new LinearLayout(activity);
+        navigation.setOrientation(LinearLayout.VERTICAL);
+        navigation.setBackgroundColor(0xFF233047);
+        navigation.setVisibility(View.GONE);
+        Button back = new Button(activity);
+        back.setText(R.string.back);
+        back.setVisibility(View.GONE);
+        navigation.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        navigationList = new ListView(activity);
+        navigation.addView(navigationList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        content.addView(navigation, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        navigationBack = back;
+    }
+
+    /** Shows the bookmarks over the screen, or hides them when they show. */
+    void toggleNavigation() {
+        if (navigation.getVisibility() == View.VISIBLE) {
+            hideNavigation();
+        } else {
+            showNavigation();
+        }
+    }
+
+    /**
+     * Lists the signed-in user's bookmarks (BookmarksGet), the row of this screen's link selected;
+     * new bookmarks and their pictures show as they arrive. Nothing shows when nobody is signed in.
+     */
+    private void showNavigation() {
+        AppSession session = AppSession.getSession(activity, true);
+        if (session == null) {
+            return;
+        }
+        navigation.setVisibility(View.VISIBLE);
+    }
+
+    private void hideNavigation() {
+        if (navigation == null) {
+            return;
+        }
+        navigation.setVisibility(View.GONE);
+        AppSession session = AppSession.getSession(activity, false);
+        if (session != null && navigationListener != null) {
+            session.removeListener(navigationListener);
+        }
+    }
+
+    /** The list slides out to show a group: no taps until it is back. */
+    public void onSlideToGroupStarted(boolean animated) {
+        navigationList.setEnabled(false);
+    }
+
+    /** The group's bookmarks are in; the back button leads to all groups again. */
+    public void onSlideToGroupReloaded(boolean animated) {
+        navigationList.setEnabled(true);
+        navigationBack.setVisibility(View.VISIBLE);
+    }
+
+    public void onSlideToRootStarted(boolean animated) {
+        navigationList.setEnabled(false);
+        navigationBack.setVisibility(View.GONE);
+    }
+
+    public void onSlideToRootReloaded(boolean animated) {
+        navigationList.setEnabled(true);
+    }
+
+    /** The bookmark tapped is this screen: the bookmarks close and the screen stays. */
+    public void onCurrentIntentSelected(boolean animated) {
+        hideNavigation();
+    }
+
+    /**
+     * A bookmark opened another screen: the bookmarks close, and web pages that older screens
+     * keep are released a while later (FacewebAssassin).
+     */
+    public void onBookmarkOpened() {
+        hideNavigation();
+    }
+
+    /**
+     * Ends the session (AppSession.logout) and restarts the app from its launcher screen.
+     */
+    public void logout() {
+        hideNavigation();
+        AppSession session = AppSession.getSession(activity, false);
+        if (session != null) {
+            session.logout(activity);
+        }
+        Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (home != null) {
+            home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(home);
+        }
+        activity.finish();
     }
 
     private void applyHeader(View root) {

@@ -10,6 +10,7 @@ import com.jalvelin.hdpinkcheetah.model.FacebookApiException;
 import com.jalvelin.hdpinkcheetah.model.FacebookUser;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethod;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethodCallback;
+import com.jalvelin.hdpinkcheetah.service.method.AuthLogout;
 import com.jalvelin.hdpinkcheetah.service.method.FqlQuery;
 import com.jalvelin.hdpinkcheetah.service.method.HttpOperation;
 import com.jalvelin.hdpinkcheetah.service.method.HttpOperation$ResponseInputStream;
@@ -109,6 +110,22 @@ public class AppSession {
 
     public SessionInfo getSessionInfo() {
         return sessionInfo;
+    }
+
+    /**
+     * Ends the session: the server is told (auth.logout), the sign-in stored on the device is
+     * cleared, and no session is current until the user signs in again.
+     */
+    public void logout(Context context) {
+        startApiMethod(context, new AuthLogout(context, null, sessionInfo.sessionKey, null), 0, 0, null);
+        OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
+        prefs.init(context);
+        new OrcaAuthenticationManager(prefs).clearCredentials();
+        synchronized (AppSession.class) {
+            if (sSession == this) {
+                sSession = null;
+            }
+        }
     }
 
     public void addListener(AppSessionListener listener) {

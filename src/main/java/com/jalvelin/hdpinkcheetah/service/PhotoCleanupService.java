@@ -25,7 +25,7 @@ public class PhotoCleanupService extends IntentService {
 		Intent intent = new Intent(context, PhotoCleanupService.class);
 		// The same intent and request code 0 match the earlier alarm, so cancel replaces rather
 		// than duplicates it.
-		PendingIntent save = PendingIntent.getService(context, 0, intent, 0);
+		PendingIntent save = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 		AlarmManager manager = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);

@@ -37,7 +37,7 @@ public class CodeGeneratorActivity extends BaseFacebookActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        session = AppSession.getActiveSession(this, true);
+        session = AppSession.getSession(this, true);
         session.addListener(listener);
         if (!loaded && requestId == null) {
             requestId = CodeGeneratorGetSecret.requestSecret(this,

@@ -19,7 +19,7 @@ class AppLogHandler implements FacebookWebView$NativeCallHandler {
 		}
 
 		@Override
-		public void handle(Context context, FacebookWebView fbWebView, FacewebPalCall palCall) {
-			Log.d(tag, palCall.getParam(null, "msg", ""));
+		public void handleNativeCall(Context context, FacebookWebView fbWebView, FacewebPalCall palCall) {
+			Log.d(tag, palCall.getParameter(null, "msg", ""));
 		}
 }
