@@ -63,9 +63,7 @@ public class BookmarksNavigationTest {
         if (earlier != null) {
             earlier.logout(app);
         }
-        Field store = BookmarksGet.class.getDeclaredField("dataStore");
-        store.setAccessible(true);
-        store.set(null, null);
+        clearBookmarkStore();
 
         server = new ApiServer();
         server.start();
@@ -84,8 +82,16 @@ public class BookmarksNavigationTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        clearBookmarkStore();
+    }
+
+    /** BookmarksGet keeps its store in a static field, which outlives a test in this JVM. */
+    private static void clearBookmarkStore() throws Exception {
+        Field store = BookmarksGet.class.getDeclaredField("dataStore");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     private static ListView find(View view) {
