@@ -20,6 +20,7 @@ import com.jalvelin.hdpinkcheetah.service.method.ApiMethodCallback;
 import com.jalvelin.hdpinkcheetah.service.method.EventsGet;
 import com.jalvelin.hdpinkcheetah.service.method.EventsGetMembers;
 import com.jalvelin.hdpinkcheetah.service.method.FqlMultiQuery;
+import com.jalvelin.hdpinkcheetah.service.method.AuthLogout;
 import com.jalvelin.hdpinkcheetah.service.method.FqlQuery;
 import com.jalvelin.hdpinkcheetah.service.method.HttpOperation;
 import com.jalvelin.hdpinkcheetah.service.method.HttpOperation$ResponseInputStream;
@@ -126,6 +127,22 @@ public class AppSession {
 
     public SessionInfo getSessionInfo() {
         return sessionInfo;
+    }
+
+    /**
+     * Ends the session: the server is told (auth.logout), the sign-in stored on the device is
+     * cleared, and no session is current until the user signs in again.
+     */
+    public void logout(Context context) {
+        startApiMethod(context, new AuthLogout(context, null, sessionInfo.sessionKey, null), 0, 0, null);
+        OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
+        prefs.init(context);
+        new OrcaAuthenticationManager(prefs).clearCredentials();
+        synchronized (AppSession.class) {
+            if (sSession == this) {
+                sSession = null;
+            }
+        }
     }
 
     public void addListener(AppSessionListener listener) {
