@@ -94,15 +94,15 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
   private void updateViews() {
     boolean bool1 = this.threadSummary.isGroup();
     boolean bool2 = this.threadSummary.isArchived();
-    this.nameItem.setVisibility(bool1 ? 8 : 0);
-    this.leaveButton.setVisibility((bool1 || !bool2) ? 8 : 0);
+    this.nameItem.setVisibility(bool1 ? 0 : 8);
+    this.leaveButton.setVisibility((!bool1 || bool2) ? 8 : 0);
     this.threadName = this.threadSummary.getName();
     this.nameItem.bind(this.threadName, this.threadSummary);
     this.notificationsItem.refresh();
   }
 
   final void showNamePicker() {
-    if (this.threadSummary.isMuted()) {
+    if (this.threadSummary.isGroup()) {
       ThreadNamePicker localThreadNamePicker = new ThreadNamePicker(this.activity, this.threadName);
       localThreadNamePicker.setListener(new ThreadNamePicker.Listener()
       {
@@ -135,7 +135,9 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
     if (!StringUtil.equalsIgnoreEmpty(this.threadName, this.threadSummary.getName())) {
       ModifyThreadParamsBuilder localModifyThreadParamsBuilder = new ModifyThreadParamsBuilder();
       localModifyThreadParamsBuilder.setThreadId(this.threadSummary.getThreadKey());
-      localModifyThreadParamsBuilder.setMuted(true);
+      localModifyThreadParamsBuilder.setMuted(this.threadSummary.isMuted());
+      localModifyThreadParamsBuilder.setPinned(this.threadSummary.isPinned());
+      localModifyThreadParamsBuilder.setArchived(this.threadSummary.isArchived());
       localModifyThreadParamsBuilder.setTitle(emptyIfBlank(this.threadName));
       ModifyThreadParams localModifyThreadParams = localModifyThreadParamsBuilder.build();
       this.activity.modifyThread(localModifyThreadParams);

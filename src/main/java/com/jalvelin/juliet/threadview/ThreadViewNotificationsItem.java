@@ -161,7 +161,7 @@ public class ThreadViewNotificationsItem extends CustomViewGroup {
 
     // The details tab is told about every change except alerts being turned on.
     if (detailsTab != null && view != alertsOnRow) {
-      detailsTab.onNotificationsChanged();
+      detailsTab.refresh();
     }
   }
 

@@ -62,7 +62,12 @@ public class ImageTestSetup {
     baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
     final OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
     prefs.init(app);
-    FbInjector.create(app, new AbstractModule() {
+    FbInjector.create(app, imageModule(app, baseUrl, new OrcaAuthenticationManager(prefs)));
+  }
+
+  /** The image fetching stack as the app wires it (and the activity listeners, none). */
+  public static AbstractModule imageModule(final Application app, final String baseUrl, final OrcaAuthenticationManager auth) {
+    return new AbstractModule() {
       @Override
       protected void configure() {
         bindMulti(FbActivityListener.class);
@@ -89,9 +94,9 @@ public class ImageTestSetup {
         });
         bind(GraphicSizerFactory.class).toInstance(new GraphicSizerFactory(app));
         bind(AttachmentDataFactory.class).toInstance(new AttachmentDataFactory(() -> new OrcaHttpConfig(baseUrl),
-            new OrcaAuthenticationManager(prefs)));
+            auth));
       }
-    });
+    };
   }
 
   /** Runs the main looper until the condition holds (background fetches post their results there). */

@@ -11,6 +11,14 @@ public class MapController {
     this.mapView = mapView;
   }
 
+  /** Shows the point in the middle of the map. */
+  public void setCenter(GeoPoint point) {
+    mapView.mapCenter = point;
+    mapView.centerX = 0;
+    mapView.centerY = 0;
+    mapView.invalidate();
+  }
+
   /**
    * Zooms in one level, keeping the map point under the view pixel (x, y) at that pixel. Returns
    * false at the deepest level.

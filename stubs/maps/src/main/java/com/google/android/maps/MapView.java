@@ -7,7 +7,11 @@ package com.google.android.maps;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MapView extends FrameLayout {
   static final int MAX_ZOOM = 21;
@@ -17,6 +21,9 @@ public class MapView extends FrameLayout {
   /** Offset in pixels of the centre shown from the map's origin, at the current zoom level. */
   int centerX;
   int centerY;
+  /** The point last set as the centre; the pixel offset above counts from it. */
+  GeoPoint mapCenter = new GeoPoint(0, 0);
+  private final List<Overlay> overlays = new ArrayList<Overlay>();
 
   public MapView(Context context) {
     super(context);
@@ -32,5 +39,24 @@ public class MapView extends FrameLayout {
 
   public int getZoomLevel() {
     return zoomLevel;
+  }
+
+  public GeoPoint getMapCenter() {
+    return mapCenter;
+  }
+
+  public List<Overlay> getOverlays() {
+    return overlays;
+  }
+
+  /** The overlays see a touch first, topmost first; one that takes it ends it. */
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    for (int i = overlays.size() - 1; i >= 0; i--) {
+      if (overlays.get(i).onTouchEvent(event, this)) {
+        return true;
+      }
+    }
+    return super.onTouchEvent(event);
   }
 }

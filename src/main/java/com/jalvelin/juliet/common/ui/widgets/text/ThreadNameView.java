@@ -21,6 +21,7 @@ public class ThreadNameView extends TextView {
     private int maxLines = 1;
     private int minScaledTextSize = 14;
     private int maxScaledTextSize = 18;
+    private boolean applyingSingleLine;
 
     public ThreadNameView(Context context) {
         this(context, null);
@@ -40,9 +41,15 @@ public class ThreadNameView extends TextView {
 
     @Override
     public void setMaxLines(int maxLines) {
+        // setSingleLine calls back here with its own count, which the line below replaces
+        if (applyingSingleLine) {
+            return;
+        }
         this.maxLines = maxLines;
-        super.setMaxLines(maxLines);
+        applyingSingleLine = true;
         setSingleLine(maxLines == 1);
+        applyingSingleLine = false;
+        super.setMaxLines(maxLines);
         requestLayout();
     }
 

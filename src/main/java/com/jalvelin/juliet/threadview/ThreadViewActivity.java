@@ -1,0 +1,259 @@
+package com.jalvelin.juliet.threadview;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.jalvelin.juliet.R;
+import com.jalvelin.juliet.activity.FbTabFragmentActivity;
+import com.jalvelin.juliet.analytics.AnalyticsActivity;
+import com.jalvelin.juliet.cache.CacheServiceHandler;
+import com.jalvelin.juliet.cache.DataCache;
+import com.jalvelin.juliet.cache.ReadThreadManager;
+import com.jalvelin.juliet.cache.SendMessageManager;
+import com.jalvelin.juliet.common.ui.titlebar.FbTitleBar;
+import com.jalvelin.juliet.common.ui.titlebar.TitleBar;
+import com.jalvelin.juliet.common.util.OfflineThreadingIdGenerator;
+import com.jalvelin.juliet.common.util.StringUtil;
+import com.jalvelin.juliet.ops.OrcaServiceOperation;
+import com.jalvelin.juliet.ops.ServiceException;
+import com.jalvelin.juliet.presence.PresenceManager;
+import com.jalvelin.juliet.server.DataFreshnessParam;
+import com.jalvelin.juliet.server.FetchThreadParams;
+import com.jalvelin.juliet.server.ModifyThreadParams;
+import com.jalvelin.juliet.server.OperationResult;
+import com.jalvelin.juliet.server.OperationTypes;
+import com.jalvelin.juliet.tabs.TabIndicatorViewFactory;
+import com.jalvelin.juliet.threads.Message;
+import com.jalvelin.juliet.threads.MessagesCollection;
+import com.jalvelin.juliet.threads.ParticipantInfo;
+import com.jalvelin.juliet.threads.ThreadSummary;
+import com.jalvelin.juliet.users.User;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+/**
+ * One thread: its messages with a composer, its members, a map of where messages were sent and
+ * its details. The messages and members are this activity's own views, shown while their tab is
+ * chosen (their tab pages are empty); the map and details tabs are fragments that get the thread
+ * whenever it changes. Extras: "thread_id", and the share extras ("share_text" fills the
+ * composer).
+ */
+public class ThreadViewActivity extends FbTabFragmentActivity implements AnalyticsActivity {
+  private static final String TAB_MESSAGES = "messages";
+  private static final String TAB_MEMBERS = "members";
+  private static final String TAB_MAP = "map";
+  private static final String TAB_DETAILS = "details";
+
+  private String threadId;
+  private DataCache dataCache;
+  private SendMessageManager sendMessageManager;
+  private OfflineThreadingIdGenerator offlineThreadingIdGenerator;
+  private ReadThreadManager readThreadManager;
+  private MessageDeliveredReadStateDisplayUtil receiptUtil;
+  private ThreadViewTitleHelper titleHelper;
+  private MessageListAdapter messageListAdapter;
+  private ThreadMemberListAdapter memberListAdapter;
+  private View messagesView;
+  private View membersView;
+  private EditText composeEdit;
+  private ThreadSummary threadSummary;
+  private ImmutableList<Message> messages = ImmutableList.of();
+  private boolean resumed;
+
+  private final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      String updatedThreadId = intent.getStringExtra("thread_id");
+      if (updatedThreadId == null || updatedThreadId.equals(threadId)) {
+        updateThread();
+      }
+    }
+  };
+
+  @Override
+  public String getAnalyticsName() {
+    return "thread_view";
+  }
+
+  @Override
+  protected void onInitialize(Bundle savedInstanceState) {
+    super.onInitialize(savedInstanceState);
+    threadId = getIntent().getStringExtra("thread_id");
+    dataCache = getInjector().getInstance(DataCache.class);
+    sendMessageManager = getInjector().getInstance(SendMessageManager.class);
+    offlineThreadingIdGenerator = getInjector().getInstance(OfflineThreadingIdGenerator.class);
+    readThreadManager = getInjector().getInstance(ReadThreadManager.class);
+    receiptUtil = getInjector().getInstance(MessageDeliveredReadStateDisplayUtil.class);
+    messageListAdapter = getInjector().getInstance(MessageListAdapter.class);
+    memberListAdapter = getInjector().getInstance(ThreadMemberListAdapter.class);
+
+    setContentView(R.layout.orca_thread_view);
+    TitleBar.init(this);
+    titleHelper = getInjector().getInstance(ThreadViewTitleHelper.class);
+    titleHelper.attachTitleBar((FbTitleBar) findViewById(R.id.titlebar));
+
+    messagesView = findViewById(R.id.thread_view_messages_fragment);
+    membersView = findViewById(R.id.members_list);
+    ListView messageList = (ListView) findViewById(android.R.id.list);
+    messageList.setEmptyView(findViewById(R.id.threadview_empty_item));
+    messageList.setAdapter(messageListAdapter);
+    ((ListView) membersView).setAdapter(memberListAdapter);
+    composeEdit = (EditText) findViewById(R.id.compose_edit);
+    String shareText = getIntent().getStringExtra("share_text");
+    if (savedInstanceState == null && shareText != null) {
+      composeEdit.setText(shareText);
+    }
+    findViewById(R.id.compose_button_send).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        sendMessage();
+      }
+    });
+
+    TabIndicatorViewFactory indicators = getInjector().getInstance(TabIndicatorViewFactory.class);
+    addTab(TAB_MESSAGES, indicators.createTabIndicator(R.string.thread_view_messages_tab_title),
+        ThreadViewFakeMessagesFragmentTab.class, null);
+    addTab(TAB_MEMBERS, indicators.createTabIndicator(R.string.thread_view_members_tab_title),
+        ThreadViewFakeMessagesFragmentTab.class, null);
+    if (ThreadViewMapActivityTabShim.isMapsAvailable()) {
+      addTab(TAB_MAP, indicators.createTabIndicator(R.string.thread_view_map_tab_title), ThreadViewMapFragmentTab.class, null);
+    }
+    addTab(TAB_DETAILS, indicators.createTabIndicator(R.string.thread_view_details_tab_title),
+        ThreadViewDetailsFragmentTab.class, null);
+  }
+
+  @Override
+  public void onTabChanged(String tag) {
+    super.onTabChanged(tag);
+    if (messagesView != null) {
+      messagesView.setVisibility(TAB_MESSAGES.equals(tag) ? View.VISIBLE : View.GONE);
+      membersView.setVisibility(TAB_MEMBERS.equals(tag) ? View.VISIBLE : View.GONE);
+      bindTabs();
+    }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    resumed = true;
+    IntentFilter filter = new IntentFilter(CacheServiceHandler.ACTION_THREAD_UPDATED_FOR_UI);
+    filter.addAction(PresenceManager.ACTION_PRESENCE_CHANGED);
+    registerReceiver(updateReceiver, filter);
+    updateThread();
+    fetchThread(DataFreshnessParam.PREFER_CACHE_IF_UP_TO_DATE);
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    resumed = false;
+    unregisterReceiver(updateReceiver);
+  }
+
+  public String getThreadId() {
+    return threadId;
+  }
+
+  /** Sends the change; the thread is fetched again once the server has it. */
+  public void modifyThread(ModifyThreadParams params) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("modifyThreadParams", params);
+    startOperation(OperationTypes.MODIFY_THREAD, bundle, true);
+  }
+
+  /** Fetches the thread from the server. */
+  public void refreshThread() {
+    fetchThread(DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA);
+  }
+
+  private void fetchThread(DataFreshnessParam freshness) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("fetchThreadParams",
+        FetchThreadParams.newBuilder().setThreadId(threadId).setFreshness(freshness).build());
+    startOperation(OperationTypes.FETCH_THREAD, bundle, false);
+  }
+
+  private void startOperation(String type, Bundle bundle, final boolean refreshAfter) {
+    OrcaServiceOperation operation = getInjector().getInstance(OrcaServiceOperation.class);
+    operation.setOnCompletedListener(new OrcaServiceOperation.OnCompletedListener() {
+      @Override
+      public void onSucceeded(OperationResult result) {
+        if (refreshAfter) {
+          refreshThread();
+        }
+      }
+
+      @Override
+      public void onFailed(ServiceException exception) {
+        Toast.makeText(ThreadViewActivity.this, exception.getMessage(), Toast.LENGTH_LONG).show();
+      }
+    });
+    operation.start(type, bundle);
+  }
+
+  /** Shows what memory holds of the thread, with the messages still being sent. */
+  private void updateThread() {
+    ThreadSummary summary = dataCache.getThreadSummary(threadId);
+    MessagesCollection cached = dataCache.getMessages(threadId);
+    List<Message> newestFirst = Lists.newArrayList(sendMessageManager.getPendingMessages(threadId));
+    if (cached != null) {
+      newestFirst.addAll(cached.getMessages());
+    }
+    messages = ImmutableList.copyOf(newestFirst);
+    List<Object> rows = Lists.<Object>newArrayList(Lists.reverse(newestFirst));
+    int receipt = receiptUtil.getReceiptTextResId(cached != null ? cached.getNewestMessage() : null);
+    if (receipt != 0 && newestFirst.size() == cached.getMessages().size()) {
+      rows.add(getString(receipt));
+    }
+    messageListAdapter.setRows(rows);
+    if (summary != null) {
+      threadSummary = summary;
+      titleHelper.bindSummary(summary);
+      memberListAdapter.setParticipants(summary.getParticipants());
+    }
+    bindTabs();
+    if (resumed && cached != null) {
+      readThreadManager.markThreadRead(threadId);
+    }
+  }
+
+  /** Hands the thread to the map and details tabs that were shown so far. */
+  private void bindTabs() {
+    if (threadSummary == null) {
+      return;
+    }
+    ThreadViewDetailsFragmentTab detailsTab = (ThreadViewDetailsFragmentTab) getTabFragment(TAB_DETAILS);
+    if (detailsTab != null && detailsTab.getView() != null) {
+      detailsTab.setThreadSummary(threadSummary);
+    }
+    ThreadViewMapFragmentTab mapTab = (ThreadViewMapFragmentTab) getTabFragment(TAB_MAP);
+    if (mapTab != null) {
+      mapTab.setThreadAndMessages(threadSummary, messages);
+    }
+  }
+
+  private void sendMessage() {
+    String text = composeEdit.getText().toString().trim();
+    if (StringUtil.isEmpty(text)) {
+      Toast.makeText(this, R.string.send_empty_message, Toast.LENGTH_SHORT).show();
+      return;
+    }
+    User me = dataCache.getMeUser();
+    ParticipantInfo sender = me == null ? null : ParticipantInfo.newBuilder()
+        .setId(me.getId()).setUserKey(me.getKey().toString()).setDisplayName(me.getDisplayName()).build();
+    long offlineThreadingId = offlineThreadingIdGenerator.generateId();
+    sendMessageManager.sendMessage(Message.newBuilder().setId("offline:" + offlineThreadingId)
+        .setOfflineThreadingId(offlineThreadingId).setThreadId(threadId).setText(text).setSenderInfo(sender).build());
+    composeEdit.setText("");
+    updateThread();
+  }
+}
