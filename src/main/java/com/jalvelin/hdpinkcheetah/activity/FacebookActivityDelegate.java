@@ -2,6 +2,8 @@ package com.jalvelin.hdpinkcheetah.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +15,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvelin.hdpinkcheetah.R;
+import com.jalvelin.hdpinkcheetah.activity.faceweb.FacewebAssassin;
+import com.jalvelin.hdpinkcheetah.activity.faceweb.FacewebAssassin$NavBarAssassin;
 import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.hdpinkcheetah.binding.AppSessionListener;
+import com.jalvelin.hdpinkcheetah.model.BookmarksGroup;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenu;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenu$CustomMenuActivity;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenuItem;
 import com.jalvelin.hdpinkcheetah.util.Utils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the two activity bases share: the title header above the screen's content (title,
@@ -41,6 +47,7 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
     private LinearLayout navigation;
     private ListView navigationList;
     private View navigationBack;
+    private BookmarksAdapter bookmarksAdapter;
     private AppSessionListener navigationListener;
 
     public FacebookActivityDelegate(Activity activity) {
@@ -69,25 +76,12 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
             launcher.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openHome();
+                    toggleNavigation();
                 }
             });
         }
         applyHeader(root);
         return root;
-    }
-
-    /**
-     * Starts the app's launcher screen on top of the others, unless this is that screen.
-     */
-    void openHome() {
-        Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        if (home == null || (home.getComponent() != null
-                && home.getComponent().getClassName().equals(activity.getClass().getName()))) {
-            return;
-        }
-        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(home);
     }
 
     /**
@@ -102,6 +96,12 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
         Button back = new Button(activity);
         back.setText(R.string.back);
         back.setVisibility(View.GONE);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bookmarksAdapter.slideBackToRoot();
+            }
+        });
         navigation.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         navigationList = new ListView(activity);
         navigation.addView(navigationList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -127,7 +127,31 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
         if (session == null) {
             return;
         }
+        if (bookmarksAdapter == null) {
+            bookmarksAdapter = new BookmarksAdapter(activity, this, session, navigationList, null,
+                    activity.getIntent().getStringExtra("extra_launch_uri"));
+            navigationList.setAdapter(bookmarksAdapter);
+            navigationListener = new AppSessionListener() {
+                @Override
+                public void onBookmarkGroupsLoaded(AppSession session, String requestId, int responseCode,
+                        String responseMessage, Exception error, List<BookmarksGroup> groups) {
+                    bookmarksAdapter.reloadBookmarks();
+                }
+
+                @Override
+                public void onBitmapLoaded(AppSession session, String requestId, int responseCode,
+                        String responseMessage, Exception error, String url, Bitmap bitmap) {
+                    bookmarksAdapter.onPicLoaded(bitmap, url);
+                }
+            };
+        } else {
+            bookmarksAdapter.reloadBookmarks();
+        }
+        session.addListener(navigationListener);
         navigation.setVisibility(View.VISIBLE);
+        if (bookmarksAdapter.getCurrentPosition() >= 0) {
+            navigationList.setSelection(bookmarksAdapter.getCurrentPosition());
+        }
     }
 
     private void hideNavigation() {
@@ -172,6 +196,7 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
      */
     public void onBookmarkOpened() {
         hideNavigation();
+        FacewebAssassin.schedule(new Handler(), new FacewebAssassin$NavBarAssassin(), 1000);
     }
 
     /**
