@@ -3,7 +3,7 @@ package com.jalvelin.juliet.app;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 
-import com.jalvelin.juliet.contacts.picker.ContactPickerIdentityChooserActivity.MyAdapter;
+import com.jalvelin.juliet.contacts.picker.ContactPickerIdentityChooserActivity;
 import com.jalvelin.juliet.inject.AbstractProvider;
 
 /**
