@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.jalvelin.hdpinkcheetah.model.FacebookNotification;
 import com.jalvelin.hdpinkcheetah.provider.EventsProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,6 +68,25 @@ public class IntentUriHandlerTest {
         assertNull(IntentUriHandler.getIntent(app, "fb://event/x"));
         assertNull(IntentUriHandler.getIntent(app, "http://example.com/"));
         assertFalse(IntentUriHandler.canHandle(app, "fb://help"));
+    }
+
+    @Test
+    public void notificationsOpenTheLinkOfTheirType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        String href = "somegame://request/1";
+        String[][] cases = {{"stream", "5_3", "fb://post/5_3"}, {"friend", "9", "fb://profile/9"},
+            {"user", "9", "fb://profile/9"}, {"event", "12", "fb://event/12"},
+            {"photo", "42_1", "fb://photofeedback/42/1"}, {"photo", "4294967301", "fb://photofeedback/1/5"},
+            {"app_request", "1", href}};
+        for (String[] c : cases) {
+            Intent intent = FacebookNotification.buildIntent(c[0], c[1], href, activity);
+            assertEquals(c[0], c[2], intent.getStringExtra("extra_launch_uri"));
+        }
+        assertNull(FacebookNotification.buildIntent("app_request", "1", "http://example.com/", activity));
+        assertNull(FacebookNotification.buildIntent("photo", "x", href, activity));
+        assertNull(FacebookNotification.buildIntent("event", "", href, activity));
+        assertNull(FacebookNotification.buildIntent("", "1", href, activity));
+        assertNull(FacebookNotification.buildIntent("note", "1", href, activity));
     }
 
     @Test

@@ -31,9 +31,12 @@ import com.jalvelin.hdpinkcheetah.util.ImageUtils;
 import com.jalvelin.hdpinkcheetah.util.Log;
 import com.jalvelin.hdpinkcheetah.util.StringUtils;
 import com.jalvelin.hdpinkcheetah.util.jsonmirror.JMException;
+import com.jalvelin.juliet.app.OrcaApplication;
+import com.jalvelin.juliet.app.OrcaDataManager;
 import com.jalvelin.juliet.auth.FacebookCredentials;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
 import com.jalvelin.juliet.common.util.AndroidThreadUtil;
+import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 
 import java.io.ByteArrayOutputStream;
@@ -131,13 +134,17 @@ public class AppSession {
 
     /**
      * Ends the session: the server is told (auth.logout), the sign-in stored on the device is
-     * cleared, and no session is current until the user signs in again.
+     * cleared, with the messaging side's data of the user when the app runs, and no session is
+     * current until the user signs in again.
      */
     public void logout(Context context) {
         startApiMethod(context, new AuthLogout(context, null, sessionInfo.sessionKey, null), 0, 0, null);
         OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
         prefs.init(context);
         new OrcaAuthenticationManager(prefs).clearCredentials();
+        if (context.getApplicationContext() instanceof OrcaApplication) {
+            FbInjector.get(context).getInstance(OrcaDataManager.class).clearUserData();
+        }
         synchronized (AppSession.class) {
             if (sSession == this) {
                 sSession = null;

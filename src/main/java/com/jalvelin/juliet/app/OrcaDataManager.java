@@ -3,6 +3,7 @@ package com.jalvelin.juliet.app;
 import android.app.Application;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
 import com.jalvelin.juliet.cache.ChatVisibilityCache;
+import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.cache.ThreadDisplayCache;
 import com.jalvelin.juliet.cache.ThreadsCache;
 import com.jalvelin.juliet.common.util.AndroidThreadUtil;
@@ -12,6 +13,7 @@ import com.jalvelin.juliet.database.DbMessageCache;
 import com.jalvelin.juliet.database.ThreadsDatabaseSupplier;
 import com.jalvelin.juliet.database.UsersDatabaseSupplier;
 import com.jalvelin.juliet.images.ImageCache;
+import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.location.GeocodingCache;
 import com.jalvelin.juliet.location.LocationCache;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
@@ -86,6 +88,8 @@ public class OrcaDataManager {
         locationCache.clear();
         geocodingCache.clear();
         imageCache.clear();
+        // the users, receipts and app config that the screens read
+        FbInjector.get(application).getInstance(DataCache.class).clear();
         addressBookPeriodicRunnerProvider.get().resetLastSyncTime();
         // the next user's app info is fetched at once
         prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, 0L).commit();

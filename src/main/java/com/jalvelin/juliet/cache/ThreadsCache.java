@@ -84,11 +84,11 @@ public class ThreadsCache {
     }
   }
 
-  /** Older threads (a next page) join the list. */
+  /** Older threads (a next page) join the list; the summaries follow the merged list. */
   public synchronized void addThreads(ThreadsCollection threads) {
     checkUser();
     threadsCollection = threadsCollectionMerger.merge(threads, threadsCollection);
-    for (ThreadSummary summary : threads.getThreads()) {
+    for (ThreadSummary summary : threadsCollection.getThreads()) {
       summaries.put(summary.getThreadKey(), summary);
     }
   }

@@ -18,14 +18,14 @@ import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.stream.StreamActivity;
 import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.hdpinkcheetah.service.method.BookmarksGet;
-import com.jalvelin.juliet.activity.FbActivityListener;
+import com.jalvelin.juliet.app.OrcaApplication;
 import com.jalvelin.juliet.auth.FacebookCredentials;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
 import com.jalvelin.juliet.common.util.AndroidThreadUtil;
 import com.jalvelin.juliet.config.OrcaConfig;
-import com.jalvelin.juliet.inject.AbstractModule;
 import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
+import com.jalvelin.juliet.prefs.PrefKeys;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -39,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.ApiServer;
 
 /** The title bar's navigation button lists the user's bookmarks from the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = OrcaApplication.class)
 public class BookmarksNavigationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ApiServer server;
@@ -52,12 +54,6 @@ public class BookmarksNavigationTest {
 
     @Before
     public void signIn() throws Exception {
-        FbInjector.create(app, new AbstractModule() {
-            @Override
-            protected void configure() {
-                bindMulti(FbActivityListener.class);
-            }
-        });
         // Earlier tests in this JVM may have left a session and cached bookmarks behind.
         AppSession earlier = AppSession.getSession(app, false);
         if (earlier != null) {
@@ -79,6 +75,7 @@ public class BookmarksNavigationTest {
         prefs.init(app);
         new OrcaAuthenticationManager(prefs).setCredentials(
                 new FacebookCredentials(server.getStore().getSession(token).uid, token));
+        prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, 5L).commit();
     }
 
     @After
@@ -149,6 +146,9 @@ public class BookmarksNavigationTest {
         }
         assertNull(server.getStore().getSession(token));
         assertNull(AppSession.getSession(app, true));
+        // the messaging side's data went with it (OrcaDataManager)
+        OrcaSharedPreferences prefs = FbInjector.get(app).getInstance(OrcaSharedPreferences.class);
+        assertEquals(0L, prefs.getLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, -1L));
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvelin.hdpinkcheetah.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.jalvelin.hdpinkcheetah.provider.LoggingProvider;
 import com.jalvelin.hdpinkcheetah.provider.PhotosProvider;
 import com.jalvelin.hdpinkcheetah.util.logging.MobileEventLogger;
 import com.jalvelin.hdpinkcheetah.util.logging.UserInteractionEvent;
+import com.jalvelin.juliet.app.OrcaApplication;
 import com.jalvelin.juliet.config.OrcaConfig;
 
 import org.junit.After;
@@ -26,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubs.server.ApiServer;
 
 /** The two background services, started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = OrcaApplication.class)
 public class BackgroundServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ApiServer server;
@@ -42,6 +46,7 @@ public class BackgroundServicesTest {
         server.start();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl()).commit();
+        shadowOf(app).clearStartedServices(); // the messaging side's, started with the app
     }
 
     @After
@@ -99,8 +104,14 @@ public class BackgroundServicesTest {
         PhotoCleanupService.scheduleCleanup(app);
         PhotoCleanupService.scheduleCleanup(app); // replaces the first alarm
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm each : alarms.getScheduledAlarms()) {
+            if (each.operation != null && PhotoCleanupService.class.getName().equals(
+                    shadowOf(each.operation).getSavedIntent().getComponent().getClassName())) {
+                assertNull("one alarm", alarm);
+                alarm = each;
+            }
+        }
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
         assertEquals(AlarmManager.INTERVAL_HALF_DAY, alarm.interval);
         assertTrue(shadowOf(alarm.operation).isService());

@@ -38,8 +38,12 @@ public class ThreadsCacheTest {
   }
 
   private static ThreadSummary thread(String key, long lastActivity) {
+    return thread(key, lastActivity, lastActivity);
+  }
+
+  private static ThreadSummary thread(String key, long lastActivity, long lastUpdated) {
     return ThreadSummary.newBuilder().setThreadKey(key).setLastActivityTime(lastActivity)
-        .setLastUpdatedTime(lastActivity).build();
+        .setLastUpdatedTime(lastUpdated).build();
   }
 
   private static Message message(String id, long time, long offlineId, boolean pending) {
@@ -64,6 +68,22 @@ public class ThreadsCacheTest {
     cache.removeThread("t1");
     assertEquals(1, cache.getThreadsCollection().getThreads().size());
     assertNull(cache.getThreadSummary("t1"));
+  }
+
+  @Test
+  public void aNextPageMergesByThreadWithTheNewerUpdateWinningNewestFirst() {
+    cache.setThreadsCollection(new ThreadsCollection(ImmutableList.of(thread("t3", 30), thread("t2", 20, 25)), false), true);
+    // t2 comes back older than held, t3 equally old (the page wins), t1 is new
+    cache.addThreads(new ThreadsCollection(
+        ImmutableList.of(thread("t1", 40), thread("t2", 22, 21), thread("t3", 5, 30)), true));
+    ThreadsCollection merged = cache.getThreadsCollection();
+    ImmutableList<ThreadSummary> threads = merged.getThreads();
+    assertEquals(3, threads.size());
+    assertEquals("t1", threads.get(0).getThreadKey());
+    assertEquals(25, threads.get(1).getLastUpdatedTime());
+    assertEquals(5, threads.get(2).getLastActivityTime());
+    assertEquals(25, cache.getThreadSummary("t2").getLastUpdatedTime());
+    assertTrue(merged.includesLastThread());
   }
 
   @Test

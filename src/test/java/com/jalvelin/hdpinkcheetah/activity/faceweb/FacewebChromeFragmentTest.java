@@ -14,9 +14,7 @@ import android.widget.EditText;
 import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.BaseFacebookActivity;
 import com.jalvelin.hdpinkcheetah.activity.media.CameraActivity;
-import com.jalvelin.juliet.activity.FbActivityListener;
-import com.jalvelin.juliet.inject.AbstractModule;
-import com.jalvelin.juliet.inject.FbInjector;
+import com.jalvelin.juliet.app.OrcaApplication;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /** A page served by a local web server makes native calls that reach the fragment's handlers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = OrcaApplication.class)
 public class FacewebChromeFragmentTest {
     private static final String PAGE = "<html><body>"
             + "<a href=\"fbnative://pageLoading\">a</a><a href=\"fbnative://pageLoaded\">b</a>"
@@ -65,12 +65,6 @@ public class FacewebChromeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        FbInjector.create(RuntimeEnvironment.getApplication(), new AbstractModule() {
-            @Override
-            protected void configure() {
-                bindMulti(FbActivityListener.class);
-            }
-        });
         web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         web.createContext("/page", exchange -> {
             byte[] body = PAGE.getBytes(StandardCharsets.UTF_8);
