@@ -1,5 +1,6 @@
 package com.jalvelin.juliet.app;
 
+import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
 import com.jalvelin.juliet.inject.AbstractProvider;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.push.PushManager;
@@ -18,10 +19,11 @@ class MessagesModule$OrcaServiceHandlerHookForAppProvider extends AbstractProvid
 	}
 
 	/**
-	 * The data manager, push manager and preferences are each resolved once here, when the hook is
+	 * The data manager, push manager, preferences and sign-in are each resolved once here, when the hook is
 	 * built.
 	 */
 	public OrcaServiceHandlerHookForApp provideOrcaServiceHandlerHookForApp() {
-		return new OrcaServiceHandlerHookForApp(getInstance(OrcaDataManager.class), getInstance(PushManager.class), getInstance(OrcaSharedPreferences.class));
+		return new OrcaServiceHandlerHookForApp(getInstance(OrcaDataManager.class), getInstance(PushManager.class), getInstance(OrcaSharedPreferences.class),
+				getInstance(OrcaAuthenticationManager.class));
 	}
 }

@@ -24,6 +24,7 @@ import com.jalvelin.juliet.annotations.UsersDb;
 import com.jalvelin.juliet.attachments.AttachmentDataFactory;
 import com.jalvelin.juliet.attachments.MediaAttachmentFactory;
 import com.jalvelin.juliet.auth.FacebookCredentials;
+import com.jalvelin.juliet.auth.SsoActivityListener;
 import com.jalvelin.juliet.cache.AppConfigCache;
 import com.jalvelin.juliet.cache.ArchiveThreadManager;
 import com.jalvelin.juliet.cache.CacheServiceHandler;
@@ -444,6 +445,7 @@ public class MessagesModule extends AbstractModule {
         bindMulti(FbActivityListener.class).add(AnalyticsLogger.MyActivityListener.class);
         bindMulti(FbActivityListener.class).add(PresenceManager.MyActivityListener.class);
         bindMulti(FbActivityListener.class).add(OrcaForegroundActivityListener.class);
+        bindMulti(FbActivityListener.class).add(SsoActivityListener.class);
         tracer.stop();
         }
 }

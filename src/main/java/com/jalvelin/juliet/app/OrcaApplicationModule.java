@@ -16,6 +16,7 @@ import com.jalvelin.juliet.annotations.NeedsLowPriorityInitOnBackgroundThread;
 import com.jalvelin.juliet.annotations.NeedsLowPriorityInitOnUiThread;
 import com.jalvelin.juliet.appconfig.AppConfigSerialization;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
+import com.jalvelin.juliet.auth.SsoActivityListener;
 import com.jalvelin.juliet.common.http.OrcaHttpDebugProcessorHook;
 import com.jalvelin.juliet.common.util.AndroidThreadUtil;
 import com.jalvelin.juliet.common.util.Clock;
@@ -37,6 +38,7 @@ import com.jalvelin.juliet.maps.MapsUtil;
 import com.jalvelin.juliet.mqtt.MqttSsl;
 import com.jalvelin.juliet.mqtt.serialization.MessageFactory;
 import com.jalvelin.juliet.notify.MessagingNotificationPreferences;
+import com.jalvelin.juliet.ops.OrcaServiceOperation;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.protocol.methods.AttachmentDeserializer;
 import com.jalvelin.juliet.protocol.methods.ParticipantInfoDeserializer;
@@ -85,6 +87,14 @@ public class OrcaApplicationModule extends AbstractModule {
             @Override
             public Object get() {
                 return new OrcaAuthenticationManager(getInstance(OrcaSharedPreferences.class));
+            }
+        }).inSingletonScope();
+        // In the FbActivityListener set of MessagesModule: signs in when a screen opens signed out.
+        bind(SsoActivityListener.class).toProvider(new AbstractProvider() {
+            @Override
+            public Object get() {
+                return new SsoActivityListener(getInstance(OrcaAuthenticationManager.class),
+                        getInstance(OrcaServiceOperation.class, FromApplication.class));
             }
         }).inSingletonScope();
         bind(UniqueIdForDeviceGenerator.class).toProvider(new AbstractProvider() {

@@ -39,13 +39,16 @@ public class FqlEngine {
 
     public FqlEngine() {
         try {
+            // Loaded here, so that the driver of this class loader is the one registered (each
+            // Robolectric sandbox has its own copy of H2).
+            Class.forName("org.h2.Driver");
             connection = DriverManager.getConnection("jdbc:h2:mem:fql" + DATABASES.incrementAndGet() + ";DB_CLOSE_DELAY=-1");
             try (Statement statement = connection.createStatement()) {
                 for (String table : SCHEMA) {
                     statement.execute(table);
                 }
             }
-        } catch (SQLException e) {
+        } catch (SQLException | ClassNotFoundException e) {
             throw new IllegalStateException("cannot start the FQL store", e);
         }
     }
