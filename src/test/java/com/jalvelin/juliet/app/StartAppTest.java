@@ -24,6 +24,7 @@ import com.jalvelin.juliet.auth.SsoActivityListener;
 import com.jalvelin.juliet.config.OrcaConfig;
 import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.mqtt.MosquittoBroker;
+import com.jalvelin.juliet.push.mqtt.MqttConnectionManager;
 import com.jalvelin.juliet.push.mqtt.MqttPushService;
 import com.jalvelin.juliet.server.OrcaService;
 import com.jalvelin.juliet.threadlist.ThreadListActivity;
@@ -109,6 +110,8 @@ public class StartAppTest {
     final ListView list = activity.findViewById(R.id.thread_list);
     waitFor(() -> list.getChildCount() > 0);
     runStartedServices();
+    final MqttConnectionManager mqtt = FbInjector.get(app).getInstance(MqttConnectionManager.class);
+    waitFor(mqtt::isConnected);
     List<String> texts = new ArrayList<>();
     collectTexts(activity.getWindow().getDecorView(), texts);
     System.out.println("On screen: " + texts);
@@ -124,6 +127,7 @@ public class StartAppTest {
     OrcaAuthenticationManager auth = FbInjector.get(app).getInstance(OrcaAuthenticationManager.class);
     assertEquals("mia@example.com", server.getStore().getSession(auth.getCredentials().getAccessToken()).email);
     assertEquals(1, pushServices.size());
+    assertTrue(mqtt.isConnected());
     assertTrue(texts.toString(), texts.contains("Bo Lind: Dinner at eight?"));
 
   }
