@@ -35,6 +35,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,11 +151,14 @@ public class StartAppTest {
     }
   }
 
-  /** Runs the main looper until the condition holds: operations answer there from the service's thread. */
+  /**
+   * Runs the main looper until the condition holds: operations answer there from the service's
+   * thread. Robolectric's clock moves on with the time waited, so delayed work runs as it would.
+   */
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
       Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
   }
 
