@@ -445,7 +445,7 @@ public class MessagesModule extends AbstractModule {
         bindMulti(FbActivityListener.class).add(AnalyticsLogger.MyActivityListener.class);
         bindMulti(FbActivityListener.class).add(PresenceManager.MyActivityListener.class);
         bindMulti(FbActivityListener.class).add(OrcaForegroundActivityListener.class);
-        bindMulti(FbActivityListener.class).add(SsoActivityListener.class);
+        bindMulti(FbActivityListener.class).add(SsoActivityListener.class); // bound in OrcaApplicationModule
         tracer.stop();
         }
 }
