@@ -21,6 +21,7 @@ import com.jalvelin.juliet.protocol.methods.FetchThreadsMethod;
 import com.jalvelin.juliet.protocol.methods.GetFriendsMethod;
 import com.jalvelin.juliet.protocol.methods.GetMeUserMethod;
 import com.jalvelin.juliet.protocol.methods.MarkThreadMethod;
+import com.jalvelin.juliet.protocol.methods.RegisterPushMethod;
 import com.jalvelin.juliet.protocol.methods.ModifyThreadMethod;
 import com.jalvelin.juliet.protocol.methods.RemoveMemberMethod;
 import com.jalvelin.juliet.protocol.methods.SendMessageMethod;
@@ -76,6 +77,7 @@ public class WebServiceHandler implements OrcaServiceHandler {
     private final UploadShareMethod uploadShareMethod;
     private final AuthenticateSsoMethod authenticateSsoMethod;
     private final MarkThreadMethod markThreadMethod = new MarkThreadMethod();
+    private final RegisterPushMethod registerPushMethod = new RegisterPushMethod();
     private final ModifyThreadMethod modifyThreadMethod = new ModifyThreadMethod();
     private final DeleteThreadMethod deleteThreadMethod = new DeleteThreadMethod();
     private final DeleteMessagesMethod deleteMessagesMethod = new DeleteMessagesMethod();
@@ -153,6 +155,9 @@ public class WebServiceHandler implements OrcaServiceHandler {
                 return OperationResult.successResult();
             }
             return changeThread(threadId, remove);
+        } else if (OperationTypes.REGISTER_PUSH.equals(type)) {
+            runner.run(registerPushMethod, extras);
+            return OperationResult.successResult();
         } else if (OperationTypes.MARK_THREAD.equals(type)) {
             runner.run(markThreadMethod, (MarkThreadParams) extras.getParcelable("markThreadParams"));
             return OperationResult.successResult();

@@ -41,6 +41,8 @@ public class OperationTypes {
     public static final String UPLOAD_SHARE = "upload_share";
     /** "accessToken": another app's session token. A Bundle of "userId" and "accessToken". */
     public static final String AUTH_SSO = "auth_sso";
+    /** "type" ("c2dm") and "token": where the server pushes this device's messages (PushManager). */
+    public static final String REGISTER_PUSH = "register_push";
     /** Address book sync (AddressBookServiceHandler). */
     public static final String SYNC_ADDRESS_BOOK = "sync_address_book";
     /** "getPhoneContactsParams": GetPhoneContactsParams. */

@@ -279,6 +279,16 @@ public class WebServiceHandlerTest {
   }
 
   @Test
+  public void aPushRegistrationIsKeptForTheSignedInAccount() throws Exception {
+    FacebookCredentials ann = signIn("ann@example.com", "Ann");
+    Bundle extras = new Bundle();
+    extras.putString("type", "c2dm");
+    extras.putString("token", "reg-1");
+    assertTrue(run(OperationTypes.REGISTER_PUSH, extras).getSuccess());
+    assertEquals("c2dm:reg-1", server.getStore().getPushToken(ann.getUserId()));
+  }
+
+  @Test
   public void threadPicturesAndAppConfig() throws Exception {
     FacebookCredentials bob = signIn("bob@example.com", "Bob");
     signIn("ann@example.com", "Ann");

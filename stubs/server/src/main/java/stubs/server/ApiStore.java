@@ -95,6 +95,7 @@ public class ApiStore {
     private final Map<String, Thread> threads = new LinkedHashMap<String, Thread>();
     private final Map<String, Message> messages = new HashMap<String, Message>();
     private final Map<String, Boolean> gatekeepers = new HashMap<String, Boolean>();
+    private final Map<String, String> pushTokens = new HashMap<String, String>();
     private final List<JsonNode> analyticsEvents = new ArrayList<JsonNode>();
     private long lastTime;
     private final Map<String, Account> accountsByEmail = new HashMap<String, Account>();
@@ -201,6 +202,15 @@ public class ApiStore {
     /** The app's settings that get_app_info hands out; a test or the start sets them. */
     public synchronized void setGatekeeper(String name, boolean value) {
         gatekeepers.put(name, value);
+    }
+
+    /** Where each account's messages are pushed besides MQTT: "type:token" by uid. */
+    public synchronized void setPushToken(String uid, String type, String token) {
+        pushTokens.put(uid, type + ":" + token);
+    }
+
+    public synchronized String getPushToken(String uid) {
+        return pushTokens.get(uid);
     }
 
     public synchronized Map<String, Boolean> getGatekeepers() {

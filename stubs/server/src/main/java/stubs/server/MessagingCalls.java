@@ -121,6 +121,10 @@ class MessagingCalls {
             share.put("href", share.get("image_url").getTextValue());
             return share;
         });
+        server.register("push.register", (account, params) -> {
+            store.setPushToken(account.uid, ApiServer.required(params, "type"), ApiServer.required(params, "token"));
+            return JSON.booleanNode(true);
+        });
         server.register("messaging.markThread", (account, params) -> {
             synchronized (store) {
                 ApiStore.Thread thread = calls.memberThread(account, ApiServer.required(params, "thread_id"));
