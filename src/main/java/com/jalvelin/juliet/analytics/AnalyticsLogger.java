@@ -263,10 +263,7 @@ public class AnalyticsLogger implements INeedInit {
                 } else if (currentSessionId == null && eventUserId != null) {
                     // If we finally know the user ID, add it to the file name
                     File directory = ensureLogDirectory();
-                    // This name embeds Date.toString() of the session start, not the
-                    // LogFileUtils.buildFile form.
-                    String newFileName = "analytics.log-" + eventUserId + "-" + sessionStartDate;
-                    File newFile = new File(directory, newFileName);
+                    File newFile = LogFileUtils.buildFile(directory, "analytics.log", eventUserId, sessionStartDate);
                     currentLogFile.renameTo(newFile);
 
                     currentLogFile = newFile;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public class IsAnalyticsEnabledProvider implements Provider {
     private static final PrefKey ENABLED_PREF_KEY =
-        PrefKeys.makeKey("messenger_client_analytics_android");
+        PrefKeys.gatekeeperKey("messenger_client_analytics_android");
 
     private final Provider<User> userProvider;
     private final OrcaSharedPreferences prefs;

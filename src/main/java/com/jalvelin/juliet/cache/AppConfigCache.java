@@ -35,12 +35,16 @@ public class AppConfigCache {
     return appConfig;
   }
 
+  /** Each gatekeeper is also stored under PrefKeys.gatekeeperKey(name), where the flags read it. */
   public synchronized void setAppConfig(Bundle appConfig) {
     this.appConfig = appConfig;
-    prefs.edit()
+    OrcaSharedPreferences.Editor editor = prefs.edit()
         .putString(APP_CONFIG_KEY, appConfigSerialization.serialize(appConfig))
-        .putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, System.currentTimeMillis())
-        .commit();
+        .putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, System.currentTimeMillis());
+    for (String name : appConfig.keySet()) {
+      editor.putBoolean(PrefKeys.gatekeeperKey(name), appConfig.getBoolean(name));
+    }
+    editor.commit();
   }
 
   public synchronized void clear() {

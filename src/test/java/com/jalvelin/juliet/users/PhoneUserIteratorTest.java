@@ -44,10 +44,11 @@ public class PhoneUserIteratorTest {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
       MatrixCursor cursor = new MatrixCursor(projection);
-      boolean filter = uri.getPath().startsWith("/contacts/filter/");
+      boolean filter = uri.getPath().startsWith("/contacts/filter");
+      String prefix = uri.getPathSegments().size() > 2 ? uri.getLastPathSegment() : "";
       for (Object[] row : DATA) {
         if (filter && row[1] == StructuredName.CONTENT_ITEM_TYPE
-            && ((String) row[2]).toLowerCase().startsWith(uri.getLastPathSegment())) {
+            && ((String) row[2]).toLowerCase().startsWith(prefix)) {
           cursor.addRow(new Object[] {row[0]});
         } else if (!filter && Arrays.asList(args).contains(row[0])) {
           cursor.addRow(row);

@@ -1,0 +1,169 @@
+package com.jalvelin.juliet.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.jalvelin.juliet.app.MessagesDataInitLock;
+import com.jalvelin.juliet.app.OrcaApplication;
+import com.jalvelin.juliet.auth.FacebookCredentials;
+import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
+import com.jalvelin.juliet.config.OrcaConfig;
+import com.jalvelin.juliet.inject.FbInjector;
+import com.jalvelin.juliet.mqtt.MosquittoBroker;
+import com.jalvelin.juliet.push.PushManager;
+
+import java.io.DataOutputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import stubs.server.ApiServer;
+import stubs.server.ChatRelay;
+
+/**
+ * For tests of the app as one program (@Config(application = RunningApp.class)): the real
+ * OrcaApplication with its own injector, started after the stand-in API server, mosquitto and the
+ * chat relay, with web_sandbox and mqtt_sandbox pointing at them. It also plays the device's part:
+ * it signs in, starts the services that the app starts and fires the alarms that it sets.
+ */
+public class RunningApp extends OrcaApplication {
+  public final ApiServer server = new ApiServer();
+  public final ChatRelay relay = new ChatRelay(server);
+  public MosquittoBroker broker;
+  private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+  public static RunningApp get() {
+    return (RunningApp) RuntimeEnvironment.getApplication();
+  }
+
+  @Override
+  public void onCreate() {
+    try {
+      server.start();
+      broker = new MosquittoBroker().start();
+      relay.start("127.0.0.1", broker.port);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+    PreferenceManager.getDefaultSharedPreferences(this).edit().putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl())
+        .putString(OrcaConfig.MQTT_SANDBOX, "127.0.0.1:" + broker.port).commit();
+    super.onCreate();
+    runStartedServices();
+  }
+
+  public <T> T get(Class<T> type) {
+    return FbInjector.get(this).getInstance(type);
+  }
+
+  /**
+   * Signs in as the sign-in path ends: the session that the stand-in's auth.login hands back is
+   * stored, then push registers. Waits for the app's data init first. Returns the account's uid.
+   */
+  public String signIn(String email, String name) throws Exception {
+    waitFor(() -> get(MessagesDataInitLock.class).isInitialized());
+    String token = server.getStore().signIn(email, "pw", name);
+    String uid = server.getStore().getSession(token).uid;
+    get(OrcaAuthenticationManager.class).setCredentials(new FacebookCredentials(uid, token));
+    get(PushManager.class).ensureRegistered();
+    runStartedServices();
+    return uid;
+  }
+
+  /** The host's part: creates and starts each service of the app that was started; they answer bindings too. */
+  public void runStartedServices() {
+    Intent intent;
+    while ((intent = shadowOf(this).getNextStartedService()) != null) {
+      if (intent.getComponent() == null || !getPackageName().equals(intent.getComponent().getPackageName())) {
+        continue;
+      }
+      try {
+        ServiceController<? extends Service> service = Robolectric.buildService(
+            Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().startCommand(0, 1);
+        services.add(service);
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(intent.getComponent()),
+            intent.getComponent(), service.get().onBind(intent));
+      } catch (ClassNotFoundException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** The alarm manager's part: fires the alarms set for this receiver, as when they are due. */
+  public void fireAlarm(Class<?> receiver) {
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) getSystemService(ALARM_SERVICE));
+    for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+      if (receiver.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+        alarms.fireAlarm(alarm);
+      }
+    }
+  }
+
+  /** Another user's phone: publishes a chat message to the broker as the app's chat send does. */
+  public void sendFromAnotherPhone(String uid, String threadId, String text) throws Exception {
+    try (Socket socket = new Socket("127.0.0.1", broker.port)) {
+      OutputStream out = socket.getOutputStream();
+      java.io.ByteArrayOutputStream connect = new java.io.ByteArrayOutputStream();
+      DataOutputStream fields = new DataOutputStream(connect);
+      fields.writeUTF("MQIsdp");
+      fields.writeByte(3);
+      fields.writeByte(0x02);
+      fields.writeShort(0);
+      fields.writeUTF("phone-" + uid);
+      writePacket(out, 0x10, connect.toByteArray());
+      socket.getInputStream().readNBytes(4); // CONNACK
+      java.io.ByteArrayOutputStream publish = new java.io.ByteArrayOutputStream();
+      new DataOutputStream(publish).writeUTF("/u/" + uid + "/send");
+      publish.write(("{\"thread_id\":\"" + threadId + "\",\"body\":\"" + text + "\",\"offline_threading_id\":\"7\"}")
+          .getBytes(StandardCharsets.UTF_8));
+      writePacket(out, 0x30, publish.toByteArray());
+      writePacket(out, 0xe0, new byte[0]); // DISCONNECT
+    }
+  }
+
+  private static void writePacket(OutputStream out, int first, byte[] rest) throws java.io.IOException {
+    out.write(first);
+    int length = rest.length;
+    do {
+      out.write(length > 0x7f ? (length & 0x7f) | 0x80 : length);
+      length >>= 7;
+    } while (length > 0);
+    out.write(rest);
+    out.flush();
+  }
+
+  public void stop() throws Exception {
+    for (ServiceController<? extends Service> service : services) {
+      service.destroy();
+    }
+    relay.stop();
+    broker.stop();
+    server.stop();
+  }
+
+  /**
+   * Runs the main looper until the condition holds (operations answer there from other threads);
+   * the clock goes on as time passes.
+   */
+  public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+    Assert.assertTrue(condition.getAsBoolean());
+  }
+}
