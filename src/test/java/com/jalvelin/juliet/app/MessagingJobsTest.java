@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.ListPreference;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -134,7 +135,7 @@ public class MessagingJobsTest {
   }
 
   @Test
-  public void theLauncherShowsTheThreadsAndOpensTheOneTapped() throws Exception {
+  public void theLauncherShowsTheThreadsAndTheOneTappedShowsItsMessagesAndSends() throws Exception {
     ThreadListActivity activity = launch().get();
     ListView list = activity.findViewById(R.id.thread_list);
     View row = list.getAdapter().getView(0, null, list);
@@ -171,17 +172,19 @@ public class MessagingJobsTest {
 
   @Test
   public void notificationsTurnedOffInTheSettingsKeepPushedMessagesQuiet() throws Exception {
-    ThreadListActivity list = launch().get();
-    shadowOf(list).clickMenuItem(R.id.preferences);
-    OrcaRootPreferenceActivity settings = startNext(list, OrcaRootPreferenceActivity.class);
-    ListPreference notificationsItem = (ListPreference) settings.findPreference(PrefKeys.GLOBAL_NOTIFICATIONS.getKey());
+    ActivityController<ThreadListActivity> list = launch();
+    shadowOf(list.get()).clickMenuItem(R.id.preferences);
+    ActivityController<OrcaRootPreferenceActivity> settings = Robolectric.buildActivity(OrcaRootPreferenceActivity.class,
+        shadowOf(list.get()).getNextStartedActivity()).setup();
+    ListPreference notificationsItem = (ListPreference) settings.get().findPreference(PrefKeys.GLOBAL_NOTIFICATIONS.getKey());
     notificationsItem.getOnPreferenceChangeListener().onPreferenceChange(notificationsItem, NotificationSetting.DISABLED.serialize());
     assertEquals(app.getString(R.string.preference_notifications_disabled), notificationsItem.getSummary());
+    settings.pause().stop();
+    list.pause().stop(); // the app in the background, where messages notify
 
     NotificationManager notifications = pushFromAnn("are you there?");
-    for (int i = 0; i < 20; i++) {
-      waitFor(() -> true);
-    }
+    Thread.sleep(300); // the push's fetch answers, which would notify
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(0, shadowOf(notifications).size());
   }
 
@@ -241,9 +244,8 @@ public class MessagingJobsTest {
     ShareLauncherActivity launcher = Robolectric.buildActivity(ShareLauncherActivity.class, share).setup().get();
     AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
     ListView threads = chooser.findViewById(R.id.thread_list);
-    waitFor(() -> threads.getAdapter().getCount() == 2); // the thread and "new thread"
-    int position = threads.getAdapter().getItem(0) instanceof com.jalvelin.juliet.threads.ThreadSummary ? 0 : 1;
-    shadowOf(threads).performItemClick(position);
+    waitFor(() -> threads.getAdapter().getCount() == 2); // "new thread", then the thread
+    shadowOf(threads).performItemClick(1);
     ThreadViewActivity thread = startNext(launcher, ThreadViewActivity.class);
     assertEquals("look: a cat", text(thread.getWindow().getDecorView(), R.id.compose_edit));
     thread.findViewById(R.id.compose_button_send).performClick();
