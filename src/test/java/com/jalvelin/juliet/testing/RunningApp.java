@@ -17,7 +17,9 @@ import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.mqtt.MosquittoBroker;
 import com.jalvelin.juliet.push.PushManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -117,7 +119,7 @@ public class RunningApp extends OrcaApplication {
   public void sendFromAnotherPhone(String uid, String threadId, String text) throws Exception {
     try (Socket socket = new Socket("127.0.0.1", broker.port)) {
       OutputStream out = socket.getOutputStream();
-      java.io.ByteArrayOutputStream connect = new java.io.ByteArrayOutputStream();
+      ByteArrayOutputStream connect = new ByteArrayOutputStream();
       DataOutputStream fields = new DataOutputStream(connect);
       fields.writeUTF("MQIsdp");
       fields.writeByte(3);
@@ -126,7 +128,7 @@ public class RunningApp extends OrcaApplication {
       fields.writeUTF("phone-" + uid);
       writePacket(out, 0x10, connect.toByteArray());
       socket.getInputStream().readNBytes(4); // CONNACK
-      java.io.ByteArrayOutputStream publish = new java.io.ByteArrayOutputStream();
+      ByteArrayOutputStream publish = new ByteArrayOutputStream();
       new DataOutputStream(publish).writeUTF("/u/" + uid + "/send");
       publish.write(("{\"thread_id\":\"" + threadId + "\",\"body\":\"" + text + "\",\"offline_threading_id\":\"7\"}")
           .getBytes(StandardCharsets.UTF_8));
@@ -135,7 +137,7 @@ public class RunningApp extends OrcaApplication {
     }
   }
 
-  private static void writePacket(OutputStream out, int first, byte[] rest) throws java.io.IOException {
+  private static void writePacket(OutputStream out, int first, byte[] rest) throws IOException {
     out.write(first);
     int length = rest.length;
     do {
