@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.jalvelin.juliet.attachments.MediaResource;
 import com.jalvelin.juliet.auth.FacebookCredentials;
+import com.jalvelin.juliet.notify.NotificationSetting;
 import com.jalvelin.juliet.protocol.base.BatchOperation;
 import com.jalvelin.juliet.protocol.base.BatchRunner;
 import com.jalvelin.juliet.protocol.base.SingleMethodRunner;
@@ -22,6 +23,7 @@ import com.jalvelin.juliet.protocol.methods.GetFriendsMethod;
 import com.jalvelin.juliet.protocol.methods.GetMeUserMethod;
 import com.jalvelin.juliet.protocol.methods.MarkThreadMethod;
 import com.jalvelin.juliet.protocol.methods.RegisterPushMethod;
+import com.jalvelin.juliet.protocol.methods.SetNotificationSettingMethod;
 import com.jalvelin.juliet.protocol.methods.ModifyThreadMethod;
 import com.jalvelin.juliet.protocol.methods.RemoveMemberMethod;
 import com.jalvelin.juliet.protocol.methods.SendMessageMethod;
@@ -78,6 +80,7 @@ public class WebServiceHandler implements OrcaServiceHandler {
     private final AuthenticateSsoMethod authenticateSsoMethod;
     private final MarkThreadMethod markThreadMethod = new MarkThreadMethod();
     private final RegisterPushMethod registerPushMethod = new RegisterPushMethod();
+    private final SetNotificationSettingMethod setNotificationSettingMethod = new SetNotificationSettingMethod();
     private final ModifyThreadMethod modifyThreadMethod = new ModifyThreadMethod();
     private final DeleteThreadMethod deleteThreadMethod = new DeleteThreadMethod();
     private final DeleteMessagesMethod deleteMessagesMethod = new DeleteMessagesMethod();
@@ -157,6 +160,9 @@ public class WebServiceHandler implements OrcaServiceHandler {
             return changeThread(threadId, remove);
         } else if (OperationTypes.REGISTER_PUSH.equals(type)) {
             runner.run(registerPushMethod, extras);
+            return OperationResult.successResult();
+        } else if (OperationTypes.SET_GLOBAL_NOTIFICATION_SETTING.equals(type)) {
+            runner.run(setNotificationSettingMethod, (NotificationSetting) extras.getParcelable("notificationSetting"));
             return OperationResult.successResult();
         } else if (OperationTypes.MARK_THREAD.equals(type)) {
             runner.run(markThreadMethod, (MarkThreadParams) extras.getParcelable("markThreadParams"));

@@ -43,6 +43,8 @@ public class OperationTypes {
     public static final String AUTH_SSO = "auth_sso";
     /** "type" ("c2dm") and "token": where the server pushes this device's messages (PushManager). */
     public static final String REGISTER_PUSH = "register_push";
+    /** "notificationSetting": NotificationSetting, the user's setting for all threads. No result. */
+    public static final String SET_GLOBAL_NOTIFICATION_SETTING = "set_global_notification_setting";
     /** Address book sync (AddressBookServiceHandler). */
     public static final String SYNC_ADDRESS_BOOK = "sync_address_book";
     /** "getPhoneContactsParams": GetPhoneContactsParams. */

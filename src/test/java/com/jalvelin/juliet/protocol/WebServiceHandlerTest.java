@@ -39,6 +39,7 @@ import com.jalvelin.juliet.protocol.base.SingleMethodRunner;
 import com.jalvelin.juliet.protocol.methods.*;
 import com.jalvelin.juliet.push.common.PushDeserialization;
 import com.jalvelin.juliet.push.mqtt.MqttConnectionManager;
+import com.jalvelin.juliet.notify.NotificationSetting;
 import com.jalvelin.juliet.server.ErrorCode;
 import com.jalvelin.juliet.server.ErrorCodeUtil;
 import com.jalvelin.juliet.server.FetchMessageResult;
@@ -279,13 +280,17 @@ public class WebServiceHandlerTest {
   }
 
   @Test
-  public void aPushRegistrationIsKeptForTheSignedInAccount() throws Exception {
+  public void thePushRegistrationAndTheGlobalNotificationSettingAreKeptForTheAccount() throws Exception {
     FacebookCredentials ann = signIn("ann@example.com", "Ann");
     Bundle extras = new Bundle();
     extras.putString("type", "c2dm");
     extras.putString("token", "reg-1");
     assertTrue(run(OperationTypes.REGISTER_PUSH, extras).getSuccess());
     assertEquals("c2dm:reg-1", server.getStore().getPushToken(ann.getUserId()));
+
+    assertNull(fetchThreads().getNotificationSetting());
+    run(OperationTypes.SET_GLOBAL_NOTIFICATION_SETTING, "notificationSetting", NotificationSetting.mutedUntil(1234L));
+    assertEquals(NotificationSetting.mutedUntil(1234L), fetchThreads().getNotificationSetting());
   }
 
   @Test

@@ -96,6 +96,7 @@ public class ApiStore {
     private final Map<String, Message> messages = new HashMap<String, Message>();
     private final Map<String, Boolean> gatekeepers = new HashMap<String, Boolean>();
     private final Map<String, String> pushTokens = new HashMap<String, String>();
+    private final Map<String, String> notificationSettings = new HashMap<String, String>();
     private final List<JsonNode> analyticsEvents = new ArrayList<JsonNode>();
     private long lastTime;
     private final Map<String, Account> accountsByEmail = new HashMap<String, Account>();
@@ -202,6 +203,15 @@ public class ApiStore {
     /** The app's settings that get_app_info hands out; a test or the start sets them. */
     public synchronized void setGatekeeper(String name, boolean value) {
         gatekeepers.put(name, value);
+    }
+
+    /** Each account's notification setting for all its threads, in the app's serialized form. */
+    public synchronized void setNotificationSetting(String uid, String setting) {
+        notificationSettings.put(uid, setting);
+    }
+
+    public synchronized String getNotificationSetting(String uid) {
+        return notificationSettings.get(uid);
     }
 
     /** Where each account's messages are pushed besides MQTT: "type:token" by uid. */

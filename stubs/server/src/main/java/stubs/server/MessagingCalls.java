@@ -125,6 +125,10 @@ class MessagingCalls {
             store.setPushToken(account.uid, ApiServer.required(params, "type"), ApiServer.required(params, "token"));
             return JSON.booleanNode(true);
         });
+        server.register("messaging.setNotificationSetting", (account, params) -> {
+            store.setNotificationSetting(account.uid, ApiServer.required(params, "setting"));
+            return JSON.booleanNode(true);
+        });
         server.register("messaging.markThread", (account, params) -> {
             synchronized (store) {
                 ApiStore.Thread thread = calls.memberThread(account, ApiServer.required(params, "thread_id"));
@@ -272,6 +276,7 @@ class MessagingCalls {
         counts.put("unseen_count", unread);
         counts.put("last_seen_time", 0);
         reply.put("sync_time", store.now());
+        reply.put("notification_setting", store.getNotificationSetting(account.uid));
         return reply;
     }
 

@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.protocol.methods;
 
 import com.jalvelin.juliet.common.util.JSONUtil;
+import com.jalvelin.juliet.notify.NotificationSetting;
 import com.jalvelin.juliet.protocol.base.ApiMethod;
 import com.jalvelin.juliet.protocol.base.ApiRequest;
 import com.jalvelin.juliet.server.DataFreshnessResult;
@@ -32,7 +33,9 @@ public class FetchThreadsMethod implements ApiMethod<FetchThreadsParams, FetchTh
     public FetchThreadsResult getResponse(FetchThreadsParams params, JsonNode response) {
         return new FetchThreadsResult(DataFreshnessResult.FROM_SERVER, fetchThreadsFqlHelper.getThreads(response),
                 fetchThreadsFqlHelper.getUsers(response), ImmutableList.<String>of(), ImmutableList.<String>of(),
-                fetchThreadsFqlHelper.getFolderCounts(response), null, JSONUtil.asBoolean(response.get("has_more")),
+                fetchThreadsFqlHelper.getFolderCounts(response),
+                NotificationSetting.deserialize(JSONUtil.asString(response.get("notification_setting"))),
+                JSONUtil.asBoolean(response.get("has_more")),
                 System.currentTimeMillis(), JSONUtil.asLong(response.get("sync_time")));
     }
 }
