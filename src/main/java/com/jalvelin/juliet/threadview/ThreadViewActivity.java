@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,11 +22,14 @@ import com.jalvelin.juliet.common.ui.titlebar.FbTitleBar;
 import com.jalvelin.juliet.common.ui.titlebar.TitleBar;
 import com.jalvelin.juliet.common.util.OfflineThreadingIdGenerator;
 import com.jalvelin.juliet.common.util.StringUtil;
+import com.jalvelin.juliet.location.Coordinates;
+import com.jalvelin.juliet.location.LocationResult;
 import com.jalvelin.juliet.ops.OrcaServiceOperation;
 import com.jalvelin.juliet.ops.ServiceException;
 import com.jalvelin.juliet.presence.PresenceManager;
 import com.jalvelin.juliet.server.DataFreshnessParam;
 import com.jalvelin.juliet.server.FetchThreadParams;
+import com.jalvelin.juliet.server.GetDeviceLocationParams;
 import com.jalvelin.juliet.server.ModifyThreadParams;
 import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.server.OperationTypes;
@@ -45,7 +49,8 @@ import java.util.List;
  * its details. The messages and members are this activity's own views, shown while their tab is
  * chosen (their tab pages are empty); the map and details tabs are fragments that get the thread
  * whenever it changes. Extras: "thread_id", and the share extras ("share_text" fills the
- * composer).
+ * composer). While the composer's location button is on, the messages sent carry the device's
+ * location.
  */
 public class ThreadViewActivity extends FbTabFragmentActivity implements AnalyticsActivity {
   private static final String TAB_MESSAGES = "messages";
@@ -65,6 +70,9 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
   private View messagesView;
   private View membersView;
   private EditText composeEdit;
+  private View locationButton;
+  private OrcaServiceOperation locationOperation;
+  private Coordinates coordinates;
   private ThreadSummary threadSummary;
   private ImmutableList<Message> messages = ImmutableList.of();
   private boolean resumed;
@@ -116,6 +124,31 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
       @Override
       public void onClick(View view) {
         sendMessage();
+      }
+    });
+    locationButton = findViewById(R.id.compose_button_location);
+    locationButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        toggleLocation();
+      }
+    });
+    locationOperation = getInjector().getInstance(OrcaServiceOperation.class);
+    locationOperation.setReusable(true);
+    locationOperation.setOnCompletedListener(new OrcaServiceOperation.OnCompletedListener() {
+      @Override
+      public void onSucceeded(OperationResult result) {
+        Location location = ((LocationResult) result.getResult()).getLocation();
+        showLocation(location == null ? null : Coordinates.newBuilder()
+            .setLatitude(location.getLatitude()).setLongitude(location.getLongitude())
+            .setAccuracy(location.hasAccuracy() ? location.getAccuracy() : null)
+            .setAltitude(location.hasAltitude() ? location.getAltitude() : null).build());
+      }
+
+      @Override
+      public void onFailed(ServiceException exception) {
+        showLocation(null);
+        Toast.makeText(ThreadViewActivity.this, exception.getMessage(), Toast.LENGTH_LONG).show();
       }
     });
 
@@ -241,6 +274,24 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
     }
   }
 
+  /** Drops the location, or asks for the device's; the button waits until it has come. */
+  private void toggleLocation() {
+    if (coordinates != null) {
+      showLocation(null);
+      return;
+    }
+    locationButton.setEnabled(false);
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("getDeviceLocationParams", GetDeviceLocationParams.newBuilder().build());
+    locationOperation.start(OperationTypes.GET_DEVICE_LOCATION, bundle);
+  }
+
+  private void showLocation(Coordinates location) {
+    coordinates = location;
+    locationButton.setEnabled(true);
+    locationButton.setBackgroundResource(location != null ? R.drawable.orca_composer_location_on : R.drawable.orca_composer_location_off);
+  }
+
   private void sendMessage() {
     String text = composeEdit.getText().toString().trim();
     if (StringUtil.isEmpty(text)) {
@@ -252,7 +303,7 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
         .setId(me.getId()).setUserKey(me.getKey().toString()).setDisplayName(me.getDisplayName()).build();
     long offlineThreadingId = offlineThreadingIdGenerator.generateId();
     sendMessageManager.sendMessage(Message.newBuilder().setId("offline:" + offlineThreadingId)
-        .setOfflineThreadingId(offlineThreadingId).setThreadId(threadId).setText(text).setSenderInfo(sender).build());
+        .setOfflineThreadingId(offlineThreadingId).setThreadId(threadId).setText(text).setSenderInfo(sender).setCoordinates(coordinates).build());
     composeEdit.setText("");
     updateThread();
   }

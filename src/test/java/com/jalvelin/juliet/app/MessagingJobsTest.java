@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.provider.ContactsContract;
@@ -32,16 +31,11 @@ import com.jalvelin.juliet.creation.CreateThreadActivity;
 import com.jalvelin.juliet.database.AddressBookPeriodicRunner;
 import com.jalvelin.juliet.intents.IntentHandler;
 import com.jalvelin.juliet.intents.ShareLauncherActivity;
-import com.jalvelin.juliet.location.LocationResult;
 import com.jalvelin.juliet.notify.NotificationSetting;
-import com.jalvelin.juliet.ops.OrcaServiceOperation;
-import com.jalvelin.juliet.ops.ServiceException;
 import com.jalvelin.juliet.prefs.OrcaRootPreferenceActivity;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.prefs.PrefKeys;
 import com.jalvelin.juliet.push.mqtt.MqttConnectionManager;
-import com.jalvelin.juliet.server.GetDeviceLocationParamsBuilder;
-import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.testing.RunningApp;
 import com.jalvelin.juliet.threadlist.ThreadListActivity;
 import com.jalvelin.juliet.threads.MessagesCollection;
@@ -52,7 +46,6 @@ import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserClusterFetcher;
 
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -294,36 +287,25 @@ public class MessagingJobsTest {
   }
 
   @Test
-  public void theDeviceLocationComesFromTheLocationProviders() throws Exception {
+  public void theLocationButtonSendsTheDeviceLocationWithTheMessage() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    AtomicReference<Object> answer = new AtomicReference<>();
-    OrcaServiceOperation operation = app.get(OrcaServiceOperation.class);
-    operation.setOnCompletedListener(new OrcaServiceOperation.OnCompletedListener() {
-      @Override
-      public void onSucceeded(OperationResult result) {
-        answer.set(result.getResult());
-      }
-
-      @Override
-      public void onFailed(ServiceException exception) {
-        answer.set(exception);
-      }
-    });
-    Bundle params = new Bundle();
-    params.putParcelable("getDeviceLocationParams", new GetDeviceLocationParamsBuilder().build());
-    operation.start("get_device_location", params);
-
+    Intent intent = new Intent(app, ThreadViewActivity.class).putExtra("thread_id", withAnn.id);
+    ThreadViewActivity thread = Robolectric.buildActivity(ThreadViewActivity.class, intent).setup().get();
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(46.5);
     fix.setLongitude(6.25);
     fix.setAccuracy(20);
+    View button = thread.findViewById(R.id.compose_button_location);
+    button.performClick();
     waitFor(() -> {
       fix.setTime(System.currentTimeMillis());
       shadowOf(locationManager).simulateLocation(fix);
-      return answer.get() != null;
+      return button.isEnabled();
     });
-    assertEquals(46.5, ((LocationResult) answer.get()).getLocation().getLatitude(), 0);
+    send(thread, "here");
+    waitFor(() -> withAnn.messages.size() == 2);
+    assertEquals(46.5, withAnn.messages.get(1).coordinates.get("latitude").asDouble(), 0);
   }
 }
