@@ -62,8 +62,9 @@ import stubs.server.ApiStore;
 
 /**
  * Each messaging job as a user does it: the app started as one program (its Application, injector
- * and launcher) against the stand-in server and mosquitto, signed in as Cy, who has a thread with
- * Ann (also in the device's contacts, PhoneUserIteratorTest.FakeContacts) and knows Bob.
+ * and launcher) against the stand-in server and mosquitto, signed in through the launcher as Cy,
+ * who already has a thread with Ann (also in the device's contacts, PhoneUserIteratorTest.FakeContacts)
+ * and knows Bob.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunningApp.class)
@@ -74,6 +75,8 @@ public class MessagingJobsTest {
   private String ann;
   private String bob;
   private ApiStore.Thread withAnn;
+  private AtomicInteger appInfo;
+  private AtomicInteger threadLists;
 
   @Before
   public void signIn() throws Exception {
@@ -81,11 +84,14 @@ public class MessagingJobsTest {
     store = app.server.getStore();
     ann = store.getSession(store.signIn("ann@example.com", "pw", "Ann Lee")).uid;
     bob = store.getSession(store.signIn("bob@example.com", "pw", "Bob Bee")).uid;
-    me = app.signIn("cy@example.com", "Cy Sea");
+    me = store.getSession(store.signIn("cy@example.com", "pw", "Cy Sea")).uid;
     withAnn = store.newThread();
     withAnn.members.add("fbid:" + me);
     withAnn.members.add("fbid:" + ann);
     store.addMessage(withAnn, "fbid:" + ann, "lunch?", "1", "mobile", null, null, null);
+    appInfo = count("mobile.getAppConfig");
+    threadLists = count("messaging.getThreads");
+    app.signIn("cy@example.com", "Cy Sea");
   }
 
   @After
@@ -257,9 +263,7 @@ public class MessagingJobsTest {
 
   @Test
   public void backgroundRefreshFetchesTheAppInfoHourlyAndTheThreadsWhenNeeded() throws Exception {
-    AtomicInteger appInfo = count("mobile.getAppConfig");
-    AtomicInteger threadLists = count("messaging.getThreads");
-    // a push is the first operation: after it the runner loads the threads with no screen open
+    // signing in loaded the app info and the threads; a push fetches no thread list again
     pushFromAnn("ping");
     waitFor(() -> appInfo.get() == 1 && threadLists.get() == 1 && app.get(DataCache.class).getThreadsCollection() != null);
 

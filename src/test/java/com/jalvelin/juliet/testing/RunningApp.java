@@ -2,6 +2,8 @@ package com.jalvelin.juliet.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.AlarmManager;
 import android.app.Service;
 import android.content.Intent;
@@ -10,12 +12,13 @@ import android.preference.PreferenceManager;
 
 import com.jalvelin.juliet.app.MessagesDataInitLock;
 import com.jalvelin.juliet.app.OrcaApplication;
-import com.jalvelin.juliet.auth.FacebookCredentials;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
+import com.jalvelin.juliet.auth.SsoActivityListener;
+import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.config.OrcaConfig;
 import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.mqtt.MosquittoBroker;
-import com.jalvelin.juliet.push.PushManager;
+import com.jalvelin.juliet.threadlist.ThreadListActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -31,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -73,17 +77,24 @@ public class RunningApp extends OrcaApplication {
   }
 
   /**
-   * Signs in as the sign-in path ends: the session that the stand-in's auth.login hands back is
-   * stored, then push registers. Waits for the app's data init first. Returns the account's uid.
+   * Signs in as a user does: the social app's account goes on the device with a session that the
+   * stand-in hands out, and the launcher signs in through auth_sso, then loads the thread list
+   * (so the stand-in should already hold what the user has). Waits for the app's data init first
+   * and for the launcher's load before it closes the launcher. Returns the account's uid.
    */
   public String signIn(String email, String name) throws Exception {
     waitFor(() -> get(MessagesDataInitLock.class).isInitialized());
     String token = server.getStore().signIn(email, "pw", name);
-    String uid = server.getStore().getSession(token).uid;
-    get(OrcaAuthenticationManager.class).setCredentials(new FacebookCredentials(uid, token));
-    get(PushManager.class).ensureRegistered();
+    Account account = new Account(email, SsoActivityListener.ACCOUNT_TYPE);
+    AccountManager accounts = AccountManager.get(this);
+    accounts.addAccountExplicitly(account, null, null);
+    accounts.setAuthToken(account, SsoActivityListener.AUTH_TOKEN_TYPE, token);
+    ActivityController<ThreadListActivity> launcher = Robolectric.buildActivity(ThreadListActivity.class).setup();
+    // operations run one at a time: the launcher's fetch comes after auth_sso and its hook
+    waitFor(() -> !get(DataCache.class).needsThreadListLoad());
     runStartedServices();
-    return uid;
+    launcher.pause().stop().destroy();
+    return server.getStore().getSession(get(OrcaAuthenticationManager.class).getCredentials().getAccessToken()).uid;
   }
 
   /** The host's part: creates and starts each service of the app that was started; they answer bindings too. */
