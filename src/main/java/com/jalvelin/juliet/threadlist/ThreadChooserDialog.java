@@ -18,6 +18,7 @@ import com.jalvelin.juliet.server.FetchThreadsParamsBuilder;
 import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.server.OperationTypes;
 import com.jalvelin.juliet.threads.ThreadSummary;
+import com.jalvelin.juliet.threads.ThreadsCollection;
 
 /**
  * Dialog that lets the user choose one of their threads, or a new thread. The listener gets the
@@ -66,7 +67,9 @@ public class ThreadChooserDialog {
     loadingView = view.findViewById(R.id.thread_list_loading_view);
     adapter.setNewThreadItemText(newThreadItemText != null
         ? newThreadItemText : context.getString(R.string.thread_list_default_new_thread_list_item_text));
-    adapter.setThreads(dataCache.getThreadsCollection());
+    // read once: a fetch that lands while the dialog opens must not leave it empty and unloaded
+    ThreadsCollection threads = dataCache.getThreadsCollection();
+    adapter.setThreads(threads);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -87,7 +90,7 @@ public class ThreadChooserDialog {
         .create();
     dialog.show();
 
-    boolean load = dataCache.needsThreadListLoad();
+    boolean load = threads == null;
     loadingView.setVisibility(load ? View.VISIBLE : View.GONE);
     if (load && operation.getState() == OrcaServiceOperation.State.INIT) {
       loadThreads();
