@@ -6,6 +6,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlarmManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -27,8 +28,8 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
@@ -51,7 +52,7 @@ public class RunningApp extends OrcaApplication {
   public final ApiServer server = new ApiServer();
   public final ChatRelay relay = new ChatRelay(server);
   public MosquittoBroker broker;
-  private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+  private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
 
   public static RunningApp get() {
     return (RunningApp) RuntimeEnvironment.getApplication();
@@ -97,22 +98,32 @@ public class RunningApp extends OrcaApplication {
     return server.getStore().getSession(get(OrcaAuthenticationManager.class).getCredentials().getAccessToken()).uid;
   }
 
-  /** The host's part: creates and starts each service of the app that was started; they answer bindings too. */
+  /**
+   * The host's part: starts each service of the app that was started (or bound), one instance per
+   * component as Android keeps it: a service that runs already is started again; they answer
+   * bindings too.
+   */
   public void runStartedServices() {
     Intent intent;
     while ((intent = shadowOf(this).getNextStartedService()) != null) {
-      if (intent.getComponent() == null || !getPackageName().equals(intent.getComponent().getPackageName())) {
+      ComponentName component = intent.getComponent();
+      if (component == null || !getPackageName().equals(component.getPackageName())) {
+        continue;
+      }
+      ServiceController<? extends Service> service = services.get(component);
+      if (service != null) {
+        service.withIntent(intent).startCommand(0, 1);
         continue;
       }
       try {
-        ServiceController<? extends Service> service = Robolectric.buildService(
-            Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().startCommand(0, 1);
-        services.add(service);
-        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(intent.getComponent()),
-            intent.getComponent(), service.get().onBind(intent));
+        service = Robolectric.buildService(Class.forName(component.getClassName()).asSubclass(Service.class), intent)
+            .create().startCommand(0, 1);
       } catch (ClassNotFoundException e) {
         throw new IllegalStateException(e);
       }
+      services.put(component, service);
+      shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(component), component,
+          service.get().onBind(intent));
     }
   }
 
@@ -160,7 +171,7 @@ public class RunningApp extends OrcaApplication {
   }
 
   public void stop() throws Exception {
-    for (ServiceController<? extends Service> service : services) {
+    for (ServiceController<? extends Service> service : services.values()) {
       service.destroy();
     }
     relay.stop();
