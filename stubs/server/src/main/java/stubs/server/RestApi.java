@@ -3,7 +3,8 @@
  * ("restserver.php", method named by the "method" parameter) and the Graph call that the
  * hdpinkcheetah API methods make, answered from the stand-in's stores: sessions (ApiStore),
  * the FQL tables (FqlEngine), each user's bookmarks, the uploaded action logs, the code
- * generator secrets, the image bytes of photos (served at GET /images/NAME), and the friend
+ * generator secrets, the image bytes of photos (served at GET /images/NAME; photos.upload adds a
+ * photo of the user, in the album whose object id is its "target"), and the friend
  * finder's and places' calls (FriendsAndPlaces).
  */
 package stubs.server;
@@ -18,6 +19,7 @@ import org.codehaus.jackson.node.ObjectNode;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -107,6 +109,20 @@ public class RestApi {
                 fql.update("DELETE FROM \"like\" WHERE object_id = ?", objectId);
                 fql.update("DELETE FROM \"photo\" WHERE object_id = ?", objectId);
                 return BooleanNode.TRUE;
+            }
+        });
+        server.register("photos.upload", new ApiCall() {
+            @Override
+            public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
+                byte[] image = Base64.getDecoder().decode(ApiServer.required(params, "data"));
+                long objectId = fql.select("SELECT COALESCE(MAX(object_id), 0) + 1 AS id FROM \"photo\"").get(0).get("id").asLong();
+                ArrayNode album = fql.select("SELECT aid FROM \"album\" WHERE object_id = ?", params.get("target"));
+                String pid = "upload" + objectId;
+                putImage(pid, image);
+                fql.update("INSERT INTO \"photo\" (object_id, pid, aid, owner, src, created, position) VALUES (?, ?, ?, ?, ?, ?, 0)",
+                        objectId, pid, album.size() > 0 ? album.get(0).get("aid").asText() : null, Long.parseLong(account.uid),
+                        server.getBaseUrl() + "images/" + pid, System.currentTimeMillis() / 1000);
+                return fql.select("SELECT object_id, pid, aid FROM \"photo\" WHERE object_id = ?", objectId).get(0);
             }
         });
         server.register("graph.likes", new ApiCall() {

@@ -33,6 +33,6 @@ public class FacewebChromeFragment$ShowUploadPhotoHandler extends FacebookWebVie
     boolean bool = StringUtils.areEqual("true", paramFacewebPalCall.getParameter(str, "photosOnly"));
     Intent localIntent = CameraActivity.createIntent(this.fragment.getActivity(), this.fragment.uploadTarget);
     localIntent.putExtra("extra_disable_video", bool);
-    this.fragment.startActivity(localIntent);
+    this.fragment.startActivityForResult(localIntent, FacewebChromeFragment.REQUEST_UPLOAD_PHOTO);
   }
 }

@@ -4,72 +4,58 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalvelin.hdpinkcheetah.IntentUriHandler;
 import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.hdpinkcheetah.model.FacebookPlace;
 import com.jalvelin.hdpinkcheetah.provider.EventsProvider;
-import com.jalvelin.juliet.activity.FbActivityListener;
-import com.jalvelin.juliet.auth.FacebookCredentials;
-import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
-import com.jalvelin.juliet.common.util.AndroidThreadUtil;
-import com.jalvelin.juliet.config.OrcaConfig;
-import com.jalvelin.juliet.inject.AbstractModule;
-import com.jalvelin.juliet.inject.FbInjector;
-import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
+import com.jalvelin.juliet.testing.RunningApp;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-import stubs.server.ApiServer;
 import stubs.server.FqlEngine;
 
-/** The events screens against the stand-in server, as the app opens them. */
+/** The events screens of the running app against its stand-in, as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
 public class EventsScreensTest {
-    private static ApiServer server;
-    private static String uid;
-    private static String token;
+    private final RunningApp app = RunningApp.get();
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer();
-        server.start();
-        token = server.getStore().signIn("ann@example.com", "secret", "Ann");
-        uid = server.getStore().getSession(token).uid;
-        long me = Long.parseLong(uid);
+    /** Ann's events and friends on the stand-in; each test signs in as its user. */
+    @Before
+    public void fillTheStandIn() throws Exception {
+        AppSession earlier = AppSession.getSession(app, false);
+        if (earlier != null) {
+            earlier.logout(app); // an earlier test's user, in this JVM
+        }
+        long me = Long.parseLong(app.server.getStore().getSession(app.server.getStore().signIn("ann@example.com", "pw", "Ann")).uid);
         long now = System.currentTimeMillis() / 1000;
         String today = new SimpleDateFormat("MM/dd", Locale.US).format(new Date());
         String later = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date((now + 20 * 86400) * 1000));
-        FqlEngine fql = server.getRest().getFql();
+        FqlEngine fql = app.server.getRest().getFql();
         fql.update("INSERT INTO \"user\" (uid, name, birthday_date) VALUES (101, 'Bob', ?), (102, 'Cy', ?), (103, 'Dee', ?)",
                 today, later, today + "/1990");
         fql.update("INSERT INTO \"friend\" VALUES (?, 101), (?, 102), (?, 103)", me, me, me);
@@ -80,40 +66,9 @@ public class EventsScreensTest {
                 + " (1, 102, 'declined'), (1, 103, 'unsure'), (3, 101, 'attending')", me, me);
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        FbInjector.create(app, new AbstractModule() {
-            @Override
-            protected void configure() {
-                bindMulti(FbActivityListener.class);
-            }
-        });
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl()).commit();
-        signInAs(uid, token);
-    }
-
-    /** Stores the credentials and lets the next getSession take them up, as after a new sign-in. */
-    private void signInAs(String userId, String accessToken) throws Exception {
-        OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-        prefs.init(app);
-        new OrcaAuthenticationManager(prefs).setCredentials(new FacebookCredentials(userId, accessToken));
-        Field session = AppSession.class.getDeclaredField("sSession");
-        session.setAccessible(true);
-        session.set(null, null);
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen never got its data", condition.call());
+    @After
+    public void tearDown() throws Exception {
+        app.stop();
     }
 
     private static String text(View row, int id) {
@@ -122,8 +77,9 @@ public class EventsScreensTest {
 
     @Test
     public void eventsListShowsUpcomingEventsAndTodaysBirthdaysAndOpensThem() throws Exception {
+        app.signIn("ann@example.com", "Ann");
         final EventsActivity activity = Robolectric.buildActivity(EventsActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
+        waitFor(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
 
         ListView list = activity.findListView();
         assertEquals(2, activity.adapter.getCount());
@@ -152,11 +108,10 @@ public class EventsScreensTest {
 
     @Test
     public void eventsListWithNothingComingShowsItsEmptyText() throws Exception {
-        String otherToken = server.getStore().signIn("zed@example.com", "secret", "Zed");
-        signInAs(server.getStore().getSession(otherToken).uid, otherToken);
+        app.signIn("zed@example.com", "Zed");
 
         final EventsActivity activity = Robolectric.buildActivity(EventsActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
+        waitFor(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
 
         TextView empty = (TextView) activity.findViewById(R.id.list_empty_text);
         assertEquals(View.VISIBLE, empty.getVisibility());
@@ -164,10 +119,26 @@ public class EventsScreensTest {
     }
 
     @Test
+    public void eventLinkOnAnEmptyCacheFetchesTheEventAndAnUnknownOneSaysSo() throws Exception {
+        app.signIn("ann@example.com", "Ann");
+        EventDetailsActivity shown = Robolectric.buildActivity(EventDetailsActivity.class,
+                IntentUriHandler.getIntent(app, "fb://event/1")).setup().get();
+        TextView description = (TextView) shown.findViewById(R.id.event_text_description);
+        waitFor(() -> "Bring food".equals(description.getText().toString()));
+        assertEquals("Picnic", ((TextView) shown.findViewById(R.id.event_name)).getText().toString());
+
+        EventDetailsActivity unknown = Robolectric.buildActivity(EventDetailsActivity.class,
+                IntentUriHandler.getIntent(app, "fb://event/77")).setup().get();
+        TextView name = (TextView) unknown.findViewById(R.id.event_name);
+        waitFor(() -> app.getString(R.string.event_details_error).equals(name.getText().toString()));
+    }
+
+    @Test
     public void guestsScreenListsTheGuestsByAnswer() throws Exception {
+        app.signIn("ann@example.com", "Ann");
         Intent intent = new Intent(app, EventGuestsActivity.class).putExtra("extra_event_id", 1L);
         final EventGuestsActivity activity = Robolectric.buildActivity(EventGuestsActivity.class, intent).setup().get();
-        await(() -> activity.adapter.getCount() > 0);
+        waitFor(() -> activity.adapter.getCount() > 0);
 
         ListView list = activity.findListView();
         String[] rows = {app.getString(R.string.events_attending), "Ann", "Bob", app.getString(R.string.events_unsure), "Dee",

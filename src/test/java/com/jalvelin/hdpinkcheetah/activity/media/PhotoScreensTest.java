@@ -5,21 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.ContextMenu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,22 +34,13 @@ import com.jalvelin.hdpinkcheetah.model.FacebookPhotoComment;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoSet;
 import com.jalvelin.hdpinkcheetah.ui.ImageViewTouchBase;
 import com.jalvelin.hdpinkcheetah.ui.PhotoGallery;
-import com.jalvelin.juliet.activity.FbActivityListener;
-import com.jalvelin.juliet.auth.FacebookCredentials;
-import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
-import com.jalvelin.juliet.common.util.AndroidThreadUtil;
-import com.jalvelin.juliet.config.OrcaConfig;
-import com.jalvelin.juliet.inject.AbstractModule;
-import com.jalvelin.juliet.inject.FbInjector;
-import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
+import com.jalvelin.juliet.testing.RunningApp;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
@@ -56,8 +50,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,26 +59,22 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.ApiServer;
 import stubs.server.FqlEngine;
 
-/** The photo screens against the stand-in server, started as the app starts them. */
+/** The photo screens of the running app against its stand-in, signed in as Ann, as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
 public class PhotoScreensTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ApiServer server;
+    private final RunningApp app = RunningApp.get();
+    private final ApiServer server = app.server;
     private long uid;
     private AppSession session;
 
     @Before
     public void signIn() throws Exception {
-        FbInjector.create(app, new AbstractModule() {
-            @Override
-            protected void configure() {
-                bindMulti(FbActivityListener.class);
-            }
-        });
-        server = new ApiServer();
-        server.start();
-        String token = server.getStore().signIn("ann@example.com", "secret", "Ann");
-        uid = Long.parseLong(server.getStore().getSession(token).uid);
+        AppSession earlier = AppSession.getSession(app, false);
+        if (earlier != null) {
+            earlier.logout(app); // an earlier test's user, in this JVM
+        }
+        uid = Long.parseLong(server.getStore().getSession(server.getStore().signIn("ann@example.com", "pw", "Ann")).uid);
         FqlEngine fql = server.getRest().getFql();
         fql.update("INSERT INTO \"user\" (uid, name) VALUES (?, ?), (999, 'Bob')", uid, "Ann");
         fql.update("INSERT INTO \"album\" (object_id, aid, owner, name, created) VALUES (100, 'a1', ?, 'Trip', 5)", uid);
@@ -96,31 +86,14 @@ public class PhotoScreensTest {
         }
         fql.update("INSERT INTO \"comment\" (id, object_id, fromid, text, time) VALUES ('c1', 11, 999, 'Nice', 10)");
         fql.update("INSERT INTO \"like\" (object_id, user_id) VALUES (11, 999)");
-
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl()).commit();
-        OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-        prefs.init(app);
-        new OrcaAuthenticationManager(prefs).setCredentials(new FacebookCredentials(String.valueOf(uid), token));
-        forgetSession();
+        app.signIn("ann@example.com", "Ann");
         session = AppSession.getSession(app, true);
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return session.getSessionInfo().getUser() != null;
-            }
-        });
-    }
-
-    /** The session is the process's: a test's own stand-in session must not outlive it. */
-    private static void forgetSession() throws Exception {
-        Field current = AppSession.class.getDeclaredField("sSession");
-        current.setAccessible(true);
-        current.set(null, null);
+        waitFor(() -> session.getSessionInfo().getUser() != null);
     }
 
     @After
-    public void stopServer() throws Exception {
-        forgetSession();
-        server.stop();
+    public void tearDown() throws Exception {
+        app.stop();
     }
 
     private static byte[] png(int width, int height) throws Exception {
@@ -129,21 +102,9 @@ public class PhotoScreensTest {
         return out.toByteArray();
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the result never came", condition.call());
-    }
-
     private void loadAlbum() throws Exception {
         final String tag = session.requestAlbums(app, uid, Arrays.asList("a1"));
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return !session.isRequestPending(tag);
-            }
-        });
+        waitFor(() -> !session.isRequestPending(tag));
     }
 
     private static String text(android.app.Activity activity, int id) {
@@ -157,11 +118,9 @@ public class PhotoScreensTest {
         final PhotoFeedbackActivity activity = Robolectric.buildActivity(PhotoFeedbackActivity.class, intent).setup().get();
         final ListView list = activity.findListView();
         final View like = activity.findViewById(R.id.photo_feedback_like_button);
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                FacebookPhoto photo = FacebookPhoto.load(activity, "p1");
-                return list.getAdapter().getCount() == 1 && like.getVisibility() == View.VISIBLE && photo.getImageBytes() != null;
-            }
+        waitFor(() -> {
+            FacebookPhoto photo = FacebookPhoto.load(activity, "p1");
+            return list.getAdapter().getCount() == 1 && like.getVisibility() == View.VISIBLE && photo.getImageBytes() != null;
         });
         assertEquals("Lake", text(activity, R.id.photo_feedback_header_text));
         assertEquals("Nice", ((FacebookPhotoComment) list.getAdapter().getItem(0)).getText());
@@ -169,19 +128,11 @@ public class PhotoScreensTest {
 
         like.performClick();
         assertFalse("one like request at a time", like.isClickable());
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return like.isClickable();
-            }
-        });
+        waitFor(() -> like.isClickable());
         assertTrue(like.isSelected());
         assertEquals(2, server.getRest().getFql().select("SELECT user_id FROM \"like\" WHERE object_id = 11").size());
         like.performClick();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return like.isClickable();
-            }
-        });
+        waitFor(() -> like.isClickable());
         assertFalse(like.isSelected());
         assertEquals(1, server.getRest().getFql().select("SELECT user_id FROM \"like\" WHERE object_id = 11").size());
 
@@ -190,11 +141,7 @@ public class PhotoScreensTest {
         assertNull("blank text is not sent", activity.pendingCommentRequest);
         ((EditText) activity.findViewById(R.id.comment_photo_field)).setText("Lovely");
         activity.findViewById(R.id.comment_photo_button).performClick();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 2;
-            }
-        });
+        waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("Lovely", ((FacebookPhotoComment) list.getAdapter().getItem(1)).getText());
         assertEquals(uid, ((FacebookPhotoComment) list.getAdapter().getItem(1)).getFromId());
         assertEquals("", text(activity, R.id.comment_photo_field));
@@ -205,11 +152,7 @@ public class PhotoScreensTest {
     public void feedbackOfAnUnstoredPhotoFetchesIt() throws Exception {
         final PhotoFeedbackActivity activity = Robolectric.buildActivity(PhotoFeedbackActivity.class,
                 IntentUriHandler.getIntent(app, "fb://photofeedback/" + uid + "/p2")).setup().get();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Hill".equals(text(activity, R.id.photo_feedback_header_text));
-            }
-        });
+        waitFor(() -> "Hill".equals(text(activity, R.id.photo_feedback_header_text)));
         assertEquals(0, activity.findListView().getAdapter().getCount());
     }
 
@@ -223,11 +166,7 @@ public class PhotoScreensTest {
         final GridView grid = (GridView) activity.findViewById(android.R.id.list);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(3, grid.getAdapter().getCount());
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.photosById.size() == 3;
-            }
-        });
+        waitFor(() -> activity.photosById.size() == 3);
 
         grid.performItemClick(null, 1, grid.getAdapter().getItemId(1));
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -241,11 +180,7 @@ public class PhotoScreensTest {
         activity.onContextItemSelected(item(12, 0));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.pendingToken == null && grid.getAdapter().getCount() == 2;
-            }
-        });
+        waitFor(() -> activity.pendingToken == null && grid.getAdapter().getCount() == 2);
         assertEquals(Arrays.asList(12L, 13L), FacebookPhotoSet.readFromCache(app, token).getPhotoIds());
         assertNull(FacebookPhoto.load(app, "p1"));
         assertEquals(0, server.getRest().getFql().select("SELECT pid FROM \"photo\" WHERE pid = 'p1'").size());
@@ -253,11 +188,7 @@ public class PhotoScreensTest {
         // The stand-in refuses to delete Bob's photo: the screen says so.
         activity.onContextItemSelected(item(12, 1));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.pendingToken == null && ShadowToast.getLatestToast() != null;
-            }
-        });
+        waitFor(() -> activity.pendingToken == null && ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.delete_photo_failed)));
         assertEquals(2, grid.getAdapter().getCount());
     }
@@ -285,15 +216,11 @@ public class PhotoScreensTest {
     }
 
     @Test
-    public void photoLinkOpensTheGalleryOnThatPhotoOfItsAlbum() throws Exception {
+    public void photoLinkOpensTheGalleryOnThatPhotoOfItsAlbumAndItsImageComesIn() throws Exception {
         ActivityController<LegacyPhotoGalleryActivity> controller = Robolectric.buildActivity(LegacyPhotoGalleryActivity.class,
                 IntentUriHandler.getIntent(app, "fb://photo/" + uid + "/a1/p2?action=view")).setup();
         final LegacyPhotoGalleryActivity legacy = controller.get();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return legacy.isFinishing();
-            }
-        });
+        waitFor(() -> legacy.isFinishing());
         Intent opened = shadowOf(legacy).getNextStartedActivity();
         assertEquals(12L, opened.getLongExtra("photo_id", -1));
 
@@ -301,34 +228,31 @@ public class PhotoScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hill", text(gallery, R.id.photo_caption));
         assertEquals("2 / 3", text(gallery, R.id.album_photo_count));
+        PhotoGallery strip = (PhotoGallery) gallery.findViewById(R.id.photo_gallery);
+        waitFor(() -> shown(strip) != null);
+        assertEquals(40, shown(strip).getHeight());
 
         final LegacyPhotoGalleryActivity unknown = Robolectric.buildActivity(LegacyPhotoGalleryActivity.class,
                 IntentUriHandler.getIntent(app, "fb://photo/" + uid + "/a1/p9?action=view")).setup().get();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return unknown.isFinishing();
-            }
-        });
+        waitFor(() -> unknown.isFinishing());
         assertNull(shadowOf(unknown).getNextStartedActivity());
         assertEquals(app.getString(R.string.message_photo_download_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The image that the gallery shows, once it is no placeholder (the stand-in's are 30 wide). */
+    private static Bitmap shown(PhotoGallery gallery) {
+        Drawable image = ((ImageView) gallery.getCurrentView()).getDrawable();
+        return image instanceof BitmapDrawable && ((BitmapDrawable) image).getBitmap().getWidth() == 30
+                ? ((BitmapDrawable) image).getBitmap() : null;
     }
 
     @Test
     public void galleryPagesByFlingsAndZoomsAndPansByGestures() throws Exception {
         loadAlbum();
-        for (long id = 11; id <= 12; id++) {
-            FacebookPhoto photo = FacebookPhoto.getPhoto(app, id);
-            final String tag = session.downloadPhotoImage(app, photo.getAlbumId(), id, id, photo.getSourceUrl());
-            await(new Callable<Boolean>() {
-                public Boolean call() {
-                    return !session.isRequestPending(tag);
-                }
-            });
-        }
         PhotoGalleryActivity activity = Robolectric.buildActivity(PhotoGalleryActivity.class,
                 PhotoGalleryActivity.createIntent(app, 11, FacebookPhotoSet.forAlbum(100))).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         PhotoGallery gallery = (PhotoGallery) activity.findViewById(R.id.photo_gallery);
+        waitFor(() -> shown(gallery) != null);
         assertEquals("1 / 3", text(activity, R.id.album_photo_count));
         ImageViewTouchBase image = (ImageViewTouchBase) gallery.getCurrentView();
         assertEquals(1f, image.getScale(), 0.001f);
