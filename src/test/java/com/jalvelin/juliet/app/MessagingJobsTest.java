@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -18,7 +19,9 @@ import android.os.Looper;
 import android.preference.ListPreference;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import com.jalvelin.juliet.database.AddressBookPeriodicRunner;
 import com.jalvelin.juliet.intents.IntentHandler;
 import com.jalvelin.juliet.intents.ShareLauncherActivity;
 import com.jalvelin.juliet.notify.NotificationSetting;
+import com.jalvelin.juliet.photos.view.PhotoViewActivity;
 import com.jalvelin.juliet.prefs.OrcaRootPreferenceActivity;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.prefs.PrefKeys;
@@ -45,7 +49,12 @@ import com.jalvelin.juliet.users.PhoneUserIteratorTest;
 import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserClusterFetcher;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +125,11 @@ public class MessagingJobsTest {
     Intent intent = shadowOf(from).getNextStartedActivity();
     assertEquals(type.getName(), intent.getComponent().getClassName());
     return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  private ThreadViewActivity openThread(String threadId) {
+    Intent intent = new Intent(app, ThreadViewActivity.class).putExtra("thread_id", threadId);
+    return Robolectric.buildActivity(ThreadViewActivity.class, intent).setup().get();
   }
 
   private void send(Activity activity, String text) {
@@ -224,16 +238,20 @@ public class MessagingJobsTest {
     syncAddressBook();
     ThreadListActivity list = launch().get();
     shadowOf(list).clickMenuItem(R.id.new_thread);
-    CreateThreadActivity create = startNext(list, CreateThreadActivity.class);
+    ApiStore.Thread created = sendToBob(startNext(list, CreateThreadActivity.class), "hi Bob");
+    assertEquals(ImmutableList.of("fbid:" + me, "fbid:" + bob), created.members);
+    assertEquals("hi Bob", created.messages.get(0).text);
+  }
+
+  /** Picks Bob in the new thread screen and sends: the thread that the server made. */
+  private ApiStore.Thread sendToBob(CreateThreadActivity create, String text) throws Exception {
     ((EditText) create.findViewById(R.id.contact_picker_autocomplete_input)).setText("bo");
     ListView picker = create.findViewById(R.id.create_thread_contact_picker);
     waitFor(() -> picker.getAdapter().getCount() == 1);
     shadowOf(picker).performItemClick(0);
-    send(create, "hi Bob");
+    send(create, text);
     waitFor(create::isFinishing);
-    ApiStore.Thread created = store.getThreads().stream().filter(t -> t != withAnn).findFirst().get();
-    assertEquals(ImmutableList.of("fbid:" + me, "fbid:" + bob), created.members);
-    assertEquals("hi Bob", created.messages.get(0).text);
+    return store.getThreads().stream().filter(t -> t != withAnn).findFirst().get();
   }
 
   @Test
@@ -295,8 +313,7 @@ public class MessagingJobsTest {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    Intent intent = new Intent(app, ThreadViewActivity.class).putExtra("thread_id", withAnn.id);
-    ThreadViewActivity thread = Robolectric.buildActivity(ThreadViewActivity.class, intent).setup().get();
+    ThreadViewActivity thread = openThread(withAnn.id);
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(46.5);
     fix.setLongitude(6.25);
@@ -311,5 +328,55 @@ public class MessagingJobsTest {
     send(thread, "here");
     waitFor(() -> withAnn.messages.size() == 2);
     assertEquals(46.5, withAnn.messages.get(1).coordinates.get("latitude").asDouble(), 0);
+  }
+
+  @Test
+  public void aFriendWhoSendsAMessageShowsAsOnlineInTheThreadTitle() throws Exception {
+    ThreadViewActivity thread = openThread(withAnn.id);
+    TextView status = thread.findViewById(R.id.thread_title_status);
+    assertEquals(View.GONE, status.getVisibility());
+    pushFromAnn("hi there");
+    waitFor(() -> app.getString(R.string.presence_online).equals(status.getText().toString()));
+  }
+
+  /**
+   * Plays the device's gallery of PNG pictures: a provider as the contacts' one, that types them
+   * (their bytes are registered with the resolver).
+   */
+  public static class Gallery extends PhoneUserIteratorTest.FakeContacts {
+    static final Uri PICTURE = Uri.parse("content://gallery.test/pictures/1");
+
+    @Override
+    public String getType(Uri uri) {
+      return "image/png";
+    }
+  }
+
+  @Test
+  public void aSharedPictureSentInANewThreadIsShownFromTheServersBytes() throws Exception {
+    Robolectric.buildContentProvider(Gallery.class).create("gallery.test");
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    ImageIO.write(new BufferedImage(44, 33, BufferedImage.TYPE_INT_RGB), "png", png);
+    shadowOf(app.getContentResolver()).registerInputStream(Gallery.PICTURE, new ByteArrayInputStream(png.toByteArray()));
+    syncAddressBook();
+    Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Gallery.PICTURE);
+    ShareLauncherActivity launcher = Robolectric.buildActivity(ShareLauncherActivity.class, share).setup().get();
+    ListView threads = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.thread_list);
+    waitFor(() -> threads.getAdapter().getCount() == 2);
+    shadowOf(threads).performItemClick(0); // a new thread
+    ApiStore.Thread created = sendToBob(startNext(launcher, CreateThreadActivity.class), "look");
+
+    ThreadViewActivity thread = openThread(created.id);
+    ListView messages = thread.findViewById(android.R.id.list);
+    waitFor(() -> messages.getAdapter().getCount() == 1);
+    ViewGroup pictures = messages.getAdapter().getView(0, null, messages).findViewById(R.id.message_image_attachments);
+    ImageView thumbnail = pictures.getChildAt(0).findViewById(R.id.url_image_image);
+    waitFor(() -> thumbnail.getVisibility() == View.VISIBLE);
+    pictures.getChildAt(0).performClick();
+    PhotoViewActivity photo = startNext(thread, PhotoViewActivity.class);
+    ImageView full = photo.findViewById(R.id.photo_image).findViewById(R.id.url_image_image);
+    waitFor(() -> full.getVisibility() == View.VISIBLE);
+    assertEquals(44, ((BitmapDrawable) full.getDrawable()).getBitmap().getWidth());
+    assertEquals(33, ((BitmapDrawable) full.getDrawable()).getBitmap().getHeight());
   }
 }

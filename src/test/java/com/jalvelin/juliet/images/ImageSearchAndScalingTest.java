@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.FrameLayout;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvelin.juliet.common.http.OrcaCookieStore;
@@ -35,7 +34,7 @@ public class ImageSearchAndScalingTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Test
-  public void searchListsTheImagesOfTheReplyAndTheAdapterShowsThem() throws Exception {
+  public void searchListsTheImagesOfTheReply() throws Exception {
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
       String reply = exchange.getRequestURI().getQuery().contains("q=cats")
@@ -62,22 +61,6 @@ public class ImageSearchAndScalingTest {
     } finally {
       server.stop(0);
     }
-
-    // Its items are UrlImages, which reach the image fetcher through the injector the setup makes.
-    new ImageTestSetup(app).server.stop(0);
-    ImageSearchListAdapter adapter = new ImageSearchListAdapter(app, android.view.LayoutInflater.from(app));
-    adapter.setImages(images(2));
-    assertEquals(2, adapter.getCount());
-    assertEquals(Uri.parse("http://img.example/1.jpg"), adapter.getItem(1));
-    assertEquals(UrlImage.class, adapter.getView(0, null, new FrameLayout(app)).getClass());
-  }
-
-  private static ImmutableList<Uri> images(int count) {
-    ImmutableList.Builder<Uri> images = ImmutableList.builder();
-    for (int i = 0; i < count; i++) {
-      images.add(Uri.parse("http://img.example/" + i + ".jpg"));
-    }
-    return images.build();
   }
 
   @Test

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.jalvelin.juliet.activity.FbActivityListener;
 import com.jalvelin.juliet.attachments.AttachmentDataFactory;
@@ -15,6 +16,7 @@ import com.jalvelin.juliet.common.http.OrcaHttpClients;
 import com.jalvelin.juliet.common.http.OrcaHttpDebugProcessorHook;
 import com.jalvelin.juliet.common.http.OrcaHttpRequestProcessor;
 import com.jalvelin.juliet.common.util.AndroidThreadUtil;
+import com.jalvelin.juliet.config.OrcaConfig;
 import com.jalvelin.juliet.config.OrcaHttpConfig;
 import com.jalvelin.juliet.inject.AbstractModule;
 import com.jalvelin.juliet.inject.AbstractProvider;
@@ -22,45 +24,19 @@ import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.photos.sizing.GraphicSizerFactory;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.google.common.collect.ObjectArrays;
-import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * For image tests: a server on 127.0.0.1 that serves a 40x30 PNG at any path except those holding
- * "missing" (404), and an injector binding the image fetching stack as the app wires it.
+ * For screen tests that build their own injector: the image fetching stack as the app wires it,
+ * attachments fetched from the stand-in server that web_sandbox names.
  */
 public class ImageTestSetup {
-  public final HttpServer server;
-  public final String baseUrl;
-
   public ImageTestSetup(final Application app, AbstractModule... more) throws Exception {
-    BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-    ByteArrayOutputStream png = new ByteArrayOutputStream();
-    ImageIO.write(image, "png", png);
-    final byte[] bytes = png.toByteArray();
-    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/", exchange -> {
-      boolean missing = exchange.getRequestURI().toString().contains("missing");
-      exchange.sendResponseHeaders(missing ? 404 : 200, missing ? -1 : bytes.length);
-      if (!missing) {
-        try (OutputStream out = exchange.getResponseBody()) {
-          out.write(bytes);
-        }
-      }
-      exchange.close();
-    });
-    server.start();
-    baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    String baseUrl = PreferenceManager.getDefaultSharedPreferences(app).getString(OrcaConfig.WEB_SANDBOX, null);
     final OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
     prefs.init(app);
     FbInjector.create(app, ObjectArrays.concat(imageModule(app, baseUrl, new OrcaAuthenticationManager(prefs)), more));

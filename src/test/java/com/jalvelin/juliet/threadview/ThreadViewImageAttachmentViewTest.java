@@ -1,17 +1,12 @@
 package com.jalvelin.juliet.threadview;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.common.collect.ImmutableList;
-import com.jalvelin.juliet.R;
-import com.jalvelin.juliet.attachments.ImageAttachmentData;
-import com.jalvelin.juliet.images.ImageTestSetup;
-import com.jalvelin.juliet.photos.view.PhotoViewActivity;
+import com.jalvelin.juliet.testing.RunningApp;
 import com.jalvelin.juliet.threads.AttachmentInfo;
 import com.jalvelin.juliet.threads.AttachmentInfoBuilder;
 import com.jalvelin.juliet.threads.Message;
@@ -21,15 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+/** The layout of a message's images; MessagingJobsTest shows a sent picture from the server's bytes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
 public class ThreadViewImageAttachmentViewTest {
-  private ImageTestSetup setup;
-
   @After
-  public void tearDown() {
-    setup.server.stop(0);
+  public void tearDown() throws Exception {
+    RunningApp.get().stop();
   }
 
   private static AttachmentInfo attachment(String id, String mimeType) {
@@ -41,8 +36,7 @@ public class ThreadViewImageAttachmentViewTest {
   }
 
   @Test
-  public void laysOutTheImagesInARowAndATapOpensThePhotoView() throws Exception {
-    setup = new ImageTestSetup(RuntimeEnvironment.getApplication());
+  public void laysOutTheImagesInARowAndHidesTheViewsThatAMessageWithFewerLeaves() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     ThreadViewImageAttachmentView view = new ThreadViewImageAttachmentView(activity);
     view.setMessage(message(attachment("a1", "image/jpeg"), attachment("doc", "application/pdf"),
@@ -59,18 +53,6 @@ public class ThreadViewImageAttachmentViewTest {
     assertEquals(85, view.getChildAt(1).getLeft());
     assertEquals(165, view.getChildAt(1).getRight());
     assertEquals(0, view.getChildAt(2).getWidth());
-
-    view.getChildAt(1).performClick();
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    assertEquals(PhotoViewActivity.class.getName(), started.getComponent().getClassName());
-    ImageAttachmentData data = started.getParcelableExtra("imageData");
-    assertEquals("a2", data.getImageUri().getQueryParameter("aid"));
-    assertEquals("m1", data.getImageUri().getQueryParameter("mid"));
-
-    PhotoViewActivity photoView = Robolectric.buildActivity(PhotoViewActivity.class, started).setup().get();
-    final View image = photoView.findViewById(R.id.photo_image).findViewById(R.id.url_image_image);
-    ImageTestSetup.waitFor(() -> image.getVisibility() == View.VISIBLE);
-    assertEquals(View.VISIBLE, image.getVisibility());
 
     // A message with one image reuses the first view and hides the others.
     view.setMessage(message(attachment("b1", "image/jpeg")));

@@ -9,7 +9,8 @@
  * HTTP 401 ("analytics.upload" runs without one, its account is null). "batch.run" runs the
  * calls of its "batch" parameter, a JSON array of {"method", "params"}, in the session and
  * answers an array of their replies. A call that fails
- * otherwise answers HTTP 500; a malformed batch HTTP 400.
+ * otherwise answers HTTP 500; a malformed batch HTTP 400. A call that answers a file (file()) is
+ * answered with its bytes and content type, also to GET (messaging.getattachment).
  *
  * Calls answered here: auth.login (email, password[, name] -> uid, access_token, name) and
  * users.getLoggedInUser (-> uid, name, email), and the messaging, users, app config and analytics calls of
@@ -37,7 +38,6 @@ import org.codehaus.jackson.node.ObjectNode;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -57,6 +57,8 @@ public class ApiServer {
     private static final String BATCH = "batch.run";
     /** Analytics logs are uploaded without a session. */
     private static final String ANALYTICS = "analytics.upload";
+    private static final String FILE_TYPE = "content_type";
+    private static final String FILE_BYTES = "bytes";
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private final ApiStore store = new ApiStore();
@@ -156,12 +158,7 @@ public class ApiServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] image = rest.getImage(exchange.getRequestURI().getPath().substring("/images/".length()));
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(image != null ? 200 : 404, image != null ? image.length : -1);
-                if (image != null) {
-                    exchange.getResponseBody().write(image);
-                }
-                exchange.close();
+                sendBytes(exchange, image != null ? 200 : 404, "image/png", image);
             }
         });
         server.start();
@@ -220,7 +217,12 @@ public class ApiServer {
         }
         params.put("access_token", token);
         if (!BATCH.equals(name)) {
-            send(exchange, 200, run(name, account, params).toString(), null);
+            JsonNode reply = run(name, account, params);
+            if (reply.path(FILE_BYTES).isBinary()) {
+                sendBytes(exchange, 200, reply.get(FILE_TYPE).asText(), reply.get(FILE_BYTES).getBinaryValue());
+            } else {
+                send(exchange, 200, reply.toString(), null);
+            }
             return;
         }
         JsonNode batch;
@@ -268,6 +270,14 @@ public class ApiServer {
         return value;
     }
 
+    /** A call's answer that is a file: its content type and bytes. */
+    public static JsonNode file(String contentType, byte[] bytes) {
+        ObjectNode file = JsonNodeFactory.instance.objectNode();
+        file.put(FILE_TYPE, contentType);
+        file.put(FILE_BYTES, bytes);
+        return file;
+    }
+
     private static ObjectNode error(ApiError e) {
         ObjectNode node = JsonNodeFactory.instance.objectNode();
         node.put("error_code", e.getCode());
@@ -313,14 +323,19 @@ public class ApiServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body, String cookie) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         if (cookie != null) {
             exchange.getResponseHeaders().add("Set-Cookie", cookie);
         }
-        exchange.sendResponseHeaders(status, bytes.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(bytes);
-        out.close();
+        sendBytes(exchange, status, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers with bytes of a content type (null: no body). */
+    private static void sendBytes(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes != null ? bytes.length : -1);
+        if (bytes != null) {
+            exchange.getResponseBody().write(bytes);
+        }
+        exchange.close();
     }
 }

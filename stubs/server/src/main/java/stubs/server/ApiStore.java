@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's HTTP API backend (which can't be had): the data that the calls fill
  * and read. It starts empty; sign-in creates an account for a new login, the messaging calls
- * (MessagingCalls) create threads and messages.
+ * (MessagingCalls) create threads and messages and keep the bytes of their attachments.
  */
 package stubs.server;
 
@@ -94,6 +94,7 @@ public class ApiStore {
 
     private final Map<String, Thread> threads = new LinkedHashMap<String, Thread>();
     private final Map<String, Message> messages = new HashMap<String, Message>();
+    private final Map<String, byte[]> attachmentBytes = new HashMap<String, byte[]>();
     private final Map<String, Boolean> gatekeepers = new HashMap<String, Boolean>();
     private final Map<String, String> pushTokens = new HashMap<String, String>();
     private final Map<String, String> notificationSettings = new HashMap<String, String>();
@@ -188,6 +189,15 @@ public class ApiStore {
 
     public synchronized Message getMessage(String id) {
         return messages.get(id);
+    }
+
+    /** The bytes of a sent attachment, by the attachment's id. */
+    public synchronized void putAttachmentBytes(String attachmentId, byte[] bytes) {
+        attachmentBytes.put(attachmentId, bytes);
+    }
+
+    public synchronized byte[] getAttachmentBytes(String attachmentId) {
+        return attachmentBytes.get(attachmentId);
     }
 
     public synchronized void addAnalyticsEvents(JsonNode events) {

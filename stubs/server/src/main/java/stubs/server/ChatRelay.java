@@ -8,11 +8,17 @@
  * timestamp, offline_threading_id, source?, coordinates?} is published with QoS 1 to /u/UID/push of
  * each member of the thread with an account, the sender included, whose copy confirms the send.
  * A send the API refuses is dropped.
+ *
+ * Presence follows from what the relay sees: a user who sent over the chat connection is active
+ * (in chat, on mobile). After each send, each member of the thread with an account gets its full
+ * presence list on /u/UID/presence, as the app's presence parser reads it: {"full": true, "list":
+ * [{"uid", "a": true, "m": true}]}, one entry for each active user who shares a thread with it.
  */
 package stubs.server;
 
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.ObjectNode;
 
@@ -27,9 +33,12 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ChatRelay {
     private static final int CONNECT = 1, CONNACK = 2, PUBLISH = 3, PUBACK = 4, SUBSCRIBE = 8;
@@ -40,6 +49,7 @@ public class ChatRelay {
     private Socket socket;
     private OutputStream out;
     private int nextMessageId = 1;
+    private final Set<String> activeUids = ConcurrentHashMap.newKeySet();
 
     public ChatRelay(ApiServer server) {
         this.server = server;
@@ -164,11 +174,35 @@ public class ChatRelay {
         synchronized (server.getStore()) {
             members = new ArrayList<String>(server.getStore().getThread(message.threadId).members);
         }
+        activeUids.add(account.uid);
         for (String member : members) {
             if (member.startsWith("fbid:")) {
                 publish("/u/" + member.substring(5) + "/push", push);
+                publish("/u/" + member.substring(5) + "/presence", presence(member));
             }
         }
+    }
+
+    /** The full presence list that a member sees: the active users who share a thread with it. */
+    private byte[] presence(String member) {
+        ObjectNode presence = JsonNodeFactory.instance.objectNode();
+        presence.put("full", true);
+        ArrayNode list = presence.putArray("list");
+        Set<String> listed = new HashSet<String>();
+        synchronized (server.getStore()) {
+            for (ApiStore.Thread thread : server.getStore().getThreads()) {
+                for (String other : thread.members.contains(member) ? thread.members : new ArrayList<String>()) {
+                    String uid = other.substring(other.indexOf(':') + 1);
+                    if (other.startsWith("fbid:") && !other.equals(member) && activeUids.contains(uid) && listed.add(uid)) {
+                        ObjectNode entry = list.addObject();
+                        entry.put("uid", uid);
+                        entry.put("a", true);
+                        entry.put("m", true);
+                    }
+                }
+            }
+        }
+        return presence.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private void publish(String topic, byte[] payload) throws IOException {

@@ -86,6 +86,11 @@ public class FqlEngine {
         }
     }
 
+    /** Puts an account in the user table (by its uid and name), as FQL queries then see it. */
+    public void addUser(ApiStore.Account account) {
+        update("MERGE INTO \"user\" (uid, name) KEY (uid) VALUES (?, ?)", Long.parseLong(account.uid), account.name);
+    }
+
     /** Changes the store: SQL with its values as parameters. */
     public synchronized int update(String sql, Object... values) {
         try (PreparedStatement statement = connection.prepareStatement(sql)) {

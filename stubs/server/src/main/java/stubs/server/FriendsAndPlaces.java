@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP API backend (which can't be had): the calls of the friend finder
  * and of place creation, answered from this store. phonebook.lookup matches phonebook entries to
  * the accounts by email, else by phone number (read in the caller's country); friends.add keeps
- * friend requests, and two users who asked each other are friends; users.invite keeps the
+ * friend requests, and two users who asked each other are friends (in the FQL friend table, which
+ * the birthdays and friend queries read); users.invite keeps the
  * invites; pages.getTopics answers the page topics; places.create keeps the places, but refuses
  * a new one with SIMILAR_PLACE, naming them, while places of a like name (one name holds the
  * other, in any case) are near and not ignored.
@@ -109,11 +110,19 @@ public class FriendsAndPlaces {
         return id;
     }
 
+    /** Once both asked, the two are friends in the FQL friend table (and users), both ways. */
     public synchronized void addFriendRequest(String fromUid, String toUid) {
         if (!friendRequests.containsKey(fromUid)) {
             friendRequests.put(fromUid, new HashSet<String>());
         }
         friendRequests.get(fromUid).add(toUid);
+        if (areFriends(fromUid, toUid)) {
+            for (String[] pair : new String[][] {{fromUid, toUid}, {toUid, fromUid}}) {
+                fql.addUser(store.getAccount(pair[0]));
+                fql.update("MERGE INTO \"friend\" (uid1, uid2) KEY (uid1, uid2) VALUES (?, ?)", Long.parseLong(pair[0]),
+                        Long.parseLong(pair[1]));
+            }
+        }
     }
 
     /** The users whom uid asked to be friends. */
@@ -174,7 +183,7 @@ public class FriendsAndPlaces {
             result.put("is_friend", match != null && areFriends(account.uid, match.uid));
             if (match != null) {
                 // Known to FQL from now on, so that the finder can ask for the user's name.
-                fql.update("MERGE INTO \"user\" (uid, name) KEY (uid) VALUES (?, ?)", Long.parseLong(match.uid), match.name);
+                fql.addUser(match);
             } else {
                 email = entry.path("emails").size() > 0 ? entry.path("emails").get(0).asText() : null;
                 cell = email == null && entry.path("phones").size() > 0 ? entry.path("phones").get(0).asText() : null;

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's HTTP API backend (which can't be had): the messaging, users, app
  * config and analytics upload calls that the app's API methods make, answered from the ApiStore that they fill. A
- * sent message comes back in the next fetch; friends are the other accounts that signed in.
+ * sent message comes back in the next fetch; friends are the other accounts that signed in. The
+ * bytes of a sent attachment (base64 "attachment" with its "attachment_type") are kept, and
+ * messaging.getattachment (mid, aid) answers them with their type to a member of the thread.
  *
  * JSON shapes: a participant is {id, user_key?, name, email?} (id "fbid:UID" for an account,
  * "email:ADDRESS" or "phone:NUMBER" otherwise); a user is {type, id, first_name, last_name,
@@ -21,6 +23,7 @@ import org.codehaus.jackson.node.ObjectNode;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -53,12 +56,19 @@ class MessagingCalls {
         });
         server.register("messaging.getMessage", (account, params) -> {
             synchronized (store) {
-                ApiStore.Message message = store.getMessage(ApiServer.required(params, "message_id"));
-                if (message == null || message.deletedBy.contains(account.uid)) {
-                    throw notFound("message", params.get("message_id"));
+                return calls.message(calls.memberMessage(account, ApiServer.required(params, "message_id")));
+            }
+        });
+        server.register("messaging.getattachment", (account, params) -> {
+            synchronized (store) {
+                String id = ApiServer.required(params, "aid");
+                JsonNode attachments = calls.memberMessage(account, ApiServer.required(params, "mid")).attachments;
+                for (JsonNode attachment : attachments != null ? attachments : JSON.arrayNode()) {
+                    if (id.equals(attachment.path("id").asText()) && store.getAttachmentBytes(id) != null) {
+                        return ApiServer.file(attachment.path("mime_type").asText(), store.getAttachmentBytes(id));
+                    }
                 }
-                calls.memberThread(account, message.threadId);
-                return calls.message(message);
+                throw notFound("attachment", id);
             }
         });
         server.register("messaging.send", (account, params) -> {
@@ -306,12 +316,15 @@ class MessagingCalls {
         JsonNode attachments = JSON.arrayNode();
         if (params.containsKey("attachment")) {
             ObjectNode attachment = ((ArrayNode) attachments).addObject();
-            attachment.put("id", store.newId());
+            String id = store.newId();
+            attachment.put("id", id);
             String type = ApiServer.required(params, "attachment_type");
             attachment.put("type", type.startsWith("image/") ? 1 : 0);
             attachment.put("mime_type", type);
             attachment.put("filename", params.containsKey("attachment_name") ? params.get("attachment_name") : "attachment");
-            attachment.put("file_size", params.get("attachment").length() * 3 / 4);
+            byte[] bytes = Base64.getDecoder().decode(params.get("attachment"));
+            attachment.put("file_size", bytes.length);
+            store.putAttachmentBytes(id, bytes);
         }
         ApiStore.Message message = store.addMessage(thread, participantId(account), params.get("body"),
                 params.get("offline_threading_id"), params.get("source"), parse(params.get("coordinates")),
@@ -322,6 +335,16 @@ class MessagingCalls {
         reply.put("message_id", message.id);
         reply.put("timestamp", message.timestamp);
         return reply;
+    }
+
+    /** A message of a thread the account takes part in, not deleted for it, or NOT_FOUND. */
+    private ApiStore.Message memberMessage(ApiStore.Account account, String messageId) throws ApiError {
+        ApiStore.Message message = store.getMessage(messageId);
+        if (message == null || message.deletedBy.contains(account.uid)) {
+            throw notFound("message", messageId);
+        }
+        memberThread(account, message.threadId);
+        return message;
     }
 
     /** A thread the account takes part in, or NOT_FOUND. */

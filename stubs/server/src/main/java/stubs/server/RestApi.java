@@ -55,14 +55,14 @@ public class RestApi {
         server.register("fql.query", new ApiCall() {
             @Override
             public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
-                addUser(account);
+                fql.addUser(account);
                 return fql.query(ApiServer.required(params, "query"));
             }
         });
         server.register("fql.multiquery", new ApiCall() {
             @Override
             public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
-                addUser(account);
+                fql.addUser(account);
                 JsonNode queries = parse(ApiServer.required(params, "queries"));
                 if (!queries.isObject()) {
                     throw new ApiError(ApiError.INVALID_PARAMETER, "queries must be a JSON object");
@@ -199,10 +199,6 @@ public class RestApi {
         synchronized (actionLogs) {
             return new ArrayList<JsonNode>(actionLogs);
         }
-    }
-
-    private void addUser(ApiStore.Account account) {
-        fql.update("MERGE INTO \"user\" (uid, name) KEY (uid) VALUES (?, ?)", Long.parseLong(account.uid), account.name);
     }
 
     private static JsonNode parse(String json) throws ApiError {
