@@ -17,6 +17,7 @@ import com.jalvelin.hdpinkcheetah.model.FacebookPhotoSet;
 import com.jalvelin.hdpinkcheetah.model.FacebookUser;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethod;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethodCallback;
+import com.jalvelin.hdpinkcheetah.service.method.BookmarksGet;
 import com.jalvelin.hdpinkcheetah.service.method.EventsGet;
 import com.jalvelin.hdpinkcheetah.service.method.EventsGetMembers;
 import com.jalvelin.hdpinkcheetah.service.method.FqlMultiQuery;
@@ -26,6 +27,7 @@ import com.jalvelin.hdpinkcheetah.service.method.HttpOperation;
 import com.jalvelin.hdpinkcheetah.service.method.HttpOperation$ResponseInputStream;
 import com.jalvelin.hdpinkcheetah.service.method.PhotosGetComments;
 import com.jalvelin.hdpinkcheetah.service.method.PhotosGetPhotos;
+import com.jalvelin.hdpinkcheetah.provider.ConnectionsProvider;
 import com.jalvelin.hdpinkcheetah.provider.PhotosProvider;
 import com.jalvelin.hdpinkcheetah.util.ImageUtils;
 import com.jalvelin.hdpinkcheetah.util.Log;
@@ -66,7 +68,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class AppSession {
     private static AppSession sSession;
 
-    /** The session's key, user id and OAuth token, and the user once known. */
+    /** The session's key, user id and OAuth token, and its user (named once the server answers). */
     public static class SessionInfo {
         public final String sessionKey;
         public final long userId;
@@ -77,6 +79,7 @@ public class AppSession {
             this.sessionKey = sessionKey;
             this.userId = userId;
             this.oAuthToken = oAuthToken;
+            user = new FacebookUser(userId, null, null);
         }
 
         public FacebookUser getUser() {
@@ -113,17 +116,20 @@ public class AppSession {
 
     /**
      * The current session. When there is none and restore is true, the one stored by sign-in is
-     * taken up; null when nobody is signed in.
+     * taken up; null when nobody is signed in. A session that a sign-out or another sign-in
+     * replaced is over, and its stored bookmarks go with it.
      */
     public static synchronized AppSession getSession(Context context, boolean restore) {
-        if (sSession == null && restore) {
-            OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-            prefs.init(context);
-            FacebookCredentials credentials = new OrcaAuthenticationManager(prefs).getCredentials();
-            if (credentials != null) {
-                sSession = new AppSession(credentials);
-                sSession.loadUser(context);
-            }
+        OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
+        prefs.init(context);
+        FacebookCredentials credentials = new OrcaAuthenticationManager(prefs).getCredentials();
+        if (sSession != null && (credentials == null || !credentials.getAccessToken().equals(sSession.sessionInfo.sessionKey))) {
+            sSession = null;
+            BookmarksGet.forgetBookmarks(context);
+        }
+        if (sSession == null && restore && credentials != null) {
+            sSession = new AppSession(credentials);
+            sSession.loadUser(context);
         }
         return sSession;
     }
@@ -134,8 +140,8 @@ public class AppSession {
 
     /**
      * Ends the session: the server is told (auth.logout), the sign-in stored on the device is
-     * cleared, with the messaging side's data of the user when the app runs, and no session is
-     * current until the user signs in again.
+     * cleared, with the messaging side's data of the user when the app runs, and the stored
+     * bookmarks; no session is current until the user signs in again.
      */
     public void logout(Context context) {
         startApiMethod(context, new AuthLogout(context, null, sessionInfo.sessionKey, null), 0, 0, null);
@@ -150,6 +156,7 @@ public class AppSession {
                 sSession = null;
             }
         }
+        BookmarksGet.forgetBookmarks(context);
     }
 
     public void addListener(AppSessionListener listener) {
@@ -648,7 +655,10 @@ public class AppSession {
         return "req." + nextTag.getAndIncrement();
     }
 
-    /** Asks who the session's user is; getUser() is null until the answer is in. */
+    /**
+     * Asks for the session's user and the user's friends in one query: the user's name and
+     * picture then complete getUser(), and the friends replace those in ConnectionsProvider.
+     */
     private void loadUser(Context context) {
         startApiMethod(context, new UserQuery(context, sessionInfo), 0, 0, null);
     }
@@ -657,7 +667,8 @@ public class AppSession {
         private final SessionInfo info;
 
         UserQuery(Context context, SessionInfo info) {
-            super(context, null, info.sessionKey, "SELECT uid, name, pic_square FROM user WHERE uid = " + info.userId, null);
+            super(context, null, info.sessionKey, "SELECT uid, name, pic_square FROM user WHERE uid = " + info.userId
+                    + " OR uid IN (SELECT uid2 FROM friend WHERE uid1 = " + info.userId + ")", null);
             this.info = info;
         }
 
@@ -667,29 +678,30 @@ public class AppSession {
                 super.processResponse(parser);
                 throw new IOException("Unexpected JSON response");
             }
-            while (parser.nextToken() == JsonToken.START_OBJECT) {
-                String name = null;
-                String pic = null;
-                while (parser.nextToken() == JsonToken.FIELD_NAME) {
-                    String field = parser.getCurrentName();
-                    parser.nextToken();
-                    if (field.equals("name")) {
-                        name = parser.getText();
-                    } else if (field.equals("pic_square")) {
-                        pic = parser.getText();
-                    } else {
-                        parser.skipChildren();
-                    }
+            List<ContentValues> friends = new ArrayList<ContentValues>();
+            for (JsonNode row : new ObjectMapper().readTree(parser)) {
+                String name = row.path("name").getTextValue();
+                String pic = row.path("pic_square").getTextValue();
+                if (row.path("uid").asLong() == info.userId) {
+                    info.user = new FacebookUser(info.userId, name, pic);
+                    continue;
                 }
-                info.user = new FacebookUser(info.userId, name, pic);
+                ContentValues friend = new ContentValues();
+                friend.put(ConnectionsProvider.USER_ID, row.path("uid").asLong());
+                friend.put(ConnectionsProvider.DISPLAY_NAME, name);
+                friend.put(ConnectionsProvider.USER_IMAGE_URL, pic);
+                friends.add(friend);
             }
+            context.getContentResolver().delete(ConnectionsProvider.FRIENDS_CONTENT_URI, null, null);
+            context.getContentResolver().bulkInsert(ConnectionsProvider.FRIENDS_CONTENT_URI,
+                    friends.toArray(new ContentValues[friends.size()]));
         }
 
         @Override
         public void onComplete(AppSession session, Context context, Intent throbberIntent, String methodTag,
                 int responseCode, String responseMessage, Exception caughtException) {
             if (responseCode != 200) {
-                Log.e("AppSession", "cannot load the session's user: " + responseMessage);
+                Log.e("AppSession", "cannot load the session's user and friends: " + responseMessage);
             }
         }
     }

@@ -60,7 +60,14 @@ public class SimpleManagedDataStore<K, V> {
         }
     }
 
-    private void loadFromDisk(Context context, K key) {
+    /** Forgets the key's value, in memory and on disk. */
+    public synchronized void remove(Context context, K key) {
+        values.remove(key);
+        times.remove(key);
+        prefs(context).edit().remove(diskKey(key)).remove(diskKey(key) + ".time").commit();
+    }
+
+        private void loadFromDisk(Context context, K key) {
         String diskKey = diskKey(key);
         SharedPreferences prefs = prefs(context);
         String content = prefs.getString(diskKey, null);

@@ -3,17 +3,21 @@ package com.jalvelin.juliet.auth;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
+import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.juliet.activity.AbstractFbActivityListener;
 import com.jalvelin.juliet.ops.OrcaServiceOperation;
+import com.jalvelin.juliet.ops.ServiceException;
+import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.server.OperationTypes;
 
 /**
  * Signs in with no login screen of the app's own: when a screen is created while nobody is signed
  * in, the session of the social app's account on the device (its access token in AccountManager)
  * is traded for one of this app through auth_sso. The app's service hook stores the credentials
- * that it hands back, before the next operation runs.
+ * that it hands back, before the next operation runs; the social screens' session then starts.
  */
 public class SsoActivityListener extends AbstractFbActivityListener {
     /** The social app's account type, and the type of the token that it keeps for its session. */
@@ -42,6 +46,17 @@ public class SsoActivityListener extends AbstractFbActivityListener {
             if (token != null) {
                 Bundle params = new Bundle();
                 params.putString("accessToken", token);
+                final Context application = activity.getApplicationContext();
+                signInOperation.setOnCompletedListener(new OrcaServiceOperation.OnCompletedListener() {
+                    @Override
+                    public void onSucceeded(OperationResult result) {
+                        AppSession.getSession(application, true);
+                    }
+
+                    @Override
+                    public void onFailed(ServiceException exception) {
+                    }
+                });
                 signInOperation.start(OperationTypes.AUTH_SSO, params);
                 return;
             }

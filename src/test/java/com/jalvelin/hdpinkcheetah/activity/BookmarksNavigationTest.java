@@ -1,33 +1,30 @@
 package com.jalvelin.hdpinkcheetah.activity;
 
+import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvelin.hdpinkcheetah.R;
+import com.jalvelin.hdpinkcheetah.activity.events.EventsActivity;
 import com.jalvelin.hdpinkcheetah.activity.stream.StreamActivity;
 import com.jalvelin.hdpinkcheetah.binding.AppSession;
-import com.jalvelin.hdpinkcheetah.service.method.BookmarksGet;
-import com.jalvelin.juliet.app.OrcaApplication;
-import com.jalvelin.juliet.auth.FacebookCredentials;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
-import com.jalvelin.juliet.common.util.AndroidThreadUtil;
-import com.jalvelin.juliet.config.OrcaConfig;
-import com.jalvelin.juliet.inject.FbInjector;
+import com.jalvelin.juliet.auth.SsoActivityListener;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.prefs.PrefKeys;
+import com.jalvelin.juliet.testing.RunningApp;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,57 +35,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.server.ApiServer;
+import stubs.server.ApiStore;
 
-/** The title bar's navigation button lists the user's bookmarks from the server. */
+/**
+ * The social side's start and its navigation: the title bar's button lists the user's bookmarks
+ * from the server (Ann's: Events with a count, a web site, one that the app can't open).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OrcaApplication.class)
+@Config(application = RunningApp.class)
 public class BookmarksNavigationTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-    private String token;
+    private final RunningApp app = RunningApp.get();
+    private ApiStore store;
 
     @Before
-    public void signIn() throws Exception {
-        // Earlier tests in this JVM may have left a session and cached bookmarks behind.
-        AppSession earlier = AppSession.getSession(app, false);
-        if (earlier != null) {
-            earlier.logout(app);
-        }
-        clearBookmarkStore();
-
-        server = new ApiServer();
-        server.start();
-        token = server.getStore().signIn("ann@example.com", "secret", "Ann");
-        server.getRest().setBookmarks(server.getStore().getSession(token).uid, new ObjectMapper().readTree(
+    public void holdTheBookmarks() throws Exception {
+        store = app.server.getStore();
+        String ann = store.getSession(store.signIn("ann@example.com", "pw", "Ann Lee")).uid;
+        app.server.getRest().setBookmarks(ann, new ObjectMapper().readTree(
                 "[{\"id\":\"5\",\"name\":\"Apps\",\"visible\":[{\"id\":\"1\",\"name\":\"Events\",\"url\":\"fb://events\","
-                + "\"count\":2,\"icon\":\"http://h/images/icons/event.gif\",\"type\":\"app\"},"
+                + "\"count\":2,\"icon\":\"/images/icons/event.gif\",\"type\":\"group\"},"
                 + "{\"id\":\"2\",\"name\":\"Site\",\"url\":\"http://example.com/\",\"icon\":\"/images/icons/note.gif\"},"
                 + "{\"id\":\"3\",\"name\":\"Hidden\",\"url\":\"fb://unknown\"}],\"all\":[]}]"));
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl()).commit();
-        OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-        prefs.init(app);
-        new OrcaAuthenticationManager(prefs).setCredentials(
-                new FacebookCredentials(server.getStore().getSession(token).uid, token));
-        prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, 5L).commit();
     }
 
     @After
-    public void stopServer() throws Exception {
-        server.stop();
-        clearBookmarkStore();
-    }
-
-    /** BookmarksGet keeps its store in a static field, which outlives a test in this JVM. */
-    private static void clearBookmarkStore() throws Exception {
-        Field store = BookmarksGet.class.getDeclaredField("dataStore");
-        store.setAccessible(true);
-        store.set(null, null);
+    public void tearDown() throws Exception {
+        app.stop();
     }
 
     private static ListView find(View view) {
@@ -107,48 +82,77 @@ public class BookmarksNavigationTest {
     private static List<String> titles(ListView list) {
         List<String> titles = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            titles.add(((TextView) row.findViewById(R.id.nav_item_title)).getText().toString());
+            titles.add(((TextView) row(list, i).findViewById(R.id.nav_item_title)).getText().toString());
         }
         return titles;
     }
 
-    private static void await(ListView list, String title) throws InterruptedException {
-        for (int i = 0; i < 500 && (list.getAdapter() == null || !titles(list).contains(title)); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Shows the bookmarks of the screen and waits for the one named. */
+    private static ListView showBookmarks(StreamActivity activity, String title) throws InterruptedException {
+        activity.findViewById(R.id.title_launcher).performClick();
+        ListView list = find(activity.findViewById(android.R.id.content));
+        waitFor(() -> list.getAdapter() != null && titles(list).contains(title));
+        return list;
+    }
+
+    private StreamActivity openFeed() {
+        return Robolectric.buildActivity(StreamActivity.class).setup().get();
     }
 
     @Test
-    public void navigationListsTheServersBookmarksOpensOneAndLogsOut() throws Exception {
-        StreamActivity activity = Robolectric.buildActivity(StreamActivity.class,
-                new Intent(app, StreamActivity.class).putExtra("extra_launch_uri", "fb://feed")).setup().get();
-        activity.findViewById(R.id.title_launcher).performClick();
-        ListView list = find(activity.findViewById(android.R.id.content));
-        await(list, "Site");
+    public void theSocialLauncherSignsInAndItsBookmarksLeadToTheOtherScreens() throws Exception {
+        app.addAccount("ann@example.com", "Ann Lee");
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo social = null;
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(main, 0)) {
+            social = info.activityInfo.name.equals(StreamActivity.class.getName()) ? info : social;
+        }
+        assertEquals("News Feed", social.loadLabel(app.getPackageManager()).toString());
+        StreamActivity feed = Robolectric.buildActivity(StreamActivity.class,
+                main.setClassName(app, social.activityInfo.name)).setup().get();
+        assertEquals("News Feed", ((TextView) feed.findViewById(R.id.profile_name)).getText().toString());
+        // signed in through the device's account, the social session starts
+        waitFor(() -> AppSession.getSession(app, false) != null);
+
+        ListView list = showBookmarks(feed, "Site");
         // Rows the app can't open ("Hidden", help) are left out; the account row closes the list.
         assertEquals(List.of("Events", "APPS", "Site", "", "Account"), titles(list));
-        View events = list.getAdapter().getView(0, null, list);
-        assertEquals("2", ((TextView) events.findViewById(R.id.nav_item_counter)).getText().toString());
-
-        list.performItemClick(events, 0, 0);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.jalvelin.hdpinkcheetah.activity.events.EventsActivity", opened.getComponent().getClassName());
+        list.performItemClick(row(list, 0), 0, 0);
+        assertEquals(EventsActivity.class.getName(), shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, ((View) list.getParent()).getVisibility());
+    }
+
+    @Test
+    public void aTappedCountStaysClearedAndAfterLogOutTheNextUserSeesTheirOwnBookmarks() throws Exception {
+        String bob = store.getSession(store.signIn("bob@example.com", "pw", "Bob Bee")).uid;
+        app.server.getRest().setBookmarks(bob, new ObjectMapper().readTree(
+                "[{\"id\":\"6\",\"name\":\"Apps\",\"visible\":[{\"id\":\"7\",\"name\":\"Bob's site\",\"url\":\"http://bob.example.com/\"}],\"all\":[]}]"));
+        app.signIn("ann@example.com", "Ann Lee");
+        StreamActivity feed = openFeed();
+        ListView list = showBookmarks(feed, "Site");
+        assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.nav_item_counter)).getText().toString());
+        list.performItemClick(row(list, 0), 0, 0);
+        // the count went with the tap, in the bookmarks that the server sent
+        list = showBookmarks(feed, "Site");
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.nav_item_counter).getVisibility());
 
         // Account sheet, last item: logout ends the session on the server and on the device.
-        activity.findViewById(R.id.title_launcher).performClick();
+        String token = app.get(OrcaAuthenticationManager.class).getCredentials().getAccessToken();
         list.performItemClick(null, 4, 4);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
-        for (int i = 0; i < 500 && server.getStore().getSession(token) != null; i++) {
-            Thread.sleep(10);
-        }
-        assertNull(server.getStore().getSession(token));
+        waitFor(() -> store.getSession(token) == null);
         assertNull(AppSession.getSession(app, true));
         // the messaging side's data went with it (OrcaDataManager)
-        OrcaSharedPreferences prefs = FbInjector.get(app).getInstance(OrcaSharedPreferences.class);
-        assertEquals(0L, prefs.getLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, -1L));
-        assertTrue(activity.isFinishing());
+        assertEquals(0L, app.get(OrcaSharedPreferences.class).getLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, -1L));
+        assertTrue(feed.isFinishing());
+
+        // Bob's account takes Ann's place on the device: he sees his own bookmarks.
+        AccountManager.get(app).removeAccountExplicitly(new Account("ann@example.com", SsoActivityListener.ACCOUNT_TYPE));
+        app.signIn("bob@example.com", "Bob Bee");
+        assertEquals(List.of("Bob's site", "", "Account"), titles(showBookmarks(openFeed(), "Bob's site")));
     }
 }

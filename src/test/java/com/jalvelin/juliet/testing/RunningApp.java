@@ -85,17 +85,21 @@ public class RunningApp extends OrcaApplication {
    */
   public String signIn(String email, String name) throws Exception {
     waitFor(() -> get(MessagesDataInitLock.class).isInitialized());
-    String token = server.getStore().signIn(email, "pw", name);
-    Account account = new Account(email, SsoActivityListener.ACCOUNT_TYPE);
-    AccountManager accounts = AccountManager.get(this);
-    accounts.addAccountExplicitly(account, null, null);
-    accounts.setAuthToken(account, SsoActivityListener.AUTH_TOKEN_TYPE, token);
+    addAccount(email, name);
     ActivityController<ThreadListActivity> launcher = Robolectric.buildActivity(ThreadListActivity.class).setup();
     // operations run one at a time: the launcher's fetch comes after auth_sso and its hook
     waitFor(() -> !get(DataCache.class).needsThreadListLoad());
     runStartedServices();
     launcher.pause().stop().destroy();
     return server.getStore().getSession(get(OrcaAuthenticationManager.class).getCredentials().getAccessToken()).uid;
+  }
+
+  /** Puts the social app's account on the device, with a session that the stand-in hands out. */
+  public void addAccount(String email, String name) throws Exception {
+    Account account = new Account(email, SsoActivityListener.ACCOUNT_TYPE);
+    AccountManager accounts = AccountManager.get(this);
+    accounts.addAccountExplicitly(account, null, null);
+    accounts.setAuthToken(account, SsoActivityListener.AUTH_TOKEN_TYPE, server.getStore().signIn(email, "pw", name));
   }
 
   /**

@@ -178,6 +178,11 @@ public class RestApi {
         bookmarks.put(uid, groups);
     }
 
+    /** Sets the code generator secret that loginapprovalskeys hands to a user's machine. */
+    public void setSecret(String uid, String machineId, String secret) {
+        secrets.put(uid + "/" + machineId, secret);
+    }
+
     /** Stores image bytes that GET /images/NAME then serves (a photo's src points there). */
     public void putImage(String name, byte[] bytes) {
         images.put(name, bytes);

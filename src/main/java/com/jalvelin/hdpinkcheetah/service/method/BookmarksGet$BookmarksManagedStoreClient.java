@@ -17,7 +17,8 @@ import java.util.List;
 class BookmarksGet$BookmarksManagedStoreClient implements SimpleManagedDataStore$Client {
 
     /**
-     * Raw JSON and parsed bookmarks last loaded from disk; used by BookmarksGet to update counts.
+     * Raw JSON and parsed bookmarks last loaded from disk or stored; used by BookmarksGet to update
+     * counts.
      */
     Pair<String, List<BookmarksGroup>> cachedPair;
 

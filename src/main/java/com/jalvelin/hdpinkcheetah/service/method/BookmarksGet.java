@@ -122,7 +122,20 @@ public class BookmarksGet extends ApiMethod implements ApiMethodCallback {
         }
         // The store is written only after every bookmark passed isValid; it keeps the raw JSON
         // along with the parsed list.
-        getStore().put(context, true, "bookmarks", jsonString, response);
+        store(context, jsonString, response);
+    }
+
+    /** Stores the bookmarks; the store client keeps them for updateCount as after a disk load. */
+    private static synchronized void store(Context context, String json, List<BookmarksGroup> groups) {
+        getStore().put(context, true, "bookmarks", json, groups);
+        storeClient.cachedPair = new Pair<String, List<BookmarksGroup>>(json, groups);
+    }
+
+    /** Forgets the stored bookmarks, in memory and on disk (the user signed out). */
+    public static synchronized void forgetBookmarks(Context context) {
+        getStore().remove(context, "bookmarks");
+        storeClient.cachedPair = null;
+        lastResponse = "";
     }
 
     /**
@@ -168,11 +181,11 @@ public class BookmarksGet extends ApiMethod implements ApiMethodCallback {
             return;
         }
 
-        // Loads the store so that storeClient exists and, after a disk load, cachedPair holds the
-        // raw text.
+        // Loads the store so that storeClient exists and, after a disk load or a network answer,
+        // cachedPair holds the raw text.
         getStore().get(context, "bookmarks");
         Pair<String, List<BookmarksGroup>> tmp = storeClient.cachedPair;
-        // cachedPair is set only by loadFromDisk; without it nothing is updated.
+        // Without stored bookmarks nothing is updated.
         if (tmp != null) {
             try {
                 List<BookmarksGroup> bookmarkGroups = tmp.second;
@@ -225,7 +238,7 @@ public class BookmarksGet extends ApiMethod implements ApiMethodCallback {
                     }
                 }
                 String newJson = bookmarkGroupsArray.toString();
-                getStore().put(context, true, "bookmarks", newJson, bookmarkGroups);
+                store(context, newJson, bookmarkGroups);
             } catch (JSONException e) {
                 Log.error("BookmarksGet", e.getMessage(), e);
             }
