@@ -1,5 +1,6 @@
 package com.jalvelin.hdpinkcheetah.activity;
 
+import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,33 +31,30 @@ import com.jalvelin.hdpinkcheetah.provider.EventsProvider;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenu$CustomMenuActivity;
 import com.jalvelin.hdpinkcheetah.ui.CustomMenuItem;
 import com.jalvelin.hdpinkcheetah.util.ApplicationUtils;
-import com.jalvelin.juliet.activity.FbActivityListener;
-import com.jalvelin.juliet.inject.AbstractModule;
-import com.jalvelin.juliet.inject.FbInjector;
+import com.jalvelin.juliet.testing.RunningApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class ActivityFrameworkTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+import stubs.server.ApiStore;
 
-    @Before
-    public void createInjector() {
-        FbInjector.create(app, new AbstractModule() {
-            @Override
-            protected void configure() {
-                bindMulti(FbActivityListener.class);
-            }
-        });
+/** The social screens' bases in the running app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
+public class ActivityFrameworkTest {
+    private final RunningApp app = RunningApp.get();
+
+    @After
+    public void tearDown() throws Exception {
+        app.stop();
     }
 
     private static String text(Activity activity, int id) {
@@ -92,20 +89,25 @@ public class ActivityFrameworkTest {
         assertEquals(7L, guests.getLongExtra("extra_event_id", -1));
     }
 
-    private long addFriend(long userId, String name) {
-        ContentValues friend = new ContentValues();
-        friend.put(ConnectionsProvider.USER_ID, userId);
-        friend.put(ConnectionsProvider.DISPLAY_NAME, name);
-        app.getContentResolver().insert(ConnectionsProvider.FRIENDS_CONTENT_URI, friend);
-        return userId;
+    /** Signs in as Me, whose friends on the stand-in are these; once stored, returns their ids. */
+    private long[] signInWithFriends(String... names) throws Exception {
+        ApiStore store = app.server.getStore();
+        long me = Long.parseLong(store.getSession(store.signIn("me@example.com", "pw", "Me")).uid);
+        long[] ids = new long[names.length];
+        for (int i = 0; i < names.length; i++) {
+            ids[i] = Long.parseLong(store.getSession(store.signIn(names[i] + "@example.com", "pw", names[i])).uid);
+            app.server.getRest().getFql().update("INSERT INTO \"user\" (uid, name) VALUES (?, ?)", ids[i], names[i]);
+            app.server.getRest().getFql().update("INSERT INTO \"friend\" VALUES (?, ?)", me, ids[i]);
+        }
+        app.signIn("me@example.com", "Me");
+        waitFor(() -> ConnectionsProvider.getFriendProfile(app, ids[names.length - 1]) != null);
+        return ids;
     }
 
     @Test
-    public void screenOnBaseListActivityPicksRowsAndReturnsThemFromItsPrimaryButton() {
-        addFriend(11, "Ann");
-        addFriend(22, "Bob");
-        addFriend(33, "Cy");
-        Intent intent = new Intent(app, FriendMultiSelectorActivity.class).putExtra("profiles", new long[] {22});
+    public void screenOnBaseListActivityPicksRowsAndReturnsThemFromItsPrimaryButton() throws Exception {
+        long[] friends = signInWithFriends("Ann", "Bob", "Cy");
+        Intent intent = new Intent(app, FriendMultiSelectorActivity.class).putExtra("profiles", new long[] {friends[1]});
         FriendMultiSelectorActivity activity =
                 Robolectric.buildActivity(FriendMultiSelectorActivity.class, intent).setup().get();
 
@@ -119,7 +121,7 @@ public class ActivityFrameworkTest {
         activity.findViewById(R.id.primary_named_button).performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertArrayEquals(new long[] {22, 33}, shadow.getResultIntent().getLongArrayExtra("profiles"));
+        assertArrayEquals(new long[] {friends[1], friends[2]}, shadow.getResultIntent().getLongArrayExtra("profiles"));
         assertTrue(activity.isFinishing());
     }
 
@@ -139,10 +141,10 @@ public class ActivityFrameworkTest {
     }
 
     @Test
-    public void openingAProfileShowsThatPersonsStream() {
-        addFriend(55, "Dee");
+    public void openingAProfileShowsThatPersonsStream() throws Exception {
+        long dee = signInWithFriends("Dee")[0];
         Activity from = Robolectric.buildActivity(NavlessScreen.class).setup().get();
-        ApplicationUtils.openProfile(from, 55, null);
+        ApplicationUtils.openProfile(from, dee, null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         StreamActivity stream = Robolectric.buildActivity(StreamActivity.class, intent).setup().get();
         assertEquals("Dee", text(stream, R.id.titlebar_label));

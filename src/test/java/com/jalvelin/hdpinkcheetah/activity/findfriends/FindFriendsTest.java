@@ -1,64 +1,50 @@
 package com.jalvelin.hdpinkcheetah.activity.findfriends;
 
+import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalvelin.hdpinkcheetah.R;
-import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhonebookContact;
-import com.jalvelin.juliet.activity.FbActivityListener;
-import com.jalvelin.juliet.auth.FacebookCredentials;
-import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
-import com.jalvelin.juliet.common.util.AndroidThreadUtil;
-import com.jalvelin.juliet.config.OrcaConfig;
-import com.jalvelin.juliet.inject.AbstractModule;
-import com.jalvelin.juliet.inject.FbInjector;
-import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
+import com.jalvelin.juliet.testing.RunningApp;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.ApiServer;
 import stubs.server.FriendsAndPlaces;
 
-/** The friend finder against the stand-in server, reading Robolectric's address book. */
+/** The friend finder in the running app, signed in as Ann, reading Robolectric's address book. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
 public class FindFriendsTest {
-    private static ApiServer server;
+    private final RunningApp app = RunningApp.get();
+    private final ApiServer server = app.server;
     private String ann;
-
-    private final Application app = RuntimeEnvironment.getApplication();
 
     /** The device's address book: contacts, their emails and their phone numbers. */
     public static class AddressBook extends ContentProvider {
@@ -103,59 +89,14 @@ public class FindFriendsTest {
         }
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer();
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void signIn() throws Exception {
-        ann = signIn(app, server);
+        ann = app.signIn("ann@example.com", "Ann");
     }
 
     @After
-    public void signOut() throws Exception {
-        dropSession();
-    }
-
-    /** Gives the app the activities' injector and signs it in to the server as Ann; returns her uid. */
-    public static String signIn(Application app, ApiServer server) throws Exception {
-        FbInjector.create(app, new AbstractModule() {
-            @Override
-            protected void configure() {
-                bindMulti(FbActivityListener.class);
-            }
-        });
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl()).commit();
-        OrcaSharedPreferences prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-        prefs.init(app);
-        String token = server.getStore().signIn("ann@example.com", "pw", "Ann");
-        String uid = server.getStore().getSession(token).uid;
-        new OrcaAuthenticationManager(prefs).setCredentials(new FacebookCredentials(uid, token));
-        dropSession();
-        return uid;
-    }
-
-    /** Forgets the session that AppSession took up: it belongs to one test's server. */
-    public static void dropSession() throws Exception {
-        Field session = AppSession.class.getDeclaredField("sSession");
-        session.setAccessible(true);
-        session.set(null, null);
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    public void tearDown() throws Exception {
+        app.stop();
     }
 
     private static String text(Activity activity, int id) {
@@ -206,7 +147,7 @@ public class FindFriendsTest {
         store.addFriendRequest(eve, ann);
 
         final FindFriendsActivity activity = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
-        await(() -> activity.mode == FindFriendsActivity.MODE_FRIENDS);
+        waitFor(() -> activity.mode == FindFriendsActivity.MODE_FRIENDS);
 
         // Bob by his email, Carl by his number; Eve is a friend already and the user's own card is left out.
         assertEquals(new TreeSet<String>(Arrays.asList("Bob ", "Carl ")), names(activity.friendsAdapter));
@@ -218,7 +159,7 @@ public class FindFriendsTest {
         assertEquals(app.getString(R.string.d_frienddiscovery_subhead_invites), text(activity, R.id.header_findfriends_title));
         activity.findViewById(R.id.button_ok).performClick();
 
-        await(() -> store.getFriendRequests(ann).size() == 3 && store.getInvites().size() == 1);
+        waitFor(() -> store.getFriendRequests(ann).size() == 3 && store.getInvites().size() == 1);
         assertEquals(new HashSet<String>(Arrays.asList(bob, carl, eve)), store.getFriendRequests(ann));
         assertArrayEquals(new String[] {ann, "dan@nowhere.org", "US"}, store.getInvites().get(0));
         TextView sent = (TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.dialog_text);

@@ -1,12 +1,12 @@
 package com.jalvelin.hdpinkcheetah.activity.places;
 
+import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,59 +19,44 @@ import android.widget.TextView;
 
 import com.jalvelin.hdpinkcheetah.Constants;
 import com.jalvelin.hdpinkcheetah.R;
-import com.jalvelin.hdpinkcheetah.activity.findfriends.FindFriendsTest;
 import com.jalvelin.hdpinkcheetah.model.FacebookPlace;
 import com.jalvelin.hdpinkcheetah.service.method.PageTopicsGet;
+import com.jalvelin.juliet.testing.RunningApp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.ApiServer;
 import stubs.server.FriendsAndPlaces;
 
-/** Adding a place at the device's location, against the stand-in server. */
+/** Adding a place at the device's location, in the running app signed in as Ann. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
 public class AddPlaceTest {
-    private static ApiServer server;
-    private static long cafe;
-
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final RunningApp app = RunningApp.get();
     private final List<ActivityController<AddPlaceActivity>> screens = new ArrayList<ActivityController<AddPlaceActivity>>();
     private FriendsAndPlaces store;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer();
-        server.start();
-        cafe = server.getRest().getFriendsAndPlaces().addPageTopic("Cafe");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    private long cafe;
 
     @Before
     public void signInAndPlaceTheDevice() throws Exception {
-        FindFriendsTest.signIn(app, server);
+        store = app.server.getRest().getFriendsAndPlaces();
+        cafe = store.addPageTopic("Cafe");
+        app.signIn("ann@example.com", "Ann");
         // The map preview is fetched through the stand-in, which has no map.
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(Constants.PROXY, server.getBaseUrl().replaceAll("^http://|/$", "")).commit();
-        store = server.getRest().getFriendsAndPlaces();
+                .putString(Constants.PROXY, app.server.getBaseUrl().replaceAll("^http://|/$", "")).commit();
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -81,13 +66,13 @@ public class AddPlaceTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
-    /** Stops the screens, so that they no longer hear the session nor the location. */
+    /** Stops the screens, so that they no longer hear the session nor the location, then the app. */
     @After
     public void closeScreens() throws Exception {
         for (ActivityController<AddPlaceActivity> screen : screens) {
             screen.pause().stop().destroy();
         }
-        FindFriendsTest.dropSession();
+        app.stop();
     }
 
     private AddPlaceActivity open(String name) {
@@ -96,7 +81,7 @@ public class AddPlaceTest {
         return screens.get(screens.size() - 1).get();
     }
 
-    private static void pickCafe(AddPlaceActivity activity) {
+    private void pickCafe(AddPlaceActivity activity) {
         activity.findViewById(R.id.choose_place_topic_button).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("id", cafe).putExtra("name", "Cafe"));
@@ -107,14 +92,14 @@ public class AddPlaceTest {
     }
 
     private static FacebookPlace result(AddPlaceActivity activity) throws InterruptedException {
-        FindFriendsTest.await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return shadowOf(activity).getResultIntent().getParcelableExtra("extra_place");
     }
 
     /** The next dialog after before that is not the progress shown while saving. */
     private static AlertDialog awaitDialog(AlertDialog before) throws InterruptedException {
-        FindFriendsTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -124,7 +109,7 @@ public class AddPlaceTest {
         AddPlaceActivity activity = open("Joe's Diner");
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.place_approval_message), shadowOf(notice).getMessage().toString());
-        FindFriendsTest.await(() -> PageTopicsGet.getTopics(app) != null);
+        waitFor(() -> PageTopicsGet.getTopics(app) != null);
 
         activity.findViewById(R.id.choose_place_topic_button).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
