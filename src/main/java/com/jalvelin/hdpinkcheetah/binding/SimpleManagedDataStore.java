@@ -67,7 +67,7 @@ public class SimpleManagedDataStore<K, V> {
         prefs(context).edit().remove(diskKey(key)).remove(diskKey(key) + ".time").commit();
     }
 
-        private void loadFromDisk(Context context, K key) {
+    private void loadFromDisk(Context context, K key) {
         String diskKey = diskKey(key);
         SharedPreferences prefs = prefs(context);
         String content = prefs.getString(diskKey, null);
