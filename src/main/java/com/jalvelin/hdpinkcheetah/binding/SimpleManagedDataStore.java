@@ -60,6 +60,13 @@ public class SimpleManagedDataStore<K, V> {
         }
     }
 
+    /** Forgets the key's value, in memory and on disk. */
+    public synchronized void remove(Context context, K key) {
+        values.remove(key);
+        times.remove(key);
+        prefs(context).edit().remove(diskKey(key)).remove(diskKey(key) + ".time").commit();
+    }
+
     private void loadFromDisk(Context context, K key) {
         String diskKey = diskKey(key);
         SharedPreferences prefs = prefs(context);
