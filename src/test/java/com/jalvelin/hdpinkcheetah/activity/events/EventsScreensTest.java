@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.jalvelin.hdpinkcheetah.IntentUriHandler;
 import com.jalvelin.hdpinkcheetah.R;
-import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.hdpinkcheetah.model.FacebookPlace;
 import com.jalvelin.hdpinkcheetah.provider.EventsProvider;
 import com.jalvelin.juliet.testing.RunningApp;
@@ -47,10 +46,6 @@ public class EventsScreensTest {
     /** Ann's events and friends on the stand-in; each test signs in as its user. */
     @Before
     public void fillTheStandIn() throws Exception {
-        AppSession earlier = AppSession.getSession(app, false);
-        if (earlier != null) {
-            earlier.logout(app); // an earlier test's user, in this JVM
-        }
         long me = Long.parseLong(app.server.getStore().getSession(app.server.getStore().signIn("ann@example.com", "pw", "Ann")).uid);
         long now = System.currentTimeMillis() / 1000;
         String today = new SimpleDateFormat("MM/dd", Locale.US).format(new Date());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.findfriends.FindFriendsActivity;
 import com.jalvelin.hdpinkcheetah.activity.findfriends.FindFriendsTest;
-import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.juliet.testing.RunningApp;
 
 import java.text.SimpleDateFormat;
@@ -35,21 +34,11 @@ public class FriendsBirthdaysTest {
 
     @After
     public void tearDown() throws Exception {
-        logOut();
         app.stop();
-    }
-
-    /** Logs out of the social session, kept in a static that outlives a test in this JVM. */
-    private void logOut() {
-        AppSession session = AppSession.getSession(app, false);
-        if (session != null) {
-            session.logout(app);
-        }
     }
 
     @Test
     public void twoUsersWhoAddEachOtherSeeEachOthersBirthdays() throws Exception {
-        logOut(); // an earlier test's user
         Locale.setDefault(Locale.US);
         Robolectric.setupContentProvider(FindFriendsTest.AddressBook.class, ContactsContract.AUTHORITY);
         ApiStore store = app.server.getStore();

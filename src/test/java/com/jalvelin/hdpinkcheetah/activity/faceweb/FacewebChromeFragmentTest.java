@@ -20,7 +20,6 @@ import android.widget.EditText;
 import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.BaseFacebookActivity;
 import com.jalvelin.hdpinkcheetah.activity.media.CameraActivity;
-import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.juliet.testing.RunningApp;
 
 import com.sun.net.httpserver.HttpServer;
@@ -85,10 +84,6 @@ public class FacewebChromeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppSession earlier = AppSession.getSession(app, false);
-        if (earlier != null) {
-            earlier.logout(app); // an earlier test's user, in this JVM
-        }
         ann = app.signIn("ann@example.com", "Ann");
         web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         web.createContext("/page", exchange -> {

@@ -70,10 +70,6 @@ public class PhotoScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        AppSession earlier = AppSession.getSession(app, false);
-        if (earlier != null) {
-            earlier.logout(app); // an earlier test's user, in this JVM
-        }
         uid = Long.parseLong(server.getStore().getSession(server.getStore().signIn("ann@example.com", "pw", "Ann")).uid);
         FqlEngine fql = server.getRest().getFql();
         fql.update("INSERT INTO \"user\" (uid, name) VALUES (?, ?), (999, 'Bob')", uid, "Ann");
