@@ -17,6 +17,7 @@ import com.jalvelin.juliet.R;
 import com.jalvelin.juliet.activity.FbFragmentActivity;
 import com.jalvelin.juliet.analytics.AnalyticsActivity;
 import com.jalvelin.juliet.attachments.MediaResource;
+import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.common.dialogs.ErrorMessageGenerator;
 import com.jalvelin.juliet.common.ui.titlebar.FbTitleBar;
 import com.jalvelin.juliet.common.ui.titlebar.TitleBar;
@@ -38,6 +39,7 @@ import com.jalvelin.juliet.users.PickedUser;
 import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserBuilder;
 import com.jalvelin.juliet.users.UserFbidIdentifier;
+import com.jalvelin.juliet.users.UserKey;
 import com.jalvelin.juliet.users.UserWithIdentifier;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -144,7 +146,8 @@ public class CreateThreadActivity extends FbFragmentActivity implements Analytic
     }
 
     /**
-     * A friend from the friends list when the user has them, else just the id.
+     * A friend from the friends list when the user has them, else a user the app holds (as from
+     * the threads), else just the id.
      */
     private void pickFacebookUser(String userId) {
         FacebookUserIterator friends = getInjector().getInstance(FacebookUserIterator.class);
@@ -154,6 +157,9 @@ public class CreateThreadActivity extends FbFragmentActivity implements Analytic
             user = friends.next();
         } finally {
             friends.close();
+        }
+        if (user == null) {
+            user = getInjector().getInstance(DataCache.class).getUser(new UserKey(User.Type.FACEBOOK, userId));
         }
         if (user == null) {
             user = new UserBuilder().setTypeAndId(User.Type.FACEBOOK, userId).build();

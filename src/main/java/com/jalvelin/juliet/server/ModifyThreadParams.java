@@ -11,7 +11,7 @@ import javax.annotation.concurrent.Immutable;
 
 /**
  * Instances come from ModifyThreadParamsBuilder or a Parcel. Only threadId is required, and unset
- * fields keep the builder defaults of false or null.
+ * fields are null: a null flag is left as it is.
  */
 @Immutable
 public class ModifyThreadParams implements Parcelable {
@@ -25,11 +25,11 @@ public class ModifyThreadParams implements Parcelable {
         }
     };
     private final String threadId;
-    private final boolean muted;
+    private final Boolean muted;
     private final String title;
-    private final boolean pinned;
+    private final Boolean pinned;
     private final MediaResource picture;
-    private final boolean archived;
+    private final Boolean archived;
     private final NotificationSetting notificationSetting;
 
     ModifyThreadParams(ModifyThreadParamsBuilder builder) {
@@ -46,17 +46,17 @@ public class ModifyThreadParams implements Parcelable {
     }
 
     /**
-     * Reads must follow writeToParcel field for field. A null picture or notificationSetting comes
-     * back as null.
+     * Reads must follow writeToParcel field for field. A null flag, picture or notificationSetting
+     * comes back as null.
      */
     private ModifyThreadParams(Parcel in) {
         this.threadId = in.readString();
-        this.muted = in.readInt() != 0;
+        this.muted = (Boolean) in.readValue(null);
         this.title = in.readString();
-        this.pinned = in.readInt() != 0;
+        this.pinned = (Boolean) in.readValue(null);
         // Passing the declared class's loader lets the nested class be found during unparceling.
         this.picture = (MediaResource)in.readParcelable(MediaResource.class.getClassLoader());
-        this.archived = in.readInt() != 0;
+        this.archived = (Boolean) in.readValue(null);
         this.notificationSetting = (NotificationSetting)in.readParcelable(NotificationSetting.class.getClassLoader());
     }
 
@@ -64,7 +64,7 @@ public class ModifyThreadParams implements Parcelable {
         return this.threadId;
     }
 
-    public boolean getMuted() {
+    public Boolean getMuted() {
         return this.muted;
     }
 
@@ -72,7 +72,7 @@ public class ModifyThreadParams implements Parcelable {
         return this.title;
     }
 
-    public boolean getPinned() {
+    public Boolean getPinned() {
         return this.pinned;
     }
 
@@ -80,7 +80,7 @@ public class ModifyThreadParams implements Parcelable {
         return this.picture;
     }
 
-    public boolean getArchived() {
+    public Boolean getArchived() {
         return this.archived;
     }
 
@@ -94,12 +94,12 @@ public class ModifyThreadParams implements Parcelable {
 
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.threadId);
-        dest.writeInt(this.muted ? 1 : 0);
+        dest.writeValue(this.muted);
         dest.writeString(this.title);
-        dest.writeInt(this.pinned ? 1 : 0);
+        dest.writeValue(this.pinned);
         // flags are forwarded unchanged to the nested parcelables.
         dest.writeParcelable(this.picture, flags);
-        dest.writeInt(this.archived ? 1 : 0);
+        dest.writeValue(this.archived);
         dest.writeParcelable(this.notificationSetting, flags);
     }
 }

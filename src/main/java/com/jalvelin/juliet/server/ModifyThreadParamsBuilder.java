@@ -4,16 +4,16 @@ import com.jalvelin.juliet.attachments.MediaResource;
 import com.jalvelin.juliet.notify.NotificationSetting;
 
 /**
- * Mutable, with setters that return this for chaining. Booleans default to false and references to
- * null until set.
+ * Mutable, with setters that return this for chaining. Everything is null until set: a flag left
+ * unset is not changed.
  */
 public class ModifyThreadParamsBuilder {
     private String threadId;
-    private boolean muted;
+    private Boolean muted;
     private String title;
-    private boolean pinned;
+    private Boolean pinned;
     private MediaResource picture;
-    private boolean archived;
+    private Boolean archived;
     private NotificationSetting notificationSetting;
 
     public ModifyThreadParamsBuilder() {
@@ -28,7 +28,7 @@ public class ModifyThreadParamsBuilder {
         return this;
     }
 
-    public boolean getMuted() {
+    public Boolean getMuted() {
         return this.muted;
     }
 
@@ -46,7 +46,7 @@ public class ModifyThreadParamsBuilder {
         return this;
     }
 
-    public boolean getPinned() {
+    public Boolean getPinned() {
         return this.pinned;
     }
 
@@ -64,7 +64,7 @@ public class ModifyThreadParamsBuilder {
         return this;
     }
 
-    public boolean getArchived() {
+    public Boolean getArchived() {
         return this.archived;
     }
 

@@ -26,24 +26,35 @@ import com.jalvelin.juliet.creation.CreateThreadActivity;
 import com.jalvelin.juliet.intents.MessagingIntentUris;
 import com.jalvelin.juliet.ops.OrcaServiceOperation;
 import com.jalvelin.juliet.ops.ServiceException;
+import com.jalvelin.juliet.server.BackgroundRefreshRunner;
 import com.jalvelin.juliet.server.DataFreshnessParam;
+import com.jalvelin.juliet.server.FetchMoreThreadsParams;
 import com.jalvelin.juliet.server.FetchThreadsParamsBuilder;
 import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.server.OperationTypes;
 import com.jalvelin.juliet.threads.ThreadSummary;
+import com.jalvelin.juliet.threads.ThreadsCollection;
 import com.jalvelin.juliet.threadview.ThreadViewActivity;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
 
 /**
  * The app's main screen: the user's threads from memory, refreshed through fetch_threads. A tap
  * opens a thread, a long press offers to archive it, and the menu starts a new thread, refreshes
- * or opens the settings. Content being shared (the "for_sharing" extras) goes on to the thread
- * the user opens.
+ * or opens the settings. While the server has older threads, a footer loads the next page. The
+ * background refresh is told which threads are shown. Content being shared (the "for_sharing"
+ * extras) goes on to the thread the user opens.
  */
 public class ThreadListActivity extends FbFragmentActivity implements AnalyticsActivity {
   private DataCache dataCache;
   private ArchiveThreadManager archiveThreadManager;
   private MessagingIntentUris messagingIntentUris;
   private ThreadListAdapter adapter;
+  private BackgroundRefreshRunner backgroundRefreshRunner;
+  private List<String> shownThreadIds = ImmutableList.of();
+  private ListView listView;
+  private View loadMoreFooter;
   private TextView emptyView;
   private boolean loading;
 
@@ -72,8 +83,16 @@ public class ThreadListActivity extends FbFragmentActivity implements AnalyticsA
     archiveThreadManager = getInjector().getInstance(ArchiveThreadManager.class);
     messagingIntentUris = getInjector().getInstance(MessagingIntentUris.class);
     adapter = getInjector().getInstance(ThreadListAdapter.class);
+    backgroundRefreshRunner = getInjector().getInstance(BackgroundRefreshRunner.class);
 
-    ListView listView = (ListView) findView(R.id.thread_list);
+    listView = (ListView) findView(R.id.thread_list);
+    loadMoreFooter = getLayoutInflater().inflate(R.layout.orca_load_more_footer, listView, false);
+    loadMoreFooter.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        fetchMoreThreads();
+      }
+    });
     emptyView = (TextView) findView(R.id.thread_list_empty_item);
     listView.setEmptyView(emptyView);
     listView.setAdapter(adapter);
@@ -101,12 +120,42 @@ public class ThreadListActivity extends FbFragmentActivity implements AnalyticsA
   }
 
   private void updateThreads() {
-    adapter.setThreads(dataCache.getThreadsCollection());
+    ThreadsCollection threads = dataCache.getThreadsCollection();
+    adapter.setThreads(threads);
+    boolean hasMore = threads != null && !threads.isEmpty() && !threads.includesLastThread();
+    if (hasMore && listView.getFooterViewsCount() == 0) {
+      listView.addFooterView(loadMoreFooter, null, false);
+    } else if (!hasMore) {
+      listView.removeFooterView(loadMoreFooter);
+    }
+    ImmutableList.Builder<String> threadIds = ImmutableList.builder();
+    for (int i = 0; i < adapter.getCount(); i++) {
+      threadIds.add(((ThreadSummary) adapter.getItem(i)).getThreadKey());
+    }
+    if (!threadIds.build().equals(shownThreadIds)) {
+      shownThreadIds = threadIds.build();
+      backgroundRefreshRunner.setThreadIds(shownThreadIds);
+    }
     emptyView.setText(loading && dataCache.needsThreadListLoad() ? R.string.thread_list_loading : R.string.thread_list_no_threads);
   }
 
-  /** One fetch at a time; the result lands in memory, whose broadcast updates the list. */
   private void fetchThreads(DataFreshnessParam freshness) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("fetchThreadsParams", new FetchThreadsParamsBuilder().setFreshness(freshness).build());
+    startFetch(OperationTypes.FETCH_THREADS, bundle);
+  }
+
+  /** The next page: threads whose last message is older than that of the last one held. */
+  private void fetchMoreThreads() {
+    ImmutableList<ThreadSummary> threads = dataCache.getThreadsCollection().getThreads();
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("fetchMoreThreadsParams",
+        new FetchMoreThreadsParams(threads.get(threads.size() - 1).getLastMessageTime(), 20));
+    startFetch(OperationTypes.FETCH_MORE_THREADS, bundle);
+  }
+
+  /** One fetch at a time; the result lands in memory, whose broadcast updates the list. */
+  private void startFetch(String type, Bundle bundle) {
     if (loading) {
       return;
     }
@@ -125,9 +174,7 @@ public class ThreadListActivity extends FbFragmentActivity implements AnalyticsA
         updateThreads();
       }
     });
-    Bundle bundle = new Bundle();
-    bundle.putParcelable("fetchThreadsParams", new FetchThreadsParamsBuilder().setFreshness(freshness).build());
-    fetchOperation.start(OperationTypes.FETCH_THREADS, bundle);
+    fetchOperation.start(type, bundle);
     updateThreads();
   }
 

@@ -5,15 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalvelin.juliet.R;
 import com.jalvelin.juliet.activity.FbTabFragmentActivity;
 import com.jalvelin.juliet.analytics.AnalyticsActivity;
+import com.jalvelin.juliet.attachments.MediaResource;
 import com.jalvelin.juliet.cache.CacheServiceHandler;
 import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.cache.ReadThreadManager;
@@ -24,6 +28,7 @@ import com.jalvelin.juliet.common.util.OfflineThreadingIdGenerator;
 import com.jalvelin.juliet.common.util.StringUtil;
 import com.jalvelin.juliet.location.Coordinates;
 import com.jalvelin.juliet.location.LocationResult;
+import com.jalvelin.juliet.member.MemberActivity;
 import com.jalvelin.juliet.ops.OrcaServiceOperation;
 import com.jalvelin.juliet.ops.ServiceException;
 import com.jalvelin.juliet.presence.PresenceManager;
@@ -49,14 +54,16 @@ import java.util.List;
  * its details. The messages and members are this activity's own views, shown while their tab is
  * chosen (their tab pages are empty); the map and details tabs are fragments that get the thread
  * whenever it changes. Extras: "thread_id", and the share extras ("share_text" fills the
- * composer). While the composer's location button is on, the messages sent carry the device's
- * location.
+ * composer, "share_photo_uri" goes with the next message sent). While the composer's location
+ * button is on, the messages sent carry the device's location. While the server has older
+ * messages, a header above them loads the next page; tapping a member opens the member screen.
  */
 public class ThreadViewActivity extends FbTabFragmentActivity implements AnalyticsActivity {
   private static final String TAB_MESSAGES = "messages";
   private static final String TAB_MEMBERS = "members";
   private static final String TAB_MAP = "map";
   private static final String TAB_DETAILS = "details";
+  private static final int REQUEST_MEMBER = 2;
 
   private String threadId;
   private DataCache dataCache;
@@ -69,7 +76,10 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
   private ThreadMemberListAdapter memberListAdapter;
   private View messagesView;
   private View membersView;
+  private ListView messageList;
+  private View loadMoreHeader;
   private EditText composeEdit;
+  private Uri sharePhotoUri;
   private View locationButton;
   private OrcaServiceOperation locationOperation;
   private Coordinates coordinates;
@@ -111,14 +121,33 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
 
     messagesView = findViewById(R.id.thread_view_messages_fragment);
     membersView = findViewById(R.id.members_list);
-    ListView messageList = (ListView) findViewById(android.R.id.list);
+    messageList = (ListView) findViewById(android.R.id.list);
     messageList.setEmptyView(findViewById(R.id.threadview_empty_item));
     messageList.setAdapter(messageListAdapter);
+    loadMoreHeader = getLayoutInflater().inflate(R.layout.orca_load_more_footer, messageList, false);
+    ((TextView) loadMoreHeader).setText(R.string.thread_view_load_more);
+    loadMoreHeader.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        fetchMoreMessages();
+      }
+    });
     ((ListView) membersView).setAdapter(memberListAdapter);
+    ((ListView) membersView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent member = new Intent(ThreadViewActivity.this, MemberActivity.class).putExtra("thread_id", threadId)
+            .putExtra("participant_key", memberListAdapter.getItem(position).getParticipantKey());
+        startActivityForResult(member, REQUEST_MEMBER);
+      }
+    });
     composeEdit = (EditText) findViewById(R.id.compose_edit);
     String shareText = getIntent().getStringExtra("share_text");
     if (savedInstanceState == null && shareText != null) {
       composeEdit.setText(shareText);
+    }
+    if (savedInstanceState == null) {
+      sharePhotoUri = getIntent().getParcelableExtra("share_photo_uri");
     }
     findViewById(R.id.compose_button_send).setOnClickListener(new View.OnClickListener() {
       @Override
@@ -196,6 +225,15 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
     return threadId;
   }
 
+  /** A member screen that changed the thread: the thread is fetched again. */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == REQUEST_MEMBER && resultCode == RESULT_OK) {
+      refreshThread();
+    }
+  }
+
   /** Sends the change; the thread is fetched again once the server has it. */
   public void modifyThread(ModifyThreadParams params) {
     Bundle bundle = new Bundle();
@@ -213,6 +251,16 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
     bundle.putParcelable("fetchThreadParams",
         FetchThreadParams.newBuilder().setThreadId(threadId).setFreshness(freshness).build());
     startOperation(OperationTypes.FETCH_THREAD, bundle, false);
+  }
+
+  /** The page of messages before the oldest one held. */
+  private void fetchMoreMessages() {
+    ImmutableList<Message> held = dataCache.getMessages(threadId).getMessages();
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("fetchMoreMessagesParams", FetchThreadParams.newBuilder().setThreadId(threadId)
+        .setFreshness(DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA)
+        .setBeforeTimestamp(held.get(held.size() - 1).getTimestampMs()).build());
+    startOperation(OperationTypes.FETCH_MORE_MESSAGES, bundle, false);
   }
 
   private void startOperation(String type, Bundle bundle, final boolean refreshAfter) {
@@ -248,6 +296,12 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
       rows.add(getString(receipt));
     }
     messageListAdapter.setRows(rows);
+    boolean hasMore = cached != null && !cached.isEmpty() && !cached.includesFirstMessage();
+    if (hasMore && messageList.getHeaderViewsCount() == 0) {
+      messageList.addHeaderView(loadMoreHeader, null, false);
+    } else if (!hasMore) {
+      messageList.removeHeaderView(loadMoreHeader);
+    }
     if (summary != null) {
       threadSummary = summary;
       titleHelper.bindSummary(summary);
@@ -294,7 +348,7 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
 
   private void sendMessage() {
     String text = composeEdit.getText().toString().trim();
-    if (StringUtil.isEmpty(text)) {
+    if (StringUtil.isEmpty(text) && sharePhotoUri == null) {
       Toast.makeText(this, R.string.send_empty_message, Toast.LENGTH_SHORT).show();
       return;
     }
@@ -303,8 +357,11 @@ public class ThreadViewActivity extends FbTabFragmentActivity implements Analyti
         .setId(me.getId()).setUserKey(me.getKey().toString()).setDisplayName(me.getDisplayName()).build();
     long offlineThreadingId = offlineThreadingIdGenerator.generateId();
     sendMessageManager.sendMessage(Message.newBuilder().setId("offline:" + offlineThreadingId)
-        .setOfflineThreadingId(offlineThreadingId).setThreadId(threadId).setText(text).setSenderInfo(sender).setCoordinates(coordinates).build());
+        .setOfflineThreadingId(offlineThreadingId).setThreadId(threadId).setText(text.length() > 0 ? text : null)
+        .setSenderInfo(sender).setCoordinates(coordinates).setMediaResource(sharePhotoUri != null
+            ? new MediaResource(sharePhotoUri, MediaResource.Type.PHOTO, getContentResolver().getType(sharePhotoUri)) : null).build());
     composeEdit.setText("");
+    sharePhotoUri = null;
     updateThread();
   }
 }

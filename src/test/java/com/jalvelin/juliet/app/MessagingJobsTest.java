@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -20,6 +23,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.common.collect.ImmutableList;
@@ -29,8 +33,10 @@ import com.jalvelin.juliet.analytics.SessionEndedEvent;
 import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.creation.CreateThreadActivity;
 import com.jalvelin.juliet.database.AddressBookPeriodicRunner;
+import com.jalvelin.juliet.intents.CanonicalThreadHandler;
 import com.jalvelin.juliet.intents.IntentHandler;
 import com.jalvelin.juliet.intents.ShareLauncherActivity;
+import com.jalvelin.juliet.member.MemberActivity;
 import com.jalvelin.juliet.notify.NotificationSetting;
 import com.jalvelin.juliet.prefs.OrcaRootPreferenceActivity;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
@@ -45,6 +51,7 @@ import com.jalvelin.juliet.users.PhoneUserIteratorTest;
 import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserClusterFetcher;
 
+import java.io.ByteArrayInputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -311,5 +318,172 @@ public class MessagingJobsTest {
     send(thread, "here");
     waitFor(() -> withAnn.messages.size() == 2);
     assertEquals(46.5, withAnn.messages.get(1).coordinates.get("latitude").asDouble(), 0);
+  }
+
+  // issue 26: the parts of the thread list and thread view that nothing started or handed on
+
+  /**
+   * Bob starts a page of threads with Cy and one more, all newer than Ann's; returns the oldest of
+   * them, which holds more than a page of messages.
+   */
+  private ApiStore.Thread newerThreadsWithBob() {
+    for (int i = 0; i <= 20; i++) {
+      ApiStore.Thread thread = store.newThread();
+      thread.members.add("fbid:" + me);
+      thread.members.add("fbid:" + bob);
+      for (int j = i == 0 ? 51 : 1; j > 0; j--) {
+        store.addMessage(thread, "fbid:" + bob, "news " + i, "1", "mobile", null, null, null);
+      }
+    }
+    return store.getThreads().get(1);
+  }
+
+  /** The refreshed list shows the newest page and a footer; a tap on it brings the rest. */
+  private ListView loadOlderThreads() throws Exception {
+    ThreadListActivity activity = launch().get();
+    ListView list = activity.findViewById(R.id.thread_list);
+    waitFor(() -> {
+      shadowOf(activity).clickMenuItem(R.id.refresh);
+      return list.getAdapter().getCount() == 21; // 20 threads and the footer
+    });
+    View footer = list.getAdapter().getView(20, null, list);
+    waitFor(() -> {
+      footer.performClick(); // once the refresh is done
+      return list.getAdapter().getCount() == 22;
+    });
+    return list;
+  }
+
+  @Test
+  public void theFootersLoadTheOlderThreadsAndTheOlderMessages() throws Exception {
+    ApiStore.Thread older = newerThreadsWithBob();
+    ListView list = loadOlderThreads();
+    assertEquals("Ann Lee: lunch?", text(list.getAdapter().getView(21, null, list), R.id.thread_last_msg));
+
+    ListView messages = openThread(older.id, new Intent()).findViewById(android.R.id.list);
+    waitFor(() -> messages.getHeaderViewsCount() == 1 && messages.getAdapter().getCount() == 51); // and 50 messages
+    messages.getAdapter().getView(0, null, messages).performClick();
+    waitFor(() -> messages.getHeaderViewsCount() == 0);
+    assertEquals(51, messages.getAdapter().getCount());
+  }
+
+  @Test
+  public void theRefreshRunnerLoadsTheMessagesOfTheListedThreads() throws Exception {
+    ApiStore.Thread olderPage = newerThreadsWithBob();
+    loadOlderThreads();
+    // a thread of the list's next page, which is in no database that would say it needs loading
+    waitFor(() -> app.get(DataCache.class).getMessages(olderPage.id) != null);
+  }
+
+  /** Bob joins Cy and Ann in a group thread, which a refresh of the list brings. */
+  private ApiStore.Thread groupWithBob() throws Exception {
+    ApiStore.Thread group = store.newThread();
+    group.members.addAll(ImmutableList.of("fbid:" + me, "fbid:" + ann, "fbid:" + bob));
+    store.addMessage(group, "fbid:" + bob, "hi all", "2", "mobile", null, null, null);
+    ThreadListActivity list = launch().get();
+    waitFor(() -> {
+      shadowOf(list).clickMenuItem(R.id.refresh);
+      return app.get(DataCache.class).getThreadSummary(group.id) != null;
+    });
+    return group;
+  }
+
+  private ThreadViewActivity openThread(String threadId, Intent extras) {
+    Intent intent = new Intent(app, ThreadViewActivity.class).putExtras(extras).putExtra("thread_id", threadId);
+    return Robolectric.buildActivity(ThreadViewActivity.class, intent).setup().get();
+  }
+
+  @Test
+  public void aMemberTappedInThePeopleTabIsRemovedFromTheMemberScreen() throws Exception {
+    ApiStore.Thread group = groupWithBob();
+    ThreadViewActivity thread = openThread(group.id, new Intent());
+    ((TabHost) thread.findViewById(android.R.id.tabhost)).setCurrentTabByTag("members");
+    ListView people = thread.findViewById(R.id.members_list);
+    assertEquals(3, people.getAdapter().getCount());
+    shadowOf(people).performItemClick(2); // Bob, after Cy and Ann
+    Intent memberIntent = shadowOf(thread).peekNextStartedActivity();
+    MemberActivity member = startNext(thread, MemberActivity.class);
+    ListView commands = member.findViewById(R.id.member_command_list);
+    shadowOf(commands).performItemClick(commands.getAdapter().getCount() - 1); // remove, after email
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    waitFor(member::isFinishing);
+    assertEquals(ImmutableList.of("fbid:" + me, "fbid:" + ann), group.members);
+    shadowOf(thread).receiveResult(memberIntent, Activity.RESULT_OK, null);
+    waitFor(() -> people.getAdapter().getCount() == 2);
+  }
+
+  /** The device's gallery, which tells the type of the pictures that it hands out. */
+  public static class Gallery extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return "image/png";
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+      return 0;
+    }
+  }
+
+  @Test
+  public void aPictureSharedIntoAThreadGoesWithTheNextMessage() throws Exception {
+    Uri picture = Uri.parse("content://gallery/cat.png");
+    Robolectric.buildContentProvider(Gallery.class).create("gallery");
+    shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+    // as the share chooser opens the thread picked
+    ThreadViewActivity thread = openThread(withAnn.id, new Intent().putExtra("for_sharing", true).putExtra("share_photo_uri", picture));
+    thread.findViewById(R.id.compose_button_send).performClick();
+    waitFor(() -> withAnn.messages.size() == 2);
+    assertEquals("image/png", withAnn.messages.get(1).attachments.get(0).get("mime_type").asText());
+  }
+
+  @Test
+  public void mutingAThreadLeavesItPinnedOnTheServerAndTheSettingComesBackWithTheThreads() throws Exception {
+    withAnn.pinnedBy.add(me);
+    ThreadViewActivity thread = openThread(withAnn.id, new Intent());
+    ((TabHost) thread.findViewById(android.R.id.tabhost)).setCurrentTabByTag("details");
+    thread.findViewById(R.id.thread_view_notifications_item_alerts_mute_one_hour).performClick();
+    waitFor(() -> withAnn.notificationSettings.containsKey(me));
+    assertTrue(withAnn.pinnedBy.contains(me));
+
+    NotificationSetting muted = NotificationSetting.deserialize(withAnn.notificationSettings.get(me));
+    assertTrue(muted.getMutedUntil() > System.currentTimeMillis() / 1000);
+    ThreadListActivity list = launch().get();
+    waitFor(() -> {
+      shadowOf(list).clickMenuItem(R.id.refresh);
+      return muted.equals(app.get(DataCache.class).getThreadSummary(withAnn.id).getParticipantByKey("FACEBOOK:" + me)
+          .getNotificationSetting());
+    });
+  }
+
+  @Test
+  public void aUserLinkToSomeoneMetInAGroupStartsAThreadToThemByName() throws Exception {
+    groupWithBob();
+    IntentHandler handler = Robolectric.buildActivity(IntentHandler.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("fb-messenger://user/" + bob))).setup().get();
+    CanonicalThreadHandler canonical = startNext(handler, CanonicalThreadHandler.class);
+    waitFor(canonical::isFinishing);
+    CreateThreadActivity create = startNext(canonical, CreateThreadActivity.class);
+    assertEquals("To: Bob Bee", text(create.getWindow().getDecorView(), R.id.contact_picker_heading));
   }
 }

@@ -226,8 +226,7 @@ public class WebServiceHandlerTest {
         new ModifyThreadParamsBuilder().setThreadId(threadId).setTitle("Plans").setMuted(true).build()).getResult();
     assertEquals("Plans", modified.getSummary().getName());
     assertTrue(modified.getSummary().isMuted());
-    assertFalse(modified.getSummary().isArchived());
-    assertEquals(1, fetchThreads().getThreads().getThreads().size());
+    assertTrue("what the change leaves out stays", modified.getSummary().isArchived());
   }
 
   @Test

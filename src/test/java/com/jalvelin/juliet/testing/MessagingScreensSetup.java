@@ -60,6 +60,7 @@ import com.jalvelin.juliet.protocol.base.RealBatchRunner;
 import com.jalvelin.juliet.protocol.base.SingleMethodRunner;
 import com.jalvelin.juliet.protocol.methods.*;
 import com.jalvelin.juliet.push.mqtt.MqttConnectionManager;
+import com.jalvelin.juliet.server.BackgroundRefreshRunner;
 import com.jalvelin.juliet.server.FilterChainLink;
 import com.jalvelin.juliet.server.OrcaService;
 import com.jalvelin.juliet.server.OrcaServiceHandler;
@@ -159,6 +160,8 @@ public class MessagingScreensSetup {
         bind(SendMessageManager.class).toInstance(new SendMessageManager(broadcaster, operations, notificationManager, threadUtil,
             new DbClock(), SystemClock.getInstance()));
         bind(ArchiveThreadManager.class).toInstance(new ArchiveThreadManager(broadcaster, operations));
+        bind(BackgroundRefreshRunner.class).toProvider(() -> new BackgroundRefreshRunner(app, dataCache, auth, null, prefs,
+            get(OrcaServiceOperation.class), SystemClock.getInstance(), true)).inSingletonScope(); // switched off: no background fetches here
         bind(ReadThreadManager.class).toInstance(new ReadThreadManager(broadcaster, operations, threadsCache));
         bind(MessageDeliveredReadStateDisplayUtil.class).toInstance(new MessageDeliveredReadStateDisplayUtil(dataCache));
         bind(NotificationSettingsUtil.class).toInstance(settingsUtil);

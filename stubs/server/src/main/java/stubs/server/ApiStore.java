@@ -34,7 +34,8 @@ public class ApiStore {
 
     /**
      * A thread: its members are participant ids, "fbid:UID" for accounts, "email:ADDRESS" or
-     * "phone:NUMBER" for people without one. Read times and folders are per account.
+     * "phone:NUMBER" for people without one. Read times, folders and notification settings are
+     * per account.
      */
     public static class Thread {
         public final String id;
@@ -46,6 +47,7 @@ public class ApiStore {
         public final List<String> removedMembers = new ArrayList<String>();
         public final List<Message> messages = new ArrayList<Message>();
         public final Map<String, Long> readTimes = new HashMap<String, Long>();
+        public final Map<String, String> notificationSettings = new HashMap<String, String>();
         public final Set<String> archivedBy = new HashSet<String>();
         public final Set<String> mutedBy = new HashSet<String>();
         public final Set<String> pinnedBy = new HashSet<String>();

@@ -10,6 +10,7 @@
  * read_time), removed_participants, created_time, updated_time, last_message_time, snippet,
  * snippet_sender, folder, unread, archived, muted, pinned, image_url}. Recipients ("to") are a
  * JSON array of {type: "id"|"email"|"phone", value}.
+ * The account's own participant carries its notification_setting in the thread.
  */
 package stubs.server;
 
@@ -151,9 +152,12 @@ class MessagingCalls {
                     thread.name = params.get("name").length() > 0 ? params.get("name") : null;
                     thread.updatedTime = store.now();
                 }
-                setFlag(thread.mutedBy, account.uid, Boolean.parseBoolean(params.get("muted")));
-                setFlag(thread.pinnedBy, account.uid, Boolean.parseBoolean(params.get("pinned")));
-                setFlag(thread.archivedBy, account.uid, Boolean.parseBoolean(params.get("archived")));
+                setFlagIfGiven(thread.mutedBy, account.uid, params.get("muted"));
+                setFlagIfGiven(thread.pinnedBy, account.uid, params.get("pinned"));
+                setFlagIfGiven(thread.archivedBy, account.uid, params.get("archived"));
+                if (params.containsKey("notification_setting")) {
+                    thread.notificationSettings.put(account.uid, params.get("notification_setting"));
+                }
                 return JSON.booleanNode(true);
             }
         });
@@ -369,6 +373,9 @@ class MessagingCalls {
             Long readTime = memberAccount != null && (readReceipts || memberAccount == account)
                     ? thread.readTimes.get(memberAccount.uid) : null;
             participant.put("read_time", readTime != null ? readTime : 0L);
+            if (memberAccount == account) {
+                participant.put("notification_setting", thread.notificationSettings.get(account.uid));
+            }
             participants.add(participant);
         }
         ArrayNode removed = node.putArray("removed_participants");
@@ -473,6 +480,13 @@ class MessagingCalls {
             set.add(uid);
         } else {
             set.remove(uid);
+        }
+    }
+
+    /** A flag that the call leaves out stays as it is. */
+    private static void setFlagIfGiven(Set<String> set, String uid, String value) {
+        if (value != null) {
+            setFlag(set, uid, Boolean.parseBoolean(value));
         }
     }
 

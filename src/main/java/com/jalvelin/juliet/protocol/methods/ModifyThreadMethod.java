@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sets a thread's muted, pinned and archived state for the user, and its title when the params
- * have one ("messaging.modifyThread"). The picture goes through SetThreadImageMethod, the
- * notification setting stays on the device.
+ * Changes what the params set ("messaging.modifyThread"): the thread's muted, pinned and archived
+ * state and the user's notification setting in it, and its title. A flag or setting that the
+ * params leave unset stays as it is. The picture goes through SetThreadImageMethod.
  */
 public class ModifyThreadMethod implements ApiMethod<ModifyThreadParams, Boolean> {
 
@@ -25,10 +25,19 @@ public class ModifyThreadMethod implements ApiMethod<ModifyThreadParams, Boolean
         if (params.getTitle() != null) {
             form.add(new BasicNameValuePair("name", params.getTitle()));
         }
-        form.add(new BasicNameValuePair("muted", Boolean.toString(params.getMuted())));
-        form.add(new BasicNameValuePair("pinned", Boolean.toString(params.getPinned())));
-        form.add(new BasicNameValuePair("archived", Boolean.toString(params.getArchived())));
+        addFlag(form, "muted", params.getMuted());
+        addFlag(form, "pinned", params.getPinned());
+        addFlag(form, "archived", params.getArchived());
+        if (params.getNotificationSetting() != null) {
+            form.add(new BasicNameValuePair("notification_setting", params.getNotificationSetting().serialize()));
+        }
         return new ApiRequest("messaging.modifyThread", form);
+    }
+
+    private static void addFlag(List<NameValuePair> form, String name, Boolean value) {
+        if (value != null) {
+            form.add(new BasicNameValuePair(name, value.toString()));
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jalvelin.juliet.protocol.methods;
 import android.net.Uri;
 
 import com.jalvelin.juliet.common.util.JSONUtil;
+import com.jalvelin.juliet.notify.NotificationSetting;
 import com.jalvelin.juliet.threads.ParticipantInfo;
 import com.jalvelin.juliet.threads.ThreadParticipant;
 import com.jalvelin.juliet.threads.ThreadParticipantBuilder;
@@ -13,8 +14,9 @@ import org.codehaus.jackson.JsonNode;
 
 /**
  * Reads a thread as the API carries it: {thread_id, name?, participants (participants with
- * read_time), removed_participants, created_time, updated_time,
- * last_message_time, snippet?, snippet_sender?, folder, archived, muted, pinned, image_url?}.
+ * read_time; the user's own with its notification_setting?), removed_participants, created_time,
+ * updated_time, last_message_time, snippet?, snippet_sender?, folder, archived, muted, pinned,
+ * image_url?}.
  * Times are in ms. A participant's read_time becomes its timestamp: the thread is unread for a
  * participant whose timestamp is before the last message.
  */
@@ -65,6 +67,7 @@ public class ThreadSummaryDeserializer {
                         .setParticipantInfo(info)
                         .setName(info.getDisplayName())
                         .setTimestamp(JSONUtil.asLong(node.get("read_time")))
+                        .setNotificationSetting(NotificationSetting.deserialize(JSONUtil.asString(node.get("notification_setting"))))
                         .build());
             }
         }
