@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.common.collect.ImmutableList;
@@ -32,8 +33,10 @@ import com.jalvelin.juliet.analytics.SessionEndedEvent;
 import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.creation.CreateThreadActivity;
 import com.jalvelin.juliet.database.AddressBookPeriodicRunner;
+import com.jalvelin.juliet.intents.CanonicalThreadHandler;
 import com.jalvelin.juliet.intents.IntentHandler;
 import com.jalvelin.juliet.intents.ShareLauncherActivity;
+import com.jalvelin.juliet.member.MemberActivity;
 import com.jalvelin.juliet.notify.NotificationSetting;
 import com.jalvelin.juliet.photos.view.PhotoViewActivity;
 import com.jalvelin.juliet.prefs.OrcaRootPreferenceActivity;
@@ -128,7 +131,11 @@ public class MessagingJobsTest {
   }
 
   private ThreadViewActivity openThread(String threadId) {
-    Intent intent = new Intent(app, ThreadViewActivity.class).putExtra("thread_id", threadId);
+    return openThread(threadId, new Intent());
+  }
+
+  private ThreadViewActivity openThread(String threadId, Intent extras) {
+    Intent intent = new Intent(app, ThreadViewActivity.class).putExtras(extras).putExtra("thread_id", threadId);
     return Robolectric.buildActivity(ThreadViewActivity.class, intent).setup().get();
   }
 
@@ -378,5 +385,133 @@ public class MessagingJobsTest {
     waitFor(() -> full.getVisibility() == View.VISIBLE);
     assertEquals(44, ((BitmapDrawable) full.getDrawable()).getBitmap().getWidth());
     assertEquals(33, ((BitmapDrawable) full.getDrawable()).getBitmap().getHeight());
+  }
+
+  // issue 26: the parts of the thread list and thread view that nothing started or handed on
+
+  /**
+   * Bob starts a page of threads with Cy and one more, all newer than Ann's; returns the oldest of
+   * them, which holds more than a page of messages.
+   */
+  private ApiStore.Thread newerThreadsWithBob() {
+    for (int i = 0; i <= 20; i++) {
+      ApiStore.Thread thread = store.newThread();
+      thread.members.add("fbid:" + me);
+      thread.members.add("fbid:" + bob);
+      for (int j = i == 0 ? 51 : 1; j > 0; j--) {
+        store.addMessage(thread, "fbid:" + bob, "news " + i, "1", "mobile", null, null, null);
+      }
+    }
+    return store.getThreads().get(1);
+  }
+
+  /** The refreshed list shows the newest page and a footer; a tap on it brings the rest. */
+  private ListView loadOlderThreads() throws Exception {
+    ThreadListActivity activity = launch().get();
+    ListView list = activity.findViewById(R.id.thread_list);
+    waitFor(() -> {
+      shadowOf(activity).clickMenuItem(R.id.refresh);
+      return list.getAdapter().getCount() == 21; // 20 threads and the footer
+    });
+    View footer = list.getAdapter().getView(20, null, list);
+    waitFor(() -> {
+      footer.performClick(); // once the refresh is done
+      return list.getAdapter().getCount() == 22;
+    });
+    return list;
+  }
+
+  @Test
+  public void theFootersLoadTheOlderThreadsAndTheOlderMessages() throws Exception {
+    ApiStore.Thread older = newerThreadsWithBob();
+    ListView list = loadOlderThreads();
+    assertEquals("Ann Lee: lunch?", text(list.getAdapter().getView(21, null, list), R.id.thread_last_msg));
+
+    ListView messages = openThread(older.id).findViewById(android.R.id.list);
+    waitFor(() -> messages.getHeaderViewsCount() == 1 && messages.getAdapter().getCount() == 51); // and 50 messages
+    messages.getAdapter().getView(0, null, messages).performClick();
+    waitFor(() -> messages.getHeaderViewsCount() == 0);
+    assertEquals(51, messages.getAdapter().getCount());
+  }
+
+  @Test
+  public void theRefreshRunnerLoadsTheMessagesOfTheListedThreads() throws Exception {
+    ApiStore.Thread olderPage = newerThreadsWithBob();
+    loadOlderThreads();
+    // a thread of the list's next page, which is in no database that would say it needs loading
+    waitFor(() -> app.get(DataCache.class).getMessages(olderPage.id) != null);
+  }
+
+  /** Bob joins Cy and Ann in a group thread, which a refresh of the list brings. */
+  private ApiStore.Thread groupWithBob() throws Exception {
+    ApiStore.Thread group = store.newThread();
+    group.members.addAll(ImmutableList.of("fbid:" + me, "fbid:" + ann, "fbid:" + bob));
+    store.addMessage(group, "fbid:" + bob, "hi all", "2", "mobile", null, null, null);
+    ThreadListActivity list = launch().get();
+    waitFor(() -> {
+      shadowOf(list).clickMenuItem(R.id.refresh);
+      return app.get(DataCache.class).getThreadSummary(group.id) != null;
+    });
+    return group;
+  }
+
+  @Test
+  public void aMemberTappedInThePeopleTabIsRemovedFromTheMemberScreen() throws Exception {
+    ApiStore.Thread group = groupWithBob();
+    ThreadViewActivity thread = openThread(group.id);
+    ((TabHost) thread.findViewById(android.R.id.tabhost)).setCurrentTabByTag("members");
+    ListView people = thread.findViewById(R.id.members_list);
+    assertEquals(3, people.getAdapter().getCount());
+    shadowOf(people).performItemClick(2); // Bob, after Cy and Ann
+    Intent memberIntent = shadowOf(thread).peekNextStartedActivity();
+    MemberActivity member = startNext(thread, MemberActivity.class);
+    ListView commands = member.findViewById(R.id.member_command_list);
+    shadowOf(commands).performItemClick(commands.getAdapter().getCount() - 1); // remove, after email
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    waitFor(member::isFinishing);
+    assertEquals(ImmutableList.of("fbid:" + me, "fbid:" + ann), group.members);
+    shadowOf(thread).receiveResult(memberIntent, Activity.RESULT_OK, null);
+    waitFor(() -> people.getAdapter().getCount() == 2);
+  }
+
+  @Test
+  public void aPictureSharedIntoAThreadGoesWithTheNextMessage() throws Exception {
+    Robolectric.buildContentProvider(Gallery.class).create("gallery.test");
+    shadowOf(app.getContentResolver()).registerInputStream(Gallery.PICTURE, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+    // as the share chooser opens the thread picked
+    ThreadViewActivity thread = openThread(withAnn.id, new Intent().putExtra("for_sharing", true).putExtra("share_photo_uri", Gallery.PICTURE));
+    thread.findViewById(R.id.compose_button_send).performClick();
+    waitFor(() -> withAnn.messages.size() == 2);
+    assertEquals("image/png", withAnn.messages.get(1).attachments.get(0).get("mime_type").asText());
+  }
+
+  @Test
+  public void mutingAThreadLeavesItPinnedOnTheServerAndTheSettingComesBackWithTheThreads() throws Exception {
+    withAnn.pinnedBy.add(me);
+    ThreadViewActivity thread = openThread(withAnn.id);
+    ((TabHost) thread.findViewById(android.R.id.tabhost)).setCurrentTabByTag("details");
+    thread.findViewById(R.id.thread_view_notifications_item_alerts_mute_one_hour).performClick();
+    waitFor(() -> withAnn.notificationSettings.containsKey(me));
+    assertTrue(withAnn.pinnedBy.contains(me));
+
+    NotificationSetting muted = NotificationSetting.deserialize(withAnn.notificationSettings.get(me));
+    assertTrue(muted.getMutedUntil() > System.currentTimeMillis() / 1000);
+    ThreadListActivity list = launch().get();
+    waitFor(() -> {
+      shadowOf(list).clickMenuItem(R.id.refresh);
+      return muted.equals(app.get(DataCache.class).getThreadSummary(withAnn.id).getParticipantByKey("FACEBOOK:" + me)
+          .getNotificationSetting());
+    });
+  }
+
+  @Test
+  public void aUserLinkToSomeoneMetInAGroupStartsAThreadToThemByName() throws Exception {
+    groupWithBob();
+    IntentHandler handler = Robolectric.buildActivity(IntentHandler.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("fb-messenger://user/" + bob))).setup().get();
+    CanonicalThreadHandler canonical = startNext(handler, CanonicalThreadHandler.class);
+    waitFor(canonical::isFinishing);
+    CreateThreadActivity create = startNext(canonical, CreateThreadActivity.class);
+    assertEquals("To: Bob Bee", text(create.getWindow().getDecorView(), R.id.contact_picker_heading));
   }
 }
