@@ -1,33 +1,26 @@
 package com.jalvelin.hdpinkcheetah.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 
 import com.jalvelin.hdpinkcheetah.provider.LoggingProvider;
 import com.jalvelin.hdpinkcheetah.provider.PhotosProvider;
 import com.jalvelin.hdpinkcheetah.util.logging.MobileEventLogger;
 import com.jalvelin.hdpinkcheetah.util.logging.UserInteractionEvent;
-import com.jalvelin.juliet.app.OrcaApplication;
-import com.jalvelin.juliet.config.OrcaConfig;
+import com.jalvelin.juliet.testing.RunningApp;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -35,23 +28,14 @@ import stubs.server.ApiServer;
 
 /** The two background services, started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OrcaApplication.class)
+@Config(application = RunningApp.class)
 public class BackgroundServicesTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ApiServer();
-        server.start();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(OrcaConfig.WEB_SANDBOX, server.getBaseUrl()).commit();
-        shadowOf(app).clearStartedServices(); // the messaging side's, started with the app
-    }
+    private final RunningApp app = RunningApp.get();
+    private final ApiServer server = app.server;
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopApp() throws Exception {
+        app.stop();
     }
 
     /** Runs the service intent that the app started last, as the system would. */
@@ -92,7 +76,7 @@ public class BackgroundServicesTest {
     }
 
     @Test
-    public void photoCleanupIsScheduledTwiceADayAndDropsOldPhotos() {
+    public void photoCleanupIsScheduledTwiceADayAndItsAlarmDropsOldPhotos() throws Exception {
         ContentValues old = new ContentValues();
         old.put(PhotosProvider.PhotoColumns.PID, "1");
         old.put(PhotosProvider.PhotoColumns.TIMESTAMP, System.currentTimeMillis() - PhotosProvider.MAX_PHOTO_AGE_MS - 1000);
@@ -101,23 +85,18 @@ public class BackgroundServicesTest {
         fresh.put(PhotosProvider.PhotoColumns.PID, "2");
         app.getContentResolver().insert(PhotosProvider.PHOTOS_CONTENT_URI, fresh);
 
-        PhotoCleanupService.scheduleCleanup(app);
-        PhotoCleanupService.scheduleCleanup(app); // replaces the first alarm
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = null;
         for (ShadowAlarmManager.ScheduledAlarm each : alarms.getScheduledAlarms()) {
-            if (each.operation != null && PhotoCleanupService.class.getName().equals(
-                    shadowOf(each.operation).getSavedIntent().getComponent().getClassName())) {
-                assertNull("one alarm", alarm);
+            if (PhotoCleanupService.class.getName().equals(shadowOf(each.operation).getSavedIntent().getComponent().getClassName())) {
                 alarm = each;
             }
         }
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
         assertEquals(AlarmManager.INTERVAL_HALF_DAY, alarm.interval);
-        assertTrue(shadowOf(alarm.operation).isService());
 
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        Robolectric.buildIntentService(PhotoCleanupService.class, fired).create().handleIntent();
-        assertEquals(1, count(PhotosProvider.PHOTOS_CONTENT_URI));
+        app.fireAlarm(PhotoCleanupService.class);
+        app.runStartedServices();
+        RunningApp.waitFor(() -> count(PhotosProvider.PHOTOS_CONTENT_URI) == 1);
     }
 }

@@ -24,8 +24,7 @@ import android.widget.TextView;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvelin.juliet.R;
-import com.jalvelin.juliet.analytics.AnalyticsLogger;
-import com.jalvelin.juliet.analytics.SessionEndedEvent;
+import com.jalvelin.juliet.analytics.AnalyticsPeriodicReporter;
 import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.creation.CreateThreadActivity;
 import com.jalvelin.juliet.database.AddressBookPeriodicRunner;
@@ -45,6 +44,7 @@ import com.jalvelin.juliet.users.PhoneUserIteratorTest;
 import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserClusterFetcher;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiCall;
 import stubs.server.ApiStore;
@@ -145,6 +146,8 @@ public class MessagingJobsTest {
     waitFor(() -> messages.getAdapter().getCount() == 1);
     assertEquals("lunch?", text(messages.getAdapter().getView(0, null, messages), R.id.message_text));
 
+    send(thread, " ");
+    assertEquals(app.getString(R.string.send_empty_message), ShadowToast.getTextOfLatestToast());
     send(thread, "at noon");
     waitFor(() -> withAnn.messages.size() == 2);
     assertEquals("at noon", withAnn.messages.get(1).text);
@@ -225,6 +228,8 @@ public class MessagingJobsTest {
     ThreadListActivity list = launch().get();
     shadowOf(list).clickMenuItem(R.id.new_thread);
     CreateThreadActivity create = startNext(list, CreateThreadActivity.class);
+    send(create, "hi Bob");
+    assertEquals(app.getString(R.string.create_thread_no_recipients), ShadowToast.getTextOfLatestToast());
     ((EditText) create.findViewById(R.id.contact_picker_autocomplete_input)).setText("bo");
     ListView picker = create.findViewById(R.id.create_thread_contact_picker);
     waitFor(() -> picker.getAdapter().getCount() == 1);
@@ -285,9 +290,13 @@ public class MessagingJobsTest {
     OrcaSharedPreferences prefs = app.get(OrcaSharedPreferences.class);
     launch().pause().stop();
     waitFor(() -> prefs.getBoolean(PrefKeys.gatekeeperKey("messenger_client_analytics_android"), false));
-    // what the logger's idle check writes once the app has been in the background for a minute
-    app.get(AnalyticsLogger.class).writeEvent(new SessionEndedEvent(System.currentTimeMillis(), me));
-    waitFor(() -> store.getAnalyticsEvents().toString().contains("view_thread_list"));
+    // the session ends once the app has been in the background past the logger's idle check
+    Thread.sleep(50500); // the logger's clock is the wall clock, Robolectric's is the looper's
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    waitFor(() -> {
+      app.fireAlarm(AnalyticsPeriodicReporter.ReporterBroadcastReceiver.class);
+      return store.getAnalyticsEvents().toString().contains("view_thread_list");
+    });
   }
 
   @Test
