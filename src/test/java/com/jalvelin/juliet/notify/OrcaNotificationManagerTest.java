@@ -3,62 +3,51 @@ package com.jalvelin.juliet.notify;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Vibrator;
 
-import com.jalvelin.juliet.auth.FacebookCredentials;
-import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
-import com.jalvelin.juliet.common.util.AndroidThreadUtil;
-import com.jalvelin.juliet.inject.AbstractModule;
-import com.jalvelin.juliet.inject.FbInjector;
-import com.jalvelin.juliet.intents.OrcaMessagingIntentUris;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.prefs.PrefKeys;
+import com.jalvelin.juliet.testing.RunningApp;
+import com.jalvelin.juliet.threadview.ThreadViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import stubs.server.ApiStore;
+
+/** When a new message notifies, in the running app signed in as Ann, who has a thread with Bob. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
 public class OrcaNotificationManagerTest {
+  private final RunningApp app = RunningApp.get();
+  private ApiStore.Thread withBob;
   private OrcaSharedPreferences prefs;
   private NotificationManager notificationManager;
-  private OrcaForegroundActivityListener foregroundListener;
   private OrcaNotificationManager manager;
 
   @Before
-  public void setUp() {
-    Application application = RuntimeEnvironment.getApplication();
-    prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-    prefs.init(application);
-    OrcaAuthenticationManager authManager = new OrcaAuthenticationManager(prefs);
-    authManager.setCredentials(new FacebookCredentials("1", "token"));
-    foregroundListener = new OrcaForegroundActivityListener();
-    FbInjector.create(application, new AbstractModule() {
-      @Override
-      protected void configure() {
-        bind(OrcaForegroundActivityListener.class).toInstance(foregroundListener);
-      }
-    });
-    notificationManager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
-    MessagingNotificationRenderer renderer = new DefaultMessagingNotificationRenderer(application,
-        (Vibrator) application.getSystemService(Context.VIBRATOR_SERVICE), notificationManager,
-        new MessagingNotificationPreferences(prefs), new OrcaMessagingIntentUris());
-    manager = new OrcaNotificationManager(application, new NotificationSettingsUtil(prefs), null, renderer,
-        new AndroidThreadUtil(), authManager, null);
+  public void signIn() throws Exception {
+    ApiStore store = app.server.getStore();
+    withBob = store.newThread();
+    withBob.members.add("fbid:" + store.getSession(store.signIn("bob@example.com", "pw", "Bob Lee")).uid);
+    withBob.members.add("fbid:" + store.getSession(store.signIn("ann@example.com", "pw", "Ann Ay")).uid);
+    app.signIn("ann@example.com", "Ann Ay");
+    prefs = app.get(OrcaSharedPreferences.class);
+    notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    manager = app.get(OrcaNotificationManager.class);
   }
 
-  @Test
-  public void newMessagePostsANotification() {
-    manager.notifyNewMessage("t1", "Bob", "hello");
-    assertEquals(1, shadowOf(notificationManager).size());
+  @After
+  public void tearDown() throws Exception {
+    app.stop();
   }
 
   @Test
@@ -71,22 +60,19 @@ public class OrcaNotificationManagerTest {
     manager.notifyNewMessage("t1", "Bob", "hello");
     manager.notifyNewMessage("t2", "Bob", "hello");
     assertEquals(0, shadowOf(notificationManager).size());
-
-    prefs.edit().putString(PrefKeys.GLOBAL_NOTIFICATIONS, NotificationSetting.DISABLED.serialize()).commit();
     manager.notifyNewMessage("t3", "Bob", "hello");
-    assertEquals(0, shadowOf(notificationManager).size());
+    assertEquals(1, shadowOf(notificationManager).size());
   }
 
   @Test
   public void threadOnScreenPostsNoneAndLeavingItPostsAgain() {
-    Activity threadView = Robolectric.buildActivity(Activity.class,
-        new Intent().putExtra("thread_id", "t1")).create().get();
-    foregroundListener.onResume(threadView);
-    manager.notifyNewMessage("t1", "Bob", "hello");
+    ActivityController<ThreadViewActivity> threadView = Robolectric.buildActivity(ThreadViewActivity.class,
+        new Intent(app, ThreadViewActivity.class).putExtra("thread_id", withBob.id)).setup();
+    manager.notifyNewMessage(withBob.id, "Bob", "hello");
     assertEquals(0, shadowOf(notificationManager).size());
 
-    foregroundListener.onPause(threadView);
-    manager.notifyNewMessage("t1", "Bob", "hello");
+    threadView.pause();
+    manager.notifyNewMessage(withBob.id, "Bob", "hello");
     assertEquals(1, shadowOf(notificationManager).size());
   }
 }

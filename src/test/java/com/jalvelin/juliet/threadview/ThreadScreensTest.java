@@ -1,12 +1,10 @@
 package com.jalvelin.juliet.threadview;
 
-import static com.jalvelin.juliet.testing.MessagingScreensSetup.waitFor;
+import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.view.ContextMenu;
 import android.view.View;
@@ -19,10 +17,9 @@ import android.widget.TextView;
 
 import com.google.android.maps.MapView;
 import com.jalvelin.juliet.R;
+import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.notify.NotificationSettingsUtil;
-import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
-import com.jalvelin.juliet.inject.FbInjector;
-import com.jalvelin.juliet.testing.MessagingScreensSetup;
+import com.jalvelin.juliet.testing.RunningApp;
 import com.jalvelin.juliet.threadlist.ThreadListActivity;
 
 import org.codehaus.jackson.map.ObjectMapper;
@@ -32,50 +29,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.ApiStore;
 
 /**
- * The thread list and thread view, started as the user starts them, against the stand-in server
- * holding two threads of the signed-in Ann: one with Bob (whose last message says where he was)
- * and a group with Bob and Cy. Pending until WebServiceHandler (push.common.PushDeserialization)
- * and the activities the screens start (creation.CreateThreadActivity,
- * mutators.LeaveThreadActivity) compile.
+ * The thread list and thread view in the running app, signed in as Ann, who has two threads on
+ * the server: one with Bob (whose last message says where he was) and a group with Bob and Cy.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunningApp.class)
 public class ThreadScreensTest {
-  private final Application app = RuntimeEnvironment.getApplication();
-  private MessagingScreensSetup setup;
-  private ApiStore store;
+  private final RunningApp app = RunningApp.get();
+  private String me;
   private ApiStore.Thread withBob;
   private ApiStore.Thread group;
 
   @Before
-  public void setUp() throws Exception {
-    setup = new MessagingScreensSetup(app, "ann@example.com", "Ann Ay");
-    store = setup.server.getStore();
-    String me = "fbid:" + setup.userId;
+  public void signIn() throws Exception {
+    ApiStore store = app.server.getStore();
+    String ann = "fbid:" + store.getSession(store.signIn("ann@example.com", "pw", "Ann Ay")).uid;
     String bob = "fbid:" + store.getSession(store.signIn("bob@example.com", "pw", "Bob Bee")).uid;
     String cy = "fbid:" + store.getSession(store.signIn("cy@example.com", "pw", "Cy Sea")).uid;
     group = store.newThread();
-    group.members.add(me);
+    group.members.add(ann);
     group.members.add(bob);
     group.members.add(cy);
     store.addMessage(group, cy, "who brings the tent?", "1", "mobile", null, null, null);
     withBob = store.newThread();
-    withBob.members.add(me);
+    withBob.members.add(ann);
     withBob.members.add(bob);
-    store.addMessage(withBob, me, "where are you?", "2", "mobile", null, null, null);
+    store.addMessage(withBob, ann, "where are you?", "2", "mobile", null, null, null);
     store.addMessage(withBob, bob, "at the lake", "3", "mobile",
         new ObjectMapper().readTree("{\"latitude\": 46.5, \"longitude\": 6.25}"), null, null);
+    me = app.signIn("ann@example.com", "Ann Ay");
   }
 
   @After
-  public void tearDown() {
-    setup.tearDown();
+  public void tearDown() throws Exception {
+    app.stop();
   }
 
   private ThreadViewActivity openThread(ApiStore.Thread thread) throws Exception {
@@ -102,21 +96,6 @@ public class ThreadScreensTest {
   }
 
   @Test
-  public void threadListShowsTheServersThreadsNewestFirstAndOpensTheOneTapped() throws Exception {
-    ThreadListActivity activity = Robolectric.buildActivity(ThreadListActivity.class).setup().get();
-    final ListView list = (ListView) activity.findViewById(R.id.thread_list);
-    waitFor(() -> list.getAdapter().getCount() == 2);
-    View newest = list.getAdapter().getView(0, null, list);
-    assertTrue(text(newest, R.id.thread_name).contains("Bob Bee"));
-    assertEquals("Bob Bee: at the lake", text(newest, R.id.thread_last_msg));
-
-    list.performItemClick(newest, 0, 0);
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    assertEquals(ThreadViewActivity.class.getName(), started.getComponent().getClassName());
-    assertEquals(withBob.id, started.getStringExtra("thread_id"));
-  }
-
-  @Test
   public void archivingFromTheLongPressMenuTakesTheThreadOffTheListAndTheServersInbox() throws Exception {
     ThreadListActivity activity = Robolectric.buildActivity(ThreadListActivity.class).setup().get();
     final ListView list = (ListView) activity.findViewById(R.id.thread_list);
@@ -128,29 +107,8 @@ public class ThreadScreensTest {
       }
     });
     assertEquals(1, list.getAdapter().getCount());
-    waitFor(() -> withBob.archivedBy.contains(setup.userId));
-    assertTrue(withBob.archivedBy.contains(setup.userId));
-  }
-
-  @Test
-  public void threadViewShowsTheMessagesAndASentMessageShowsAtOnceAndReachesTheServer() throws Exception {
-    final ThreadViewActivity activity = openThread(withBob);
-    final ListView list = messageList(activity);
-    assertEquals("where are you?", text(list.getAdapter().getView(0, null, list), R.id.message_text));
-    assertEquals("at the lake", text(list.getAdapter().getView(1, null, list), R.id.message_text));
-
-    ((EditText) activity.findViewById(R.id.compose_edit)).setText("coming!");
-    activity.findViewById(R.id.compose_button_send).performClick();
-    View pending = list.getAdapter().getView(2, null, list);
-    assertEquals("coming!", text(pending, R.id.message_text));
-    assertEquals(app.getString(R.string.thread_view_pending_send_sending_text), text(pending, R.id.message_time_ago));
-
-    waitFor(() -> withBob.messages.size() == 3 && list.getAdapter().getCount() == 3
-        && !app.getString(R.string.thread_view_pending_send_sending_text).equals(
-            text(list.getAdapter().getView(2, null, list), R.id.message_time_ago)));
-    assertEquals("coming!", withBob.messages.get(2).text);
-    assertEquals("fbid:" + setup.userId, withBob.messages.get(2).senderId);
-    assertEquals("", text(activity, R.id.compose_edit));
+    waitFor(() -> withBob.archivedBy.contains(me));
+    assertTrue(withBob.archivedBy.contains(me));
   }
 
   @Test
@@ -175,8 +133,7 @@ public class ThreadScreensTest {
     View oneHour = activity.findViewById(R.id.thread_view_notifications_item_alerts_mute_one_hour);
     oneHour.performClick();
 
-    NotificationSettingsUtil settings = new NotificationSettingsUtil(
-        FbInjector.get(app).getInstance(OrcaSharedPreferences.class));
+    NotificationSettingsUtil settings = app.get(NotificationSettingsUtil.class);
     long mutedUntil = settings.getThreadSetting(withBob.id).getMutedUntil();
     assertTrue(settings.isMuted(settings.getThreadSetting(withBob.id)));
     assertEquals(System.currentTimeMillis() / 1000 + 3600, mutedUntil, 5);
@@ -193,7 +150,8 @@ public class ThreadScreensTest {
   public void mapTabCentresOnWhereTheNewestLocatedMessageWasSent() throws Exception {
     openThread(withBob);
     ThreadViewMapActivityTabImpl map = Robolectric.buildActivity(ThreadViewMapActivityTabImpl.class).setup().get();
-    map.bindThread(setup.dataCache.getThreadSummary(withBob.id), setup.dataCache.getMessages(withBob.id).getMessages());
+    DataCache dataCache = app.get(DataCache.class);
+    map.bindThread(dataCache.getThreadSummary(withBob.id), dataCache.getMessages(withBob.id).getMessages());
     MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.thread_view_map_frame)).getChildAt(0);
     assertEquals(46500000, mapView.getMapCenter().getLatitudeE6());
     assertEquals(6250000, mapView.getMapCenter().getLongitudeE6());

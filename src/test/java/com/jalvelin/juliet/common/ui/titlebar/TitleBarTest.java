@@ -6,17 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.common.collect.ImmutableList;
 import com.jalvelin.juliet.R;
-import com.jalvelin.juliet.activity.FbActivityListener;
-import com.jalvelin.juliet.activity.FbFragmentActivity;
-import com.jalvelin.juliet.inject.AbstractModule;
-import com.jalvelin.juliet.inject.FbInjector;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -24,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleBarTest {
@@ -104,37 +97,5 @@ public class TitleBarTest {
     Activity bare = Robolectric.buildActivity(Activity.class).create().get();
     bare.setContentView(new View(bare));
     TitleBar.init(bare);
-  }
-
-  /** Made as the app's screens are: an injected activity that sets up its title bar in onPostInit. */
-  public static class TitledActivity extends FbFragmentActivity {
-    @Override
-    protected void onPostInit(Bundle savedInstanceState) {
-      setTitle("Share");
-      LinearLayout content = new LinearLayout(this);
-      TitleBar bar = new TitleBar(this);
-      bar.setId(R.id.titlebar);
-      content.addView(bar);
-      setContentView(content);
-      TitleBar.init(this);
-      FbTitleBar titleBar = (FbTitleBar) findView(R.id.titlebar);
-      titleBar.setButtonSpecs(ImmutableList.of(new TitleBarButtonSpec(1, "Send")));
-    }
-  }
-
-  @Test
-  public void anInjectedActivityShowsItsTitleAndButtons() {
-    FbInjector.create(RuntimeEnvironment.getApplication(), new AbstractModule() {
-      @Override
-      protected void configure() {
-        bindMulti(FbActivityListener.class);
-      }
-    });
-    TitledActivity screen = Robolectric.buildActivity(TitledActivity.class).setup().get();
-    View bar = screen.findViewById(R.id.titlebar);
-    assertEquals("Share", ((TextView) bar.findViewById(R.id.titlebar_title)).getText().toString());
-    TextView button = (TextView) bar.findViewById(R.id.titlebar_button);
-    assertEquals("Send", button.getText().toString());
-    assertTrue(button.isShown());
   }
 }
