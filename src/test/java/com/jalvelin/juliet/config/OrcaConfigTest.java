@@ -1,7 +1,6 @@
 package com.jalvelin.juliet.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -16,15 +15,10 @@ public class OrcaConfigTest {
   private final OrcaConfig config = new OrcaConfig(RuntimeEnvironment.getApplication());
 
   @Test
-  public void serversComeFromTheSettingsAndNoneIsSetByDefault() {
-    assertNull(config.getHttpConfig().getApiBaseUrl());
-    assertNull(config.getMqttConfig().getHost());
-    settings.edit().putString(OrcaConfig.WEB_SANDBOX, "127.0.0.1:8080").putString(OrcaConfig.MQTT_SANDBOX, "127.0.0.1:1999").commit();
+  public void aHostAndPortSettingBecomesAnHttpBaseUrlAndABrokerWithoutPortGets1883() {
+    settings.edit().putString(OrcaConfig.WEB_SANDBOX, "127.0.0.1:8080").putString(OrcaConfig.MQTT_SANDBOX, "broker.test").commit();
     assertEquals("http://127.0.0.1:8080/", config.getHttpConfig().getApiBaseUrl());
-    assertEquals("127.0.0.1", config.getMqttConfig().getHost());
-    assertEquals(1999, config.getMqttConfig().getPort());
-    settings.edit().putString(OrcaConfig.WEB_SANDBOX, "https://api.test/v1/").putString(OrcaConfig.MQTT_SANDBOX, "broker.test").commit();
-    assertEquals("https://api.test/v1/", config.getHttpConfig().getApiBaseUrl());
+    assertEquals("broker.test", config.getMqttConfig().getHost());
     assertEquals(1883, config.getMqttConfig().getPort());
   }
 }

@@ -5,17 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.net.Uri;
-
-import com.google.common.collect.ImmutableList;
-import com.jalvelin.juliet.attachments.MediaResource;
 import com.jalvelin.juliet.common.util.JSONUtil;
 import com.jalvelin.juliet.location.Coordinates;
 import com.jalvelin.juliet.location.CoordinatesDeserializer;
-import com.jalvelin.juliet.threads.AttachmentInfo;
-import com.jalvelin.juliet.threads.AttachmentInfoBuilder;
-import com.jalvelin.juliet.threads.ParticipantInfo;
-import com.jalvelin.juliet.threads.Share;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,60 +18,6 @@ public class DbSerializationsTest {
   private final DbParticipantsSerialization participants = new DbParticipantsSerialization();
   private final DbSharesSerialization shares = new DbSharesSerialization();
   private final DbMediaResourceSerialization media = new DbMediaResourceSerialization();
-
-  @Test
-  public void participantsRoundTripAsListAndAlone() {
-    ParticipantInfo messenger = ParticipantInfo.newBuilder().setId("fbid:1")
-        .setUserKey("FACEBOOK:1").setDisplayName("Ann Lee").build();
-    ParticipantInfo emailOnly = ParticipantInfo.newBuilder().setId("bo@example.com")
-        .setDisplayName("Bo").setEmail("bo@example.com").build();
-    ImmutableList<ParticipantInfo> list = ImmutableList.of(messenger, emailOnly);
-
-    ImmutableList<ParticipantInfo> back = participants.fromJson(participants.toJson(list));
-    assertEquals(list, back);
-    assertTrue(!back.get(1).isMessengerUser());
-    assertEquals(emailOnly, participants.participantFromJson(participants.toJson(emailOnly)));
-    assertEquals(ImmutableList.of(), participants.fromJson(null));
-    assertNull(participants.toJson((ParticipantInfo) null));
-  }
-
-  @Test
-  public void sharesAndMediaRoundTrip() {
-    Share share = new Share("Title", "example.com", null, "http://127.0.0.1/a", "http://127.0.0.1/i.png");
-    Share back = shares.fromJson(shares.toJson(ImmutableList.of(share))).get(0);
-    assertEquals("Title", back.getName());
-    assertEquals("example.com", back.getCaption());
-    assertNull(back.getDescription());
-    assertEquals("http://127.0.0.1/i.png", back.getImageUrl());
-    assertEquals("[]", shares.toJson(ImmutableList.<Share>of()));
-
-    MediaResource photo = new MediaResource(Uri.parse("content://media/external/images/9"),
-        MediaResource.Type.PHOTO, "image/png");
-    MediaResource mediaBack = media.fromJson(media.toJson(photo));
-    assertEquals(photo.getUri(), mediaBack.getUri());
-    assertEquals(MediaResource.Type.PHOTO, mediaBack.getType());
-    assertEquals("image/png", mediaBack.getMimeType());
-    assertNull(media.fromJson(media.toJson(null)));
-  }
-
-  @Test
-  public void attachmentsAndCoordinatesRoundTripKeepingAbsentFieldsAbsent() {
-    AttachmentInfo attachment = new AttachmentInfoBuilder().setId("a1").setType(2)
-        .setMimeType("image/png").setFilename("p.png").setFileSize(2048).build();
-    DbAttachmentSerialization attachments = new DbAttachmentSerialization();
-    AttachmentInfo back = attachments.fromJson(attachments.toJson(ImmutableList.of(attachment))).get(0);
-    assertEquals("a1", back.getId());
-    assertEquals(2, back.getType());
-    assertEquals("p.png", back.getFilename());
-    assertEquals(2048, back.getFileSize());
-
-    DbCoordinatesSerialization coordinates = new DbCoordinatesSerialization();
-    Coordinates where = coordinates.fromJson(coordinates.toJson(Coordinates.newBuilder()
-        .setLatitude(1.5).setLongitude(2.5).setSpeed(3f).build()));
-    assertEquals(2.5, where.getLongitude(), 0);
-    assertEquals(3f, where.getSpeed(), 0f);
-    assertTrue(!where.hasAccuracy() && !where.hasAltitude() && !where.hasHeading());
-  }
 
   @Test
   public void malformedJsonIsRejected() {

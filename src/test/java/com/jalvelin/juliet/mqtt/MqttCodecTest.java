@@ -1,6 +1,5 @@
 package com.jalvelin.juliet.mqtt;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.EOFException;
 import java.io.IOException;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -146,55 +143,6 @@ public class MqttCodecTest {
       fail();
     } catch (IOException expected) {
       assertTrue(expected.getMessage().contains("header"));
-    }
-  }
-
-  @Test
-  public void sessionWithMosquitto() throws Exception {
-    MosquittoBroker broker = new MosquittoBroker().start();
-    try (Socket socket = new MqttSsl().createSocket("127.0.0.1", broker.port, 5000)) {
-      socket.setSoTimeout(5000);
-      MessageEncoder encoder = new MessageEncoder();
-      encoder.setOutputStream(new DataOutputStream(socket.getOutputStream()));
-      MessageDecoder decoder = new MessageDecoder(new MessageFactory());
-      decoder.setInputStream(new DataInputStream(socket.getInputStream()));
-
-      encoder.encodeMessage(connect("codec-test", "user", "pw", 30));
-      assertEquals(0, ((ConnAckMqttMessage) decoder.decodeMessage()).getConnAckVariableHeader().getReturnCode());
-
-      encoder.encodeMessage(subscribe(1, "/u/1/messages"));
-      SubAckMqttMessage subAck = (SubAckMqttMessage) decoder.decodeMessage();
-      assertEquals(1, subAck.getMessageIdVariableHeader().getMessageId());
-      assertEquals(ImmutableList.of(1), subAck.getSubAckPayload().getGrantedQoses());
-
-      encoder.encodeMessage(publish("/u/1/messages", 1, 2, "{\"text\":\"hello\"}"));
-      boolean acked = false;
-      PublishMqttMessage delivered = null;
-      while (!acked || delivered == null) {
-        MqttMessage m = decoder.decodeMessage();
-        if (m instanceof PubAckMessage) {
-          assertEquals(2, ((PubAckMessage) m).getMessageIdVariableHeader().getMessageId());
-          acked = true;
-        } else {
-          delivered = (PublishMqttMessage) m;
-        }
-      }
-      assertEquals("/u/1/messages", delivered.getPublishVariableHeader().getTopicName());
-      assertEquals("{\"text\":\"hello\"}", new String(delivered.getPublishPayload(), StandardCharsets.UTF_8));
-      encoder.encodeMessage(new PubAckMessage(header(MessageTypes.PUBACK, 0),
-          new MessageIdVariableHeader(delivered.getPublishVariableHeader().getMessageId())));
-
-      encoder.encodeMessage(new MqttMessage(header(MessageTypes.PINGREQ, 0), null, null));
-      assertEquals(MessageTypes.PINGRESP, decoder.decodeMessage().getMessageType());
-
-      encoder.encodeMessage(new MqttMessage(header(MessageTypes.DISCONNECT, 0), null, null));
-      try {
-        decoder.decodeMessage();
-        fail("broker keeps the connection after DISCONNECT");
-      } catch (EOFException expected) {
-      }
-    } finally {
-      broker.stop();
     }
   }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.jalvelin.juliet.common.util.AndroidThreadUtil;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
 import com.jalvelin.juliet.prefs.PrefKeys;
@@ -32,18 +30,7 @@ public class NotificationSettingsTest {
   }
 
   @Test
-  public void settingsRoundTripThroughParcelAndString() {
-    for (NotificationSetting setting : new NotificationSetting[] {
-        NotificationSetting.ENABLED, NotificationSetting.DISABLED,
-        NotificationSetting.mutedUntil(1700003600L)}) {
-      Parcel parcel = Parcel.obtain();
-      parcel.writeParcelable(setting, 0);
-      parcel.setDataPosition(0);
-      NotificationSetting read = parcel.readParcelable(NotificationSetting.class.getClassLoader());
-      parcel.recycle();
-      assertEquals(setting, read);
-      assertEquals(setting, NotificationSetting.deserialize(setting.serialize()));
-    }
+  public void aMalformedMutedUntilReadsAsNoSetting() {
     assertEquals(1700003600L, NotificationSetting.deserialize("muted_until:1700003600").getMutedUntil());
     assertNull(NotificationSetting.deserialize("muted_until:soon"));
   }

@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.jalvelin.juliet.app.OrcaActivityBroadcaster;
 import com.jalvelin.juliet.app.OrcaAppType;
@@ -40,6 +42,8 @@ import com.jalvelin.juliet.protocol.methods.*;
 import com.jalvelin.juliet.push.common.PushDeserialization;
 import com.jalvelin.juliet.push.mqtt.MqttConnectionManager;
 import com.jalvelin.juliet.notify.NotificationSetting;
+import com.jalvelin.juliet.server.DeleteMessagesParams;
+import com.jalvelin.juliet.server.DeleteThreadParams;
 import com.jalvelin.juliet.server.ErrorCode;
 import com.jalvelin.juliet.server.ErrorCodeUtil;
 import com.jalvelin.juliet.server.FetchMessageResult;
@@ -60,10 +64,12 @@ import com.jalvelin.juliet.server.OperationParams;
 import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.server.OperationTypes;
 import com.jalvelin.juliet.threads.Message;
+import com.jalvelin.juliet.threads.Share;
 import com.jalvelin.juliet.threads.ThreadSummary;
 import com.jalvelin.juliet.users.PickedUser;
 import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserBuilder;
+import com.jalvelin.juliet.users.UserEmailAddress;
 import com.jalvelin.juliet.users.UserFbidIdentifier;
 import com.jalvelin.juliet.users.UserSerialization;
 import com.jalvelin.juliet.users.UserWithIdentifier;
@@ -254,12 +260,23 @@ public class WebServiceHandlerTest {
     ArrayList<PickedUser> cyPicked = new ArrayList<PickedUser>();
     User cyUser = new UserBuilder().setTypeAndId(User.Type.FACEBOOK, cy.getUserId()).build();
     cyPicked.add(new PickedUser(new UserWithIdentifier(cyUser, new UserFbidIdentifier(cy.getUserId())), null));
+    User dee = new UserBuilder().setTypeAndId(User.Type.ADDRESS_BOOK, "9")
+        .setEmailAddresses(ImmutableList.of(new UserEmailAddress("dee@example.com", 0))).build();
+    cyPicked.add(new PickedUser(new UserWithIdentifier(dee, dee.getEmailAddresses().get(0)), null));
     Bundle add = new Bundle();
     add.putString("threadId", first);
     add.putParcelableArrayList("recipients", cyPicked);
     FetchThreadResult added = run(OperationTypes.ADD_MEMBERS, add).getResult();
-    assertEquals(3, added.getSummary().getParticipants().size());
+    assertEquals(4, added.getSummary().getParticipants().size());
     assertTrue(added.getSummary().isGroup());
+    // someone known by email alone is no messenger user
+    assertEquals("email:dee@example.com", added.getSummary().getParticipants().get(3).getParticipantInfo().getId());
+    assertFalse(added.getSummary().getParticipants().get(3).isMessengerUser());
+    Bundle remove = new Bundle();
+    remove.putString("threadId", first);
+    remove.putString("participantId", "fbid:" + cy.getUserId());
+    FetchThreadResult removed = run(OperationTypes.REMOVE_MEMBER, remove).getResult();
+    assertEquals("fbid:" + cy.getUserId(), removed.getSummary().getRemovedParticipants().get(0).getId());
     Bundle leave = new Bundle();
     leave.putString("threadId", first);
     assertTrue(run(OperationTypes.REMOVE_MEMBER, leave).getSuccess());
@@ -308,6 +325,38 @@ public class WebServiceHandlerTest {
     assertTrue(config.getBoolean("messenger_presence_android"));
     assertNull(run(OperationTypes.MARK_THREAD, "markThreadParams",
         new MarkThreadParams(threadId, MarkThreadParams$Mark.READ, true, 0)).getResult());
+  }
+
+  @Test
+  public void deletingAMessageAndThenTheThreadChangeTheNextFetch() throws Exception {
+    FacebookCredentials bob = signIn("bob@example.com", "Bob");
+    signIn("ann@example.com", "Ann");
+    String threadId = createThread("one", bob.getUserId());
+    NewMessageResult second = run(OperationTypes.SEND_MESSAGE, "message",
+        Message.newBuilder().setId("sent.2").setThreadId(threadId).setText("two").build()).getResult();
+    run(OperationTypes.DELETE_MESSAGES, "deleteMessagesParams",
+        new DeleteMessagesParams(threadId, ImmutableSet.of(second.getMessage().getId())));
+    assertEquals("one", fetchThread(threadId).getMessages().getNewestMessage().getText());
+    run(OperationTypes.DELETE_THREAD, "deleteThreadParams", new DeleteThreadParams(threadId));
+    assertTrue(fetchThreads().getThreads().isEmpty());
+  }
+
+  @Test
+  public void aPhotoIsUploadedAsAShareAndSentAsAnAttachment() throws Exception {
+    FacebookCredentials bob = signIn("bob@example.com", "Bob");
+    signIn("ann@example.com", "Ann");
+    File photo = File.createTempFile("photo", ".jpg");
+    Files.write(photo.toPath(), new byte[] {1, 2, 3});
+    MediaResource media = new MediaResource(Uri.fromFile(photo), MediaResource.Type.PHOTO, "image/jpeg");
+    Share share = run(OperationTypes.UPLOAD_SHARE, "mediaResource", media).getResult();
+    assertEquals("data:image/jpeg;base64,AQID", share.getImageUrl());
+    assertEquals(photo.getName(), share.getName());
+
+    String threadId = createThread("look", bob.getUserId());
+    NewMessageResult sent = run(OperationTypes.SEND_MESSAGE, "message", Message.newBuilder().setId("sent.2")
+        .setThreadId(threadId).setMediaResource(media).build()).getResult();
+    assertEquals("image/jpeg", sent.getMessage().getAttachments().get(0).getMimeType());
+    assertEquals(3, sent.getMessage().getAttachments().get(0).getFileSize());
   }
 
   interface Call {

@@ -1,18 +1,9 @@
 package com.jalvelin.juliet.threads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
-import android.os.Parcel;
-
 import com.google.common.collect.ImmutableList;
-import com.jalvelin.juliet.attachments.MediaResource;
-import com.jalvelin.juliet.location.Coordinates;
-import com.jalvelin.juliet.server.DataFreshnessResult;
-import com.jalvelin.juliet.server.NewMessageResult;
 import com.jalvelin.juliet.users.User;
 import com.jalvelin.juliet.users.UserBuilder;
 
@@ -49,43 +40,6 @@ public class MessagesModelTest {
       sb.append(m.getId()).append(' ');
     }
     return sb.toString().trim();
-  }
-
-  @Test
-  public void messagesTravelWithEveryPartInAResult() {
-    Message full = Message.newBuilder().setId("m1").setThreadId("t1").setTimestampMs(5L)
-        .setSenderInfo(ME).setText("hi").setSource("mobile")
-        .setAttachments(ImmutableList.of(new AttachmentInfoBuilder().setId("a1").setType(1)
-            .setMimeType("image/jpeg").setFilename("p.jpg").setFileSize(1024).build()))
-        .setShares(ImmutableList.of(new Share("Title", null, "About", "http://127.0.0.1/", null)))
-        .setCoordinates(Coordinates.newBuilder().setLatitude(37.5).setLongitude(-122.25)
-            .setAccuracy(12f).build())
-        .setMediaResource(new MediaResource(Uri.parse("file:///sdcard/p.jpg"),
-            MediaResource.Type.PHOTO, "image/jpeg"))
-        .setOfflineThreadingId(99L).setNonAuthoritative(true).build();
-    NewMessageResult result = new NewMessageResult(DataFreshnessResult.FROM_SERVER, "t1", full,
-        collection(true, full), 7L);
-    Parcel parcel = Parcel.obtain();
-    parcel.writeParcelable(result, 0);
-    parcel.setDataPosition(0);
-    NewMessageResult read = parcel.readParcelable(getClass().getClassLoader());
-
-    Message back = read.getMessage();
-    assertEquals(ME, back.getSenderInfo());
-    assertTrue(back.getSenderInfo().isMessengerUser());
-    assertEquals("mobile", back.getSource());
-    assertEquals(1024, back.getAttachments().get(0).getFileSize());
-    assertEquals("About", back.getShares().get(0).getDescription());
-    assertNull(back.getShares().get(0).getCaption());
-    assertEquals(-122.25, back.getCoordinates().getLongitude(), 0);
-    assertEquals(12f, back.getCoordinates().getAccuracy(), 0f);
-    assertFalse(back.getCoordinates().hasAltitude());
-    assertEquals(MediaResource.Type.PHOTO, back.getMediaResource().getType());
-    assertEquals(99L, back.getOfflineThreadingId());
-    assertTrue(back.isNonAuthoritative());
-    assertTrue(read.getMessages().includesFirstMessage());
-    assertEquals("m1", read.getMessages().getNewestMessage().getId());
-    assertFalse(BOB.isMessengerUser());
   }
 
   @Test

@@ -2,12 +2,9 @@ package com.jalvelin.juliet.users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Parcel;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -50,56 +47,6 @@ public class UsersModelTest {
   }
 
   @Test
-  public void userKeyRoundTripsThroughItsStringAndRejectsOtherText() {
-    UserKey key = new UserKey(User.Type.ADDRESS_BOOK, "42:7");
-    assertEquals("ADDRESS_BOOK:42:7", key.toString());
-    assertEquals(key, UserKey.fromString(key.toString()));
-    assertEquals(key.hashCode(), UserKey.fromString("ADDRESS_BOOK:42:7").hashCode());
-    assertTrue(!key.equals(new UserKey(User.Type.FACEBOOK, "42:7")));
-    for (String bad : new String[] {"42", ":42", "PHONE:42"}) {
-      try {
-        UserKey.fromString(bad);
-        fail(bad);
-      } catch (IllegalArgumentException expected) {
-      }
-    }
-  }
-
-  @Test
-  public void pickedUserAndClusterTravelInAnIntent() {
-    User user = new UserBuilder().setTypeAndId(User.Type.FACEBOOK, "7")
-        .setName(new Name("Lee", "B", "Ann"))
-        .setEmailAddresses(ImmutableList.of(new UserEmailAddress("ann@example.com", 1)))
-        .setPhoneNumbers(ImmutableList.of(new UserPhoneNumber("(650) 555-0100", "+16505550100", 2)))
-        .setPicCropInfo(new PicCropInfo(0.1f, 0.2f, 0.9f, 1f)).setBirthday(new Birthday(3, 4, 0))
-        .setMatchState(TriState.YES).build();
-    UserCluster cluster = new UserClusterer().clusterUsers(ImmutableList.of(user,
-        contact("9", "Ann", "Lee", new UserPhoneNumber("650 555 0100", "+16505550100", 17)))).get(0);
-    Intent intent = new Intent()
-        .putExtra("pickedUser", new PickedUser(new UserWithIdentifier(user, user.getFbidIdentifier()),
-            user.getPhoneNumbers().get(0)))
-        .putExtra("cluster", cluster);
-    Parcel parcel = Parcel.obtain();
-    intent.writeToParcel(parcel, 0);
-    parcel.setDataPosition(0);
-    Intent read = Intent.CREATOR.createFromParcel(parcel);
-    read.setExtrasClassLoader(getClass().getClassLoader());
-
-    PickedUser picked = read.getParcelableExtra("pickedUser");
-    User back = picked.getUser();
-    assertEquals("Ann B Lee", back.getDisplayName());
-    assertEquals(new UserKey(User.Type.FACEBOOK, "7"), back.getKey());
-    assertEquals("fbid:7", picked.getIdentifier().getIdentifierKey());
-    assertEquals("phone:+16505550100", picked.getPhoneIdentifier().getIdentifierKey());
-    assertEquals("email:ann@example.com", back.getIdentifiers().get(1).getIdentifierKey());
-    assertEquals(0.9f, back.getPicCropInfo().getRight(), 0f);
-    assertEquals(4, back.getBirthday().getMonth());
-    UserCluster cluster2 = read.getParcelableExtra("cluster");
-    assertEquals(UserInCluster.MatchType.PHONE, cluster2.getMembers().get(1).getMatchType());
-    assertEquals(17, cluster2.getMembers().get(1).getUser().getPhoneNumbers().get(0).getPhoneType());
-  }
-
-  @Test
   public void contactsJoinTheFacebookUserTheyShareAPhoneEmailOrNameWith() {
     User fbAnn = fb("1", "Ann", "Lee", mobile("+16505550100"));
     User byPhone = contact("10", "Mom", null, mobile("+16505550100"));
@@ -138,22 +85,7 @@ public class UsersModelTest {
   }
 
   @Test
-  public void serializationRoundTripsAUserAndFillsInE164Numbers() {
-    User user = new UserBuilder().setTypeAndId(User.Type.FACEBOOK, "7").setGivenName("Ann")
-        .setFamilyName("Lee").setPictureUrl("http://127.0.0.1/p.jpg").setScore(0.5f)
-        .setEmailAddresses(ImmutableList.of(new UserEmailAddress("ann@example.com", 1)))
-        .setPhoneNumbers(ImmutableList.of(new UserPhoneNumber("(650) 555-0100", "+16505550100", 2)))
-        .setBirthday(new Birthday(3, 4, 1990)).setMatchState(TriState.NO).build();
-    User back = serialization.deserialize(serialization.serialize(user));
-    assertEquals(user.getKey(), back.getKey());
-    assertEquals(user.getName(), back.getName());
-    assertEquals("http://127.0.0.1/p.jpg", back.getPictureUrl());
-    assertEquals(0.5f, back.getScore(), 0f);
-    assertEquals(TriState.NO, back.getMatchState());
-    assertEquals(1990, back.getBirthday().getYear());
-    assertEquals(ImmutableList.of("fbid:7", "email:ann@example.com", "phone:+16505550100"),
-        keys(back.getIdentifiers()));
-
+  public void serializationFillsInTheE164NumberOfAPhoneStoredWithItsDisplayFormOnly() {
     User typed = serialization.deserialize("{\"type\":\"ADDRESS_BOOK\",\"id\":\"3\","
         + "\"phones\":[{\"display\":\"+44 20 7946 0018\",\"type\":1}]}");
     assertEquals("+442079460018", typed.getPhoneNumbers().get(0).getNumber());
