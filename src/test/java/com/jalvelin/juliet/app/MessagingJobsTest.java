@@ -28,8 +28,7 @@ import android.widget.TextView;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvelin.juliet.R;
-import com.jalvelin.juliet.analytics.AnalyticsLogger;
-import com.jalvelin.juliet.analytics.SessionEndedEvent;
+import com.jalvelin.juliet.analytics.AnalyticsPeriodicReporter;
 import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.creation.CreateThreadActivity;
 import com.jalvelin.juliet.database.AddressBookPeriodicRunner;
@@ -55,6 +54,7 @@ import com.jalvelin.juliet.users.UserClusterFetcher;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
@@ -68,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiCall;
 import stubs.server.ApiStore;
@@ -166,6 +167,8 @@ public class MessagingJobsTest {
     waitFor(() -> messages.getAdapter().getCount() == 1);
     assertEquals("lunch?", text(messages.getAdapter().getView(0, null, messages), R.id.message_text));
 
+    send(thread, " ");
+    assertEquals(app.getString(R.string.send_empty_message), ShadowToast.getTextOfLatestToast());
     send(thread, "at noon");
     waitFor(() -> withAnn.messages.size() == 2);
     assertEquals("at noon", withAnn.messages.get(1).text);
@@ -245,7 +248,10 @@ public class MessagingJobsTest {
     syncAddressBook();
     ThreadListActivity list = launch().get();
     shadowOf(list).clickMenuItem(R.id.new_thread);
-    ApiStore.Thread created = sendToBob(startNext(list, CreateThreadActivity.class), "hi Bob");
+    CreateThreadActivity create = startNext(list, CreateThreadActivity.class);
+    send(create, "hi Bob");
+    assertEquals(app.getString(R.string.create_thread_no_recipients), ShadowToast.getTextOfLatestToast());
+    ApiStore.Thread created = sendToBob(create, "hi Bob");
     assertEquals(ImmutableList.of("fbid:" + me, "fbid:" + bob), created.members);
     assertEquals("hi Bob", created.messages.get(0).text);
   }
@@ -310,9 +316,13 @@ public class MessagingJobsTest {
     OrcaSharedPreferences prefs = app.get(OrcaSharedPreferences.class);
     launch().pause().stop();
     waitFor(() -> prefs.getBoolean(PrefKeys.gatekeeperKey("messenger_client_analytics_android"), false));
-    // what the logger's idle check writes once the app has been in the background for a minute
-    app.get(AnalyticsLogger.class).writeEvent(new SessionEndedEvent(System.currentTimeMillis(), me));
-    waitFor(() -> store.getAnalyticsEvents().toString().contains("view_thread_list"));
+    // the session ends once the app has been in the background past the logger's idle check
+    Thread.sleep(50500); // the logger's clock is the wall clock, Robolectric's is the looper's
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    waitFor(() -> {
+      app.fireAlarm(AnalyticsPeriodicReporter.ReporterBroadcastReceiver.class);
+      return store.getAnalyticsEvents().toString().contains("view_thread_list");
+    });
   }
 
   @Test
