@@ -500,12 +500,15 @@ public class MessagingJobsTest {
     withAnn.pinnedBy.add(me);
     ThreadViewActivity thread = openThread(withAnn.id);
     ((TabHost) thread.findViewById(android.R.id.tabhost)).setCurrentTabByTag("details");
-    thread.findViewById(R.id.thread_view_notifications_item_alerts_mute_one_hour).performClick();
+    View oneHour = thread.findViewById(R.id.thread_view_notifications_item_alerts_mute_one_hour);
+    oneHour.performClick();
+    assertEquals(View.VISIBLE, oneHour.findViewById(R.id.check).getVisibility());
+    assertEquals(View.INVISIBLE, thread.findViewById(R.id.thread_view_notifications_item_alerts_on).findViewById(R.id.check).getVisibility());
     waitFor(() -> withAnn.notificationSettings.containsKey(me));
     assertTrue(withAnn.pinnedBy.contains(me));
 
     NotificationSetting muted = NotificationSetting.deserialize(withAnn.notificationSettings.get(me));
-    assertTrue(muted.getMutedUntil() > System.currentTimeMillis() / 1000);
+    assertEquals(System.currentTimeMillis() / 1000 + 3600, muted.getMutedUntil(), 5);
     ThreadListActivity list = launch().get();
     waitFor(() -> {
       shadowOf(list).clickMenuItem(R.id.refresh);

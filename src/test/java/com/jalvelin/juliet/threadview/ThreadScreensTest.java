@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.android.maps.MapView;
 import com.jalvelin.juliet.R;
 import com.jalvelin.juliet.cache.DataCache;
-import com.jalvelin.juliet.notify.NotificationSettingsUtil;
 import com.jalvelin.juliet.testing.RunningApp;
 import com.jalvelin.juliet.threadlist.ThreadListActivity;
 
@@ -124,22 +123,6 @@ public class ThreadScreensTest {
     assertEquals("Camping", text(activity, R.id.thread_title_name));
     assertEquals("Camping", text(activity, R.id.thread_view_details_item_value));
     assertTrue("renaming leaves the thread unmuted", group.mutedBy.isEmpty());
-  }
-
-  @Test
-  public void mutingInTheNotificationsItemStoresTheThreadsSetting() throws Exception {
-    ThreadViewActivity activity = openThread(withBob);
-    showTab(activity, "details");
-    View oneHour = activity.findViewById(R.id.thread_view_notifications_item_alerts_mute_one_hour);
-    oneHour.performClick();
-
-    NotificationSettingsUtil settings = app.get(NotificationSettingsUtil.class);
-    long mutedUntil = settings.getThreadSetting(withBob.id).getMutedUntil();
-    assertTrue(settings.isMuted(settings.getThreadSetting(withBob.id)));
-    assertEquals(System.currentTimeMillis() / 1000 + 3600, mutedUntil, 5);
-    assertEquals(View.VISIBLE, oneHour.findViewById(R.id.check).getVisibility());
-    assertEquals(View.INVISIBLE, activity.findViewById(R.id.thread_view_notifications_item_alerts_on)
-        .findViewById(R.id.check).getVisibility());
   }
 
   /**
