@@ -17,7 +17,6 @@ import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.location.GeocodingCache;
 import com.jalvelin.juliet.location.LocationCache;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
-import com.jalvelin.juliet.prefs.PrefKeys;
 import com.jalvelin.juliet.prefs.UiCounters;
 import com.jalvelin.juliet.server.OrcaServiceQueueManager;
 import javax.inject.Provider;
@@ -34,7 +33,6 @@ public class OrcaDataManager {
     private final ThreadsCache threadsCache;
     private final ThreadDisplayCache threadDisplayCache;
     private final UsersDatabaseSupplier usersDatabaseSupplier;
-    private final OrcaSharedPreferences prefs;
     private final UiCounters uiCounters;
     private final FriendListPickerCache friendListPickerCache;
     private final Provider<AddressBookPeriodicRunner> addressBookPeriodicRunnerProvider;
@@ -59,7 +57,6 @@ public class OrcaDataManager {
         this.threadsCache = threadsCache;
         this.threadDisplayCache = threadDisplayCache;
         this.usersDatabaseSupplier = usersDatabaseSupplier;
-        this.prefs = prefs;
         this.uiCounters = uiCounters;
         this.friendListPickerCache = friendListPickerCache;
         this.addressBookPeriodicRunnerProvider = addressBookPeriodicRunnerProvider;
@@ -88,10 +85,8 @@ public class OrcaDataManager {
         locationCache.clear();
         geocodingCache.clear();
         imageCache.clear();
-        // the users, receipts and app config that the screens read
+        // the users, receipts and app config (with its fetch time) that the screens read
         FbInjector.get(application).getInstance(DataCache.class).clear();
         addressBookPeriodicRunnerProvider.get().resetLastSyncTime();
-        // the next user's app info is fetched at once
-        prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, 0L).commit();
     }
 }

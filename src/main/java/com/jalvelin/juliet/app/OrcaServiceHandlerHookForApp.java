@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.jalvelin.juliet.auth.FacebookCredentials;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
-import com.jalvelin.juliet.prefs.PrefKeys;
 import com.jalvelin.juliet.push.PushManager;
 import com.jalvelin.juliet.server.AbstractOrcaServiceHandlerHook;
 import com.jalvelin.juliet.server.ErrorCode;
@@ -14,31 +13,26 @@ import com.jalvelin.juliet.server.OperationResult;
 import com.jalvelin.juliet.server.OperationTypes;
 
 /**
- * The app's own look at each operation's result: a fetched app info is stamped with its time (the
- * background refresh asks for it again an hour later), the session that sign-in hands back signs
+ * The app's own look at each operation's result: the session that sign-in hands back signs
  * the user in, before the next operation runs, and push starts; a session that the server no
  * longer accepts signs the user out: push stops and the user's data is cleared.
  */
 public class OrcaServiceHandlerHookForApp extends AbstractOrcaServiceHandlerHook {
     private final OrcaDataManager dataManager;
     private final PushManager pushManager;
-    private final OrcaSharedPreferences prefs;
     private final OrcaAuthenticationManager authManager;
 
     public OrcaServiceHandlerHookForApp(OrcaDataManager dataManager, PushManager pushManager, OrcaSharedPreferences prefs,
             OrcaAuthenticationManager authManager) {
         this.dataManager = dataManager;
         this.pushManager = pushManager;
-        this.prefs = prefs;
         this.authManager = authManager;
     }
 
     @Override
     public void afterHandling(OperationParams params, OperationResult result) {
         if (result.getSuccess()) {
-            if ("get_app_info".equals(params.getOperationName())) {
-                prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, System.currentTimeMillis()).commit();
-            } else if (OperationTypes.AUTH_SSO.equals(params.getOperationName())) {
+            if (OperationTypes.AUTH_SSO.equals(params.getOperationName())) {
                 Bundle session = result.getResult();
                 authManager.setCredentials(new FacebookCredentials(session.getString("userId"), session.getString("accessToken")));
                 pushManager.ensureRegistered();

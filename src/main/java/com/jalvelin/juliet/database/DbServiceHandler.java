@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.jalvelin.juliet.appconfig.AppConfigSerialization;
 import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
-import com.jalvelin.juliet.prefs.PrefKeys;
 import com.jalvelin.juliet.server.DataFreshnessParam;
 import com.jalvelin.juliet.server.DataFreshnessResult;
 import com.jalvelin.juliet.server.FetchThreadParams;
@@ -21,8 +20,7 @@ import com.jalvelin.juliet.threads.MessagesCollectionMerger;
  * The database stage of the operation chain. fetch_threads and fetch_thread are answered from the
  * database when the requested freshness allows (DO_NOT_CHECK_SERVER always, STALE_DATA_OKAY when
  * anything is stored, PREFER_CACHE_IF_UP_TO_DATE when it is up to date); otherwise they go on down
- * the chain and what comes back is stored. get_app_info notes when it succeeded, which the
- * background refresh reads. Other operations pass through.
+ * the chain and what comes back is stored. Other operations pass through.
  */
 public class DbServiceHandler implements Filter {
     private final DataCache dataCache;
@@ -32,7 +30,6 @@ public class DbServiceHandler implements Filter {
     private final DbInsertThreadUsersHandler insertThreadUsersHandler;
     private final DbThreadsPropertyUtil propertyUtil;
     private final SQLiteDatabase db;
-    private final OrcaSharedPreferences prefs;
     private final AppConfigSerialization appConfigSerialization;
     private final MessagesCollectionMerger messagesCollectionMerger;
     private final DbCache dbCache;
@@ -49,7 +46,6 @@ public class DbServiceHandler implements Filter {
         this.insertThreadUsersHandler = insertThreadUsersHandler;
         this.propertyUtil = propertyUtil;
         this.db = db;
-        this.prefs = prefs;
         this.appConfigSerialization = appConfigSerialization;
         this.messagesCollectionMerger = messagesCollectionMerger;
         this.dbCache = dbCache;
@@ -62,12 +58,6 @@ public class DbServiceHandler implements Filter {
             return handleFetchThreads(params, next);
         } else if ("fetch_thread".equals(type)) {
             return handleFetchThread(params, next);
-        } else if ("get_app_info".equals(type)) {
-            OperationResult result = next.handleOperation(params);
-            if (result.getSuccess()) {
-                prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, System.currentTimeMillis()).commit();
-            }
-            return result;
         }
         return next.handleOperation(params);
     }

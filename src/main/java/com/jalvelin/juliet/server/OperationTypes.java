@@ -45,10 +45,6 @@ public class OperationTypes {
     public static final String REGISTER_PUSH = "register_push";
     /** "notificationSetting": NotificationSetting, the user's setting for all threads. No result. */
     public static final String SET_GLOBAL_NOTIFICATION_SETTING = "set_global_notification_setting";
-    /** Address book sync (AddressBookServiceHandler). */
-    public static final String SYNC_ADDRESS_BOOK = "sync_address_book";
-    /** "getPhoneContactsParams": GetPhoneContactsParams. */
-    public static final String GET_PHONE_CONTACTS = "get_phone_contacts";
     /** Uploads the analytics logs (AnalyticsUploadHandler). */
     public static final String ANALYTICS_UPLOAD = "analytics_upload";
     /** "getDeviceLocationParams": GetDeviceLocationParams (LocationServiceHandler). */

@@ -12,11 +12,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.jalvelin.juliet.app.OrcaDatabaseManager;
-import com.jalvelin.juliet.common.util.AndroidThreadUtil;
 import com.jalvelin.juliet.location.Coordinates;
 import com.jalvelin.juliet.notify.NotificationSetting;
-import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
-import com.jalvelin.juliet.prefs.PrefKeys;
 import com.jalvelin.juliet.server.DataFreshnessParam;
 import com.jalvelin.juliet.server.DataFreshnessResult;
 import com.jalvelin.juliet.server.FetchThreadParams;
@@ -66,7 +63,6 @@ public class ThreadsDbTest {
   private UsersDbSchemaPart usersPart;
   private DbServiceHandler dbServiceHandler;
   private DbCache dbCache;
-  private OrcaSharedPreferences prefs;
   private final List<String> serverCalls = Lists.newArrayList();
   private Parcelable serverAnswer;
 
@@ -101,12 +97,10 @@ public class ThreadsDbTest {
         participants, new DbAttachmentSerialization(), new DbSharesSerialization(), new DbCoordinatesSerialization(),
         new DbMediaResourceSerialization(), new MessagesCollectionMerger(), meUser);
     dbCache = new DbCache(threads.get(), properties);
-    prefs = new OrcaSharedPreferences(new AndroidThreadUtil());
-    prefs.init(RuntimeEnvironment.getApplication());
     dbServiceHandler = new DbServiceHandler(null,
         new DbFetchThreadsHandler(threads.get(), fetchUsers, properties, participants, clock), fetchThread,
         insertThreads, new DbInsertThreadUsersHandler(threads.get(), userSerialization), properties, threads.get(),
-        prefs, null, new MessagesCollectionMerger(), dbCache);
+        null, null, new MessagesCollectionMerger(), dbCache);
   }
 
   @After
@@ -162,10 +156,6 @@ public class ThreadsDbTest {
     assertEquals(DataFreshnessResult.NO_DATA, list.getResult());
     assertTrue(serverCalls.isEmpty());
     assertFalse(dbCache.hasThreadList());
-
-    // a successful get_app_info is noted for the background refresh
-    dbServiceHandler.handle(new OperationParams("get_app_info", new Bundle()), server);
-    assertTrue(prefs.getLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, 0L) > 0);
   }
 
   @Test

@@ -131,7 +131,7 @@ public class MqttCodecTest {
         new ConnAckMqttMessage(header(MessageTypes.CONNACK, 0), new ConnAckVariableHeader((byte) 5)));
     assertEquals(5, connAck.getConnAckVariableHeader().getReturnCode());
 
-    for (int type : new int[] {MessageTypes.PINGREQ, MessageTypes.PINGRESP, MessageTypes.DISCONNECT}) {
+    for (int type : new int[] {MessageTypes.PINGREQ, 13 /* PINGRESP */, MessageTypes.DISCONNECT}) {
       assertEquals(null, roundTrip(new MqttMessage(header(type, 0), null, null)).getPayload());
     }
   }
@@ -185,7 +185,7 @@ public class MqttCodecTest {
           new MessageIdVariableHeader(delivered.getPublishVariableHeader().getMessageId())));
 
       encoder.encodeMessage(new MqttMessage(header(MessageTypes.PINGREQ, 0), null, null));
-      assertEquals(MessageTypes.PINGRESP, decoder.decodeMessage().getMessageType());
+      assertEquals(13 /* PINGRESP */, decoder.decodeMessage().getMessageType());
 
       encoder.encodeMessage(new MqttMessage(header(MessageTypes.DISCONNECT, 0), null, null));
       try {

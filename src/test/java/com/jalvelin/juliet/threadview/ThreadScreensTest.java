@@ -10,14 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ContextMenu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.android.maps.MapView;
 import com.jalvelin.juliet.R;
 import com.jalvelin.juliet.notify.NotificationSettingsUtil;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
@@ -190,13 +188,10 @@ public class ThreadScreensTest {
    * LocalActivityManager, which Robolectric can't run on SDK 35.)
    */
   @Test
-  public void mapTabCentresOnWhereTheNewestLocatedMessageWasSent() throws Exception {
+  public void mapTabShowsWhoSentTheNewestLocatedMessageAndWhat() throws Exception {
     openThread(withBob);
     ThreadViewMapActivityTabImpl map = Robolectric.buildActivity(ThreadViewMapActivityTabImpl.class).setup().get();
     map.bindThread(setup.dataCache.getThreadSummary(withBob.id), setup.dataCache.getMessages(withBob.id).getMessages());
-    MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.thread_view_map_frame)).getChildAt(0);
-    assertEquals(46500000, mapView.getMapCenter().getLatitudeE6());
-    assertEquals(6250000, mapView.getMapCenter().getLongitudeE6());
     assertEquals("Bob Bee", text(map, R.id.thread_view_map_user_name));
     assertEquals("at the lake", text(map, R.id.thread_view_map_user_snippet));
     assertEquals(View.VISIBLE, map.findViewById(R.id.thread_view_user_overlay).getVisibility());

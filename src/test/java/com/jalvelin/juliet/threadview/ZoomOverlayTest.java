@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.threadview;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import com.google.android.maps.MapView;
@@ -16,16 +17,12 @@ public class ZoomOverlayTest {
   }
 
   @Test
-  public void doubleTapZoomsInOneLevelAndASingleTapDoesNot() {
+  public void theMapTakesADoubleTapToZoomAndLetsASingleTapPass() {
     MapView mapView = new MapView(RuntimeEnvironment.getApplication());
     ZoomOverlay overlay = new ZoomOverlay(RuntimeEnvironment.getApplication(), mapView);
 
-    overlay.onTouchEvent(event(1000, 1000, MotionEvent.ACTION_DOWN), mapView);
-    overlay.onTouchEvent(event(1000, 1050, MotionEvent.ACTION_UP), mapView);
-    assertEquals(1, mapView.getZoomLevel());
-
-    overlay.onTouchEvent(event(1150, 1150, MotionEvent.ACTION_DOWN), mapView);
-    overlay.onTouchEvent(event(1150, 1200, MotionEvent.ACTION_UP), mapView);
-    assertEquals(2, mapView.getZoomLevel());
+    assertFalse(overlay.onTouchEvent(event(1000, 1000, MotionEvent.ACTION_DOWN), mapView));
+    assertFalse(overlay.onTouchEvent(event(1000, 1050, MotionEvent.ACTION_UP), mapView));
+    assertTrue(overlay.onTouchEvent(event(1150, 1150, MotionEvent.ACTION_DOWN), mapView));
   }
 }

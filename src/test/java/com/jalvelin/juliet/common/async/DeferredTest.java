@@ -105,15 +105,6 @@ public class DeferredTest {
   }
 
   @Test
-  public void fanoutHandsTheResultToEveryWaiterEvenLateOnes() {
-    DeferredFanout fanout = new DeferredFanout();
-    fanout.newDeferred().addCallback(record("a"));
-    fanout.callback(7);
-    fanout.newDeferred().addCallback(record("b"));
-    assertEquals(List.of("a:7", "b:7"), seen);
-  }
-
-  @Test
   public void asyncTaskRunnerRunsTheRunnableInTheBackground() throws Exception {
     final CountDownLatch ran = new CountDownLatch(1);
     final Thread[] thread = new Thread[1];

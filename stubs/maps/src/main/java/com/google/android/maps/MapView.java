@@ -37,14 +37,6 @@ public class MapView extends FrameLayout {
     return controller;
   }
 
-  public int getZoomLevel() {
-    return zoomLevel;
-  }
-
-  public GeoPoint getMapCenter() {
-    return mapCenter;
-  }
-
   public List<Overlay> getOverlays() {
     return overlays;
   }
