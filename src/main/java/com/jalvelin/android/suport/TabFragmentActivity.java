@@ -82,10 +82,6 @@ public class TabFragmentActivity extends FragmentActivity implements TabHost.OnT
         }
     }
 
-    public String getCurrentTabTag() {
-        return getTabHost().getCurrentTabTag();
-    }
-
     public void setCurrentTabByTag(String tag) {
         getTabHost().setCurrentTabByTag(tag);
     }

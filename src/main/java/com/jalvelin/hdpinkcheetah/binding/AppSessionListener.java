@@ -90,8 +90,5 @@ public abstract class AppSessionListener {
     public void onIdRemoved(AppSession session, String requestId, int responseCode, String responseMessage, Exception error, long id) {}
 
     public void onStringArrayResult(AppSession session, String requestId, int responseCode, String responseMessage, Exception error,
-            String id, String[] result, long number) {}
-
-    public void onStringArrayResult(AppSession session, String requestId, int responseCode, String responseMessage, Exception error,
             String[] result, long number) {}
 }

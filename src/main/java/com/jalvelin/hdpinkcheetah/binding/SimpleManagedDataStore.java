@@ -16,12 +16,6 @@ public class SimpleManagedDataStore<K, V> {
     private final SimpleManagedDataStore$Client<K, V> client;
     private final Map<K, Long> times = new HashMap<K, Long>();
     private final Map<K, V> values = new HashMap<K, V>();
-    private final SimpleNetworkRequestCallback<K, V> callback = new SimpleNetworkRequestCallback<K, V>() {
-        @Override
-        public void onNetworkResult(Context context, K key, String content, V value) {
-            put(context, true, key, content, value);
-        }
-    };
 
     public SimpleManagedDataStore(SimpleManagedDataStore$Client<K, V> client) {
         this.client = client;
@@ -45,7 +39,7 @@ public class SimpleManagedDataStore<K, V> {
         if (value != null && age < client.getCacheTtl(key, value) * 1000L) {
             return value;
         }
-        client.initiateNetworkRequest(context, key, callback);
+        client.initiateNetworkRequest(context, key, null);
         return value != null && client.staleDataAcceptable(key, value) ? value : null;
     }
 

@@ -1,11 +1,8 @@
 package com.jalvelin.hdpinkcheetah.binding;
 
-import android.content.Context;
-
 /**
- * Handed by a SimpleManagedDataStore to its client's network request: the client reports the
- * fetched content (raw text and its parse) through it, and the store keeps it.
+ * The callback parameter of a SimpleManagedDataStore client's network request; the client puts
+ * what it fetched into the store itself.
  */
 public interface SimpleNetworkRequestCallback<K, V> {
-    void onNetworkResult(Context context, K key, String content, V value);
 }

@@ -5,10 +5,6 @@ package com.jalvelin.hdpinkcheetah.util;
  */
 public class Log {
 
-    public static void v(String tag, String message) {
-        android.util.Log.v(tag, String.valueOf(message));
-    }
-
     public static void d(String tag, String message) {
         android.util.Log.d(tag, String.valueOf(message));
     }

@@ -34,14 +34,12 @@ public class OrcaDataManager {
     private final ThreadDisplayCache threadDisplayCache;
     private final UsersDatabaseSupplier usersDatabaseSupplier;
     private final UiCounters uiCounters;
-    private final FriendListPickerCache friendListPickerCache;
     private final Provider<AddressBookPeriodicRunner> addressBookPeriodicRunnerProvider;
     private final AndroidThreadUtil androidThreadUtil;
     private final OrcaServiceQueueManager serviceQueueManager;
     private final LocationCache locationCache;
     private final GeocodingCache geocodingCache;
     private final DbMessageCache dbMessageCache;
-    private final ChatVisibilityCache chatVisibilityCache;
 
     public OrcaDataManager(Application application, OrcaAuthenticationManager authManager, ImageCache imageCache,
             ThreadsDatabaseSupplier threadsDatabaseSupplier, ThreadsCache threadsCache,
@@ -58,14 +56,12 @@ public class OrcaDataManager {
         this.threadDisplayCache = threadDisplayCache;
         this.usersDatabaseSupplier = usersDatabaseSupplier;
         this.uiCounters = uiCounters;
-        this.friendListPickerCache = friendListPickerCache;
         this.addressBookPeriodicRunnerProvider = addressBookPeriodicRunnerProvider;
         this.androidThreadUtil = androidThreadUtil;
         this.serviceQueueManager = serviceQueueManager;
         this.locationCache = locationCache;
         this.geocodingCache = geocodingCache;
         this.dbMessageCache = dbMessageCache;
-        this.chatVisibilityCache = chatVisibilityCache;
     }
 
     /**
@@ -80,8 +76,6 @@ public class OrcaDataManager {
         dbMessageCache.clear();
         threadsCache.clear();
         threadDisplayCache.clear();
-        friendListPickerCache.clear();
-        chatVisibilityCache.clear();
         locationCache.clear();
         geocodingCache.clear();
         imageCache.clear();

@@ -5,15 +5,13 @@ import android.os.Bundle;
 import com.jalvelin.juliet.common.util.JSONUtil;
 
 import org.codehaus.jackson.JsonNode;
-import org.codehaus.jackson.node.JsonNodeFactory;
-import org.codehaus.jackson.node.ObjectNode;
 
 import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The app config: its gatekeepers, a Bundle of name -> boolean, and its JSON form
- * {"gatekeepers": {NAME: true|false}}, as the API sends it and as it is stored.
+ * The app config: its gatekeepers, a Bundle of name -> boolean, from its JSON form
+ * {"gatekeepers": {NAME: true|false}}, as the API sends it.
  */
 public class AppConfigSerialization {
 
@@ -24,21 +22,5 @@ public class AppConfigSerialization {
             gatekeepers.putBoolean(field.getKey(), JSONUtil.asBoolean(field.getValue()));
         }
         return gatekeepers;
-    }
-
-    public String serialize(Bundle gatekeepers) {
-        ObjectNode node = JsonNodeFactory.instance.objectNode();
-        ObjectNode gatekeeperNode = node.putObject("gatekeepers");
-        for (String name : gatekeepers.keySet()) {
-            gatekeeperNode.put(name, gatekeepers.getBoolean(name));
-        }
-        return node.toString();
-    }
-
-    /**
-     * Text that isn't JSON throws IllegalArgumentException.
-     */
-    public Bundle deserialize(String json) {
-        return fromJsonNode(JSONUtil.parseJson(json));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.jalvelin.juliet.appconfig.AppConfigSerialization;
 import com.jalvelin.juliet.prefs.OrcaSharedPreferences;
-import com.jalvelin.juliet.prefs.PrefKey;
 import com.jalvelin.juliet.prefs.PrefKeys;
 
 /**
@@ -13,33 +12,15 @@ import com.jalvelin.juliet.prefs.PrefKeys;
  * from fetching it again within the hour.
  */
 public class AppConfigCache {
-  private static final PrefKey APP_CONFIG_KEY = PrefKeys.makeKey("app_config");
-
   private final OrcaSharedPreferences prefs;
-  private final AppConfigSerialization appConfigSerialization;
-  private Bundle appConfig;
 
   public AppConfigCache(OrcaSharedPreferences prefs, AppConfigSerialization appConfigSerialization) {
     this.prefs = prefs;
-    this.appConfigSerialization = appConfigSerialization;
   }
 
-  /** The stored config (its gatekeepers by name), null before the first fetch. */
-  public synchronized Bundle getAppConfig() {
-    if (appConfig == null) {
-      String serialized = prefs.getString(APP_CONFIG_KEY, null);
-      if (serialized != null) {
-        appConfig = appConfigSerialization.deserialize(serialized);
-      }
-    }
-    return appConfig;
-  }
-
-  /** Each gatekeeper is also stored under PrefKeys.gatekeeperKey(name), where the flags read it. */
+  /** Each gatekeeper is stored under PrefKeys.gatekeeperKey(name), where the flags read it. */
   public synchronized void setAppConfig(Bundle appConfig) {
-    this.appConfig = appConfig;
     OrcaSharedPreferences.Editor editor = prefs.edit()
-        .putString(APP_CONFIG_KEY, appConfigSerialization.serialize(appConfig))
         .putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, System.currentTimeMillis());
     for (String name : appConfig.keySet()) {
       editor.putBoolean(PrefKeys.gatekeeperKey(name), appConfig.getBoolean(name));
@@ -48,9 +29,7 @@ public class AppConfigCache {
   }
 
   public synchronized void clear() {
-    appConfig = null;
     prefs.edit()
-        .putString(APP_CONFIG_KEY, null)
         .putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, 0L)
         .commit();
   }

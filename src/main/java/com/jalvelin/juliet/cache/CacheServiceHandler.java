@@ -49,7 +49,7 @@ public class CacheServiceHandler implements Filter {
   private final ThreadNotificationPrefsSynchronizer threadNotificationPrefsSynchronizer;
   private final GlobalNotificationPrefsSynchronizer globalNotificationPrefsSynchronizer;
 
-  /** Receipts come by MQTT to their manager; chat visibility is read through DataCache. */
+  /** Receipts come by MQTT to their manager; nothing reads the chat visibility. */
   public CacheServiceHandler(ThreadsCache threadsCache, DataCache dataCache, ThreadDisplayCache threadDisplayCache,
       AppConfigCache appConfigCache, OrcaActivityBroadcaster broadcaster, OrcaNotificationManager notificationManager,
       ThreadNotificationPrefsSynchronizer threadNotificationPrefsSynchronizer,

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * What the screens read from memory: threads and messages (ThreadsCache), the users they name,
- * the signed-in user, and the small caches of location, app config and chat visibility. Data
+ * the signed-in user, and the small caches of location and app config. Data
  * counts as up to date when the server sent it and the MQTT connection is up, since pushes then
  * bring every change.
  */
@@ -27,7 +27,6 @@ public class DataCache {
   private final ThreadsCache threadsCache;
   private final LocationCache locationCache;
   private final AppConfigCache appConfigCache;
-  private final ChatVisibilityCache chatVisibilityCache;
   private final Map<UserKey, User> users = Maps.newHashMap();
   private final Map<String, Long> deliveredReceiptTimes = Maps.newHashMap();
   private final Map<String, Long> readReceiptTimes = Maps.newHashMap();
@@ -40,7 +39,6 @@ public class DataCache {
     this.threadsCache = threadsCache;
     this.locationCache = locationCache;
     this.appConfigCache = appConfigCache;
-    this.chatVisibilityCache = chatVisibilityCache;
   }
 
   /** True while memory holds no thread list. */
@@ -121,10 +119,6 @@ public class DataCache {
     return time != null ? time : 0;
   }
 
-  public boolean isChatVisible() {
-    return chatVisibilityCache.isChatVisible();
-  }
-
   /** Forgets everything, as on sign-out. */
   public void clear() {
     synchronized (this) {
@@ -135,6 +129,5 @@ public class DataCache {
     threadsCache.clear();
     locationCache.clear();
     appConfigCache.clear();
-    chatVisibilityCache.clear();
   }
 }

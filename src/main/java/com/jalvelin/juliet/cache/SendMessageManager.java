@@ -15,11 +15,9 @@ import com.jalvelin.juliet.threads.Message;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.google.common.collect.Sets;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -27,7 +25,7 @@ import javax.inject.Provider;
  * Sends the user's messages. A message shows at once as pending (non-authoritative, timed by the
  * DbClock so it sorts after what the thread holds); the send_message operation then takes it to
  * the server, whose copy (carrying the same offline threading id) replaces the pending one in the
- * caches. A failed send stays pending, marked failed.
+ * caches. A failed send stays pending.
  */
 public class SendMessageManager {
   private final OrcaActivityBroadcaster broadcaster;
@@ -37,7 +35,6 @@ public class SendMessageManager {
   private final DbClock dbClock;
   private final Clock clock;
   private final Map<String, List<Message>> pending = Maps.newHashMap();
-  private final Set<Long> failed = Sets.newHashSet();
 
   public SendMessageManager(OrcaActivityBroadcaster broadcaster, Provider<OrcaServiceOperation> operationProvider,
       OrcaNotificationManager notificationManager, AndroidThreadUtil androidThreadUtil, DbClock dbClock, Clock clock) {
@@ -105,9 +102,6 @@ public class SendMessageManager {
 
       @Override
       public void onFailed(ServiceException exception) {
-        synchronized (SendMessageManager.this) {
-          failed.add(pendingMessage.getOfflineThreadingId());
-        }
         broadcastUpdate(pendingMessage.getThreadId());
       }
     });
@@ -118,21 +112,6 @@ public class SendMessageManager {
   public synchronized ImmutableList<Message> getPendingMessages(String threadId) {
     List<Message> messages = pending.get(threadId);
     return messages != null ? ImmutableList.copyOf(messages) : ImmutableList.<Message>of();
-  }
-
-  public synchronized boolean isFailed(Message message) {
-    return failed.contains(message.getOfflineThreadingId());
-  }
-
-  /** Tries a failed message again. */
-  public void resendMessage(Message message) {
-    synchronized (this) {
-      if (!failed.remove(message.getOfflineThreadingId())) {
-        return;
-      }
-    }
-    broadcastUpdate(message.getThreadId());
-    startSend(message);
   }
 
   private void broadcastUpdate(String threadId) {

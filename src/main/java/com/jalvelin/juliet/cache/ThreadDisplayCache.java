@@ -1,8 +1,6 @@
 package com.jalvelin.juliet.cache;
 
 import com.jalvelin.juliet.attachments.AttachmentDataFactory;
-import com.jalvelin.juliet.attachments.ImageAttachmentData;
-import com.jalvelin.juliet.threads.Message;
 import com.jalvelin.juliet.threads.ThreadParticipant;
 import com.jalvelin.juliet.threads.ThreadParticipantUtils;
 import com.jalvelin.juliet.threads.ThreadSummary;
@@ -14,21 +12,18 @@ import com.google.common.collect.Maps;
 import java.util.Map;
 
 /**
- * What the screens show of threads and messages, computed once: the names to show for a thread
- * (kept until its summary changes) and the image attachments of a message.
+ * What the screens show of threads, computed once: the names to show for a thread (kept until its
+ * summary changes).
  */
 public class ThreadDisplayCache {
   private final DataCache dataCache;
-  private final AttachmentDataFactory attachmentDataFactory;
   private final ThreadParticipantUtils threadParticipantUtils;
   private final Map<String, ThreadSummary> namedSummaries = Maps.newHashMap();
   private final Map<String, ImmutableList<String>> participantNames = Maps.newHashMap();
-  private final Map<String, ImmutableList<ImageAttachmentData>> imageAttachments = Maps.newHashMap();
 
   public ThreadDisplayCache(DataCache dataCache, AttachmentDataFactory attachmentDataFactory,
       ThreadParticipantUtils threadParticipantUtils) {
     this.dataCache = dataCache;
-    this.attachmentDataFactory = attachmentDataFactory;
     this.threadParticipantUtils = threadParticipantUtils;
   }
 
@@ -63,18 +58,8 @@ public class ThreadDisplayCache {
     return participant.getName() != null ? participant.getName() : participant.getEmail();
   }
 
-  public synchronized ImmutableList<ImageAttachmentData> getImageAttachmentData(Message message) {
-    ImmutableList<ImageAttachmentData> data = imageAttachments.get(message.getId());
-    if (data == null) {
-      data = attachmentDataFactory.getImageAttachmentData(message);
-      imageAttachments.put(message.getId(), data);
-    }
-    return data;
-  }
-
   public synchronized void clear() {
     namedSummaries.clear();
     participantNames.clear();
-    imageAttachments.clear();
   }
 }

@@ -25,10 +25,6 @@ public abstract class DbSchemaPart {
 
     protected abstract void createTables(SQLiteDatabase db);
 
-    public String getName() {
-        return name;
-    }
-
     public synchronized void attach(Context context) {
         if (helper != null) {
             return;

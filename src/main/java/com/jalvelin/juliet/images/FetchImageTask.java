@@ -53,10 +53,6 @@ public class FetchImageTask extends KeyedAsyncTask {
         setKey(params.getCacheKey());
     }
 
-    public FetchImageParams getParams() {
-        return params;
-    }
-
     public void setListener(Listener listener) {
         this.listener = listener;
     }

@@ -10,11 +10,11 @@ import android.widget.BaseAdapter;
 import com.google.common.collect.ImmutableList;
 import com.jalvelin.juliet.R;
 
-import java.util.List;
 
 /**
  * The grid of an image search's results: each image shown as a thumbnail (layout
- * orca_image_search_item, a UrlImage); the item is the image's URI.
+ * orca_image_search_item, a UrlImage); the item is the image's URI. Nothing in the app hands it
+ * any.
  */
 public class ImageSearchListAdapter extends BaseAdapter {
     private final Context context;
@@ -24,11 +24,6 @@ public class ImageSearchListAdapter extends BaseAdapter {
     public ImageSearchListAdapter(Context context, LayoutInflater inflater) {
         this.context = context;
         this.inflater = inflater;
-    }
-
-    public void setImages(List<Uri> images) {
-        this.images = ImmutableList.copyOf(images);
-        notifyDataSetChanged();
     }
 
     @Override

@@ -27,8 +27,4 @@ public class OrcaServiceFragment extends Fragment {
         operation.reset();
         super.onDestroy();
     }
-
-    public OrcaServiceOperation getOperation() {
-        return operation;
-    }
 }

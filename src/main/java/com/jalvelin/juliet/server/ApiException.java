@@ -5,14 +5,7 @@ package com.jalvelin.juliet.server;
  * opposed to a transport or HTTP status failure. ErrorCodeUtil reports it as API_ERROR.
  */
 public class ApiException extends Exception {
-    private final int errorCode;
-
     public ApiException(int errorCode, String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

@@ -62,11 +62,6 @@ public class MessagesCollection
     return this.includesFirstMessage;
   }
 
-  public boolean isEmpty()
-  {
-    return this.messages.isEmpty();
-  }
-
   /**
    * Null when the collection is empty.
    */

@@ -54,11 +54,6 @@ public class ThreadsCollection
     return this.includesLastThread;
   }
 
-  public boolean isEmpty()
-  {
-    return this.threads.isEmpty();
-  }
-
   @Override
   public int describeContents()
   {

@@ -33,10 +33,6 @@ public class Birthday implements Parcelable {
     return year;
   }
 
-  public boolean hasYear() {
-    return year != 0;
-  }
-
   public static final Creator<Birthday> CREATOR = new Creator<Birthday>() {
     @Override
     public Birthday createFromParcel(Parcel in) {

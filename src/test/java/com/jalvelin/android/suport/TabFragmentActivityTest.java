@@ -80,7 +80,7 @@ public class TabFragmentActivityTest {
         Robolectric.buildActivity(TwoTabActivity.class).setup();
     TwoTabActivity activity = controller.get();
 
-    assertEquals("messages", activity.getCurrentTabTag());
+    assertEquals("messages", activity.getTabHost().getCurrentTabTag());
     PageFragment first = (PageFragment) activity.getTabFragment("messages");
     assertEquals("first", first.label.getText().toString());
     assertNull(activity.getTabFragment("details"));

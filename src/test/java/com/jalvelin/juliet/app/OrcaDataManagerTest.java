@@ -12,7 +12,6 @@ import com.jalvelin.juliet.auth.FacebookCredentials;
 import com.jalvelin.juliet.auth.OrcaAuthenticationManager;
 import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.cache.ThreadsCache;
-import com.jalvelin.juliet.contacts.picker.FriendListPickerCache;
 import com.jalvelin.juliet.database.ThreadsDatabaseSupplier;
 import com.jalvelin.juliet.database.UsersDatabaseSupplier;
 import com.jalvelin.juliet.inject.FbInjector;
@@ -58,7 +57,6 @@ public class OrcaDataManagerTest {
     DataCache dataCache = injector.getInstance(DataCache.class);
     dataCache.addUsers(ImmutableList.of(friend));
     dataCache.setReadReceiptTime("t1", 5L);
-    injector.getInstance(FriendListPickerCache.class).setFriends(ImmutableList.of(friend));
     OrcaSharedPreferences prefs = injector.getInstance(OrcaSharedPreferences.class);
     prefs.edit().putLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, 5L).commit();
 
@@ -76,7 +74,6 @@ public class OrcaDataManagerTest {
     assertNull(threadsCache.getThreadsCollection());
     assertNull(dataCache.getUser(friend.getKey()));
     assertEquals(0L, dataCache.getReadReceiptTime("t1"));
-    assertNull(injector.getInstance(FriendListPickerCache.class).getFriends());
     assertEquals(0L, prefs.getLong(PrefKeys.LAST_APP_INFO_FETCH_TIME, -1L));
   }
 }

@@ -117,15 +117,10 @@ public class SendMessageManagerTest {
   }
 
   @Test
-  public void failedSendStaysPendingUntilResent() {
+  public void failedSendStaysPending() {
     Message pending = manager.sendMessage(
         Message.newBuilder().setId("local:7").setThreadId("t1").setText("hello").setOfflineThreadingId(7).build());
     operations.get(0).listener.onFailed(new ServiceException(OperationResult.ofErrorMessage(ErrorCode.CONNECTION_FAILURE, "no network")));
-    assertTrue(manager.isFailed(pending));
-    assertEquals(1, manager.getPendingMessages("t1").size());
-
-    manager.resendMessage(pending);
-    assertEquals(2, operations.size());
-    assertEquals("send_message", operations.get(1).name);
+    assertEquals(ImmutableList.of(pending), manager.getPendingMessages("t1"));
   }
 }

@@ -220,7 +220,7 @@ public class WebServiceHandlerTest {
     assertEquals(after.getLastMessageTime(), after.getParticipantByKey("FACEBOOK:" + bob.getUserId()).getTimestamp());
 
     run(OperationTypes.MARK_THREAD, "markThreadParams", new MarkThreadParams(threadId, MarkThreadParams$Mark.ARCHIVED, true, 0));
-    assertTrue(fetchThreads().getThreads().isEmpty());
+    assertTrue(fetchThreads().getThreads().getThreads().isEmpty());
     assertTrue(fetchThread(threadId).getSummary().isArchived());
     FetchThreadResult modified = run(OperationTypes.MODIFY_THREAD, "modifyThreadParams",
         new ModifyThreadParamsBuilder().setThreadId(threadId).setTitle("Plans").setMuted(true).build()).getResult();

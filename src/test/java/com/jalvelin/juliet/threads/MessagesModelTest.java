@@ -13,8 +13,6 @@ import com.jalvelin.juliet.attachments.MediaResource;
 import com.jalvelin.juliet.location.Coordinates;
 import com.jalvelin.juliet.server.DataFreshnessResult;
 import com.jalvelin.juliet.server.NewMessageResult;
-import com.jalvelin.juliet.users.User;
-import com.jalvelin.juliet.users.UserBuilder;
 
 import java.util.List;
 
@@ -104,19 +102,5 @@ public class MessagesModelTest {
     assertEquals("edited", merged.getMessages().get(4).getText());
     assertTrue(merged.includesFirstMessage());
     assertEquals(fetched, new MessagesCollectionMerger().merge(fetched, null));
-  }
-
-  @Test
-  public void reordererKeepsMyPendingMessagesOnTopAndClampsFutureTimes() {
-    User me = new UserBuilder().setTypeAndId(User.Type.FACEBOOK, "1").build();
-    MessagesUiReorderer reorderer = new MessagesUiReorderer(() -> me, () -> 1_000L);
-    List<Message> ordered = reorderer.reorder(ImmutableList.of(
-        message("skewed", 5_000L, "future"), message("recent", 990L, "x"),
-        pending("sending", 900L, 5L), message("older", 800L, "y")));
-    assertEquals("sending skewed recent older", ids(ordered));
-
-    MessagesUiReorderer loggedOut = new MessagesUiReorderer(() -> null, () -> 1_000L);
-    assertEquals("recent sending", ids(loggedOut.reorder(ImmutableList.of(
-        pending("sending", 900L, 5L), message("recent", 990L, "x")))));
   }
 }

@@ -25,7 +25,6 @@ public class ApiMethod {
     protected static final JsonFactory JSON_FACTORY = new JsonFactory();
 
     protected final Context context;
-    protected final Intent throbberIntent;
     protected final String httpMethod;
     protected final String methodName;
     protected final String serverUrl;
@@ -39,7 +38,6 @@ public class ApiMethod {
     public ApiMethod(Context context, Intent throbberIntent, String httpMethod, String methodName,
             String serverUrl, ApiMethodListener listener) {
         this.context = context;
-        this.throbberIntent = throbberIntent;
         this.httpMethod = httpMethod;
         this.methodName = methodName;
         this.serverUrl = serverUrl;
@@ -151,14 +149,6 @@ public class ApiMethod {
                 throw e;
             }
         }
-    }
-
-    public String getMethodName() {
-        return methodName;
-    }
-
-    public Intent getThrobberIntent() {
-        return throbberIntent;
     }
 
     public int getResponseCode() {

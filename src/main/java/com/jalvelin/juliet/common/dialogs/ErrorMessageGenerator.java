@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.jalvelin.juliet.R;
 import com.jalvelin.juliet.server.ErrorCode;
-import com.jalvelin.juliet.server.OperationResult;
 
 /**
  * The message a user is shown for a failed operation, by its ErrorCode: a lost connection asks to
@@ -16,10 +15,6 @@ public class ErrorMessageGenerator {
 
     public ErrorMessageGenerator(Context context) {
         this.context = context;
-    }
-
-    public String getErrorMessage(OperationResult result) {
-        return getErrorMessage(result.getErrorCode(), result.getErrorMessage());
     }
 
     public String getErrorMessage(ErrorCode errorCode, String reason) {

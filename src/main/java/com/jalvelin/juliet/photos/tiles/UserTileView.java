@@ -20,10 +20,6 @@ public class UserTileView extends CustomViewGroup {
     private int tileSizePx;
     private User user;
 
-    public UserTileView(Context context) {
-        this(context, null);
-    }
-
     public UserTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
         logic = getInjector().getInstance(UserTileViewLogic.class);

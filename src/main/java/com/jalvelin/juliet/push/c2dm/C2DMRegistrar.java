@@ -10,7 +10,7 @@ import com.jalvelin.juliet.prefs.PrefKeys;
 
 /**
  * Registers the app with C2DM and keeps the registration id that Google's REGISTRATION broadcast
- * hands back (or the error it reports) in the preferences.
+ * hands back in the preferences; an error it reports leaves none.
  */
 public class C2DMRegistrar {
     public static final String ACTION_REGISTER = "com.google.android.c2dm.intent.REGISTER";
@@ -21,7 +21,6 @@ public class C2DMRegistrar {
     private static final String SENDER_ID = "push@juliet.jalvelin.com";
 
     static final PrefKey REGISTRATION_ID = PrefKeys.makeKey("c2dm/registration_id");
-    static final PrefKey REGISTRATION_ERROR = PrefKeys.makeKey("c2dm/error");
 
     private final Application application;
     private final OrcaSharedPreferences prefs;
@@ -43,33 +42,28 @@ public class C2DMRegistrar {
         Intent intent = new Intent(ACTION_UNREGISTER).setPackage(GSF_PACKAGE);
         intent.putExtra("app", PendingIntent.getBroadcast(application, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         application.startService(intent);
-        storeRegistration(null, null);
+        storeRegistration(null);
     }
 
     public String getRegistrationId() {
         return prefs.getString(REGISTRATION_ID, null);
     }
 
-    public String getRegistrationError() {
-        return prefs.getString(REGISTRATION_ERROR, null);
-    }
-
     /** Takes C2DM's REGISTRATION broadcast: a new id, an error, or the end of the registration. */
     public void handleRegistration(Intent intent) {
         String error = intent.getStringExtra("error");
         if (error != null) {
-            storeRegistration(null, error);
+            storeRegistration(null);
         } else if (intent.getStringExtra("unregistered") != null) {
-            storeRegistration(null, null);
+            storeRegistration(null);
         } else {
-            storeRegistration(intent.getStringExtra("registration_id"), null);
+            storeRegistration(intent.getStringExtra("registration_id"));
         }
     }
 
-    private void storeRegistration(String registrationId, String error) {
+    private void storeRegistration(String registrationId) {
         OrcaSharedPreferences.Editor editor = prefs.edit();
         editor.putString(REGISTRATION_ID, registrationId);
-        editor.putString(REGISTRATION_ERROR, error);
         editor.commit();
     }
 }

@@ -38,10 +38,6 @@ public class TitleBar extends LinearLayout implements FbTitleBar {
     private OnToolbarButtonListener listener;
     private boolean titleBarOptionEnabled = true;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,20 +1,13 @@
 package com.jalvelin.juliet.common.ui.titlebar;
 
 /**
- * One toolbar button of a title bar: an id that the listener tells buttons apart by, and the
- * text it shows.
+ * One toolbar button of a title bar: the text it shows. The listener is handed the spec itself.
  */
 public class TitleBarButtonSpec {
-    private final int id;
     private final String buttonContent;
 
-    public TitleBarButtonSpec(int id, String buttonContent) {
-        this.id = id;
+    public TitleBarButtonSpec(String buttonContent) {
         this.buttonContent = buttonContent;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public String getButtonContent() {

@@ -35,7 +35,7 @@ public class TitleBarTest {
   public void setUp() {
     activity = Robolectric.buildActivity(Activity.class).create().get();
     activity.setTitle("Threads");
-    titleBar = new TitleBar(activity);
+    titleBar = new TitleBar(activity, null);
     titleBar.setId(R.id.titlebar);
     activity.setContentView(titleBar);
     TitleBar.init(activity);
@@ -58,8 +58,8 @@ public class TitleBarTest {
 
   @Test
   public void buttonsShowTheirContentAndReportTheirSpecWhenClicked() {
-    TitleBarButtonSpec compose = new TitleBarButtonSpec(1, "Compose");
-    TitleBarButtonSpec search = new TitleBarButtonSpec(2, "Search");
+    TitleBarButtonSpec compose = new TitleBarButtonSpec("Compose");
+    TitleBarButtonSpec search = new TitleBarButtonSpec("Search");
     titleBar.setButtonSpecs(ImmutableList.of(compose, search));
     final List<TitleBarButtonSpec> clicked = new ArrayList<>();
     titleBar.setOnToolbarButtonListener(clicked::add);
@@ -112,13 +112,13 @@ public class TitleBarTest {
     protected void onPostInit(Bundle savedInstanceState) {
       setTitle("Share");
       LinearLayout content = new LinearLayout(this);
-      TitleBar bar = new TitleBar(this);
+      TitleBar bar = new TitleBar(this, null);
       bar.setId(R.id.titlebar);
       content.addView(bar);
       setContentView(content);
       TitleBar.init(this);
       FbTitleBar titleBar = (FbTitleBar) findView(R.id.titlebar);
-      titleBar.setButtonSpecs(ImmutableList.of(new TitleBarButtonSpec(1, "Send")));
+      titleBar.setButtonSpecs(ImmutableList.of(new TitleBarButtonSpec("Send")));
     }
   }
 

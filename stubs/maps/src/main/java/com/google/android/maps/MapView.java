@@ -6,7 +6,6 @@
 package com.google.android.maps;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -27,10 +26,6 @@ public class MapView extends FrameLayout {
 
   public MapView(Context context) {
     super(context);
-  }
-
-  public MapView(Context context, AttributeSet attrs) {
-    super(context, attrs);
   }
 
   public MapController getController() {

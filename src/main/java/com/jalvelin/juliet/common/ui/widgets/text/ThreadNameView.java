@@ -23,10 +23,6 @@ public class ThreadNameView extends TextView {
     private int maxScaledTextSize = 18;
     private boolean applyingSingleLine;
 
-    public ThreadNameView(Context context) {
-        this(context, null);
-    }
-
     public ThreadNameView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThreadNameView);
