@@ -128,7 +128,7 @@ public class MqttCodecTest {
         new ConnAckMqttMessage(header(MessageTypes.CONNACK, 0), new ConnAckVariableHeader((byte) 5)));
     assertEquals(5, connAck.getConnAckVariableHeader().getReturnCode());
 
-    for (int type : new int[] {MessageTypes.PINGREQ, MessageTypes.PINGRESP, MessageTypes.DISCONNECT}) {
+    for (int type : new int[] {MessageTypes.PINGREQ, 13 /* PINGRESP */, MessageTypes.DISCONNECT}) {
       assertEquals(null, roundTrip(new MqttMessage(header(type, 0), null, null)).getPayload());
     }
   }

@@ -28,7 +28,7 @@ public class TitleBarTest {
   public void setUp() {
     activity = Robolectric.buildActivity(Activity.class).create().get();
     activity.setTitle("Threads");
-    titleBar = new TitleBar(activity);
+    titleBar = new TitleBar(activity, null);
     titleBar.setId(R.id.titlebar);
     activity.setContentView(titleBar);
     TitleBar.init(activity);
@@ -51,8 +51,8 @@ public class TitleBarTest {
 
   @Test
   public void buttonsShowTheirContentAndReportTheirSpecWhenClicked() {
-    TitleBarButtonSpec compose = new TitleBarButtonSpec(1, "Compose");
-    TitleBarButtonSpec search = new TitleBarButtonSpec(2, "Search");
+    TitleBarButtonSpec compose = new TitleBarButtonSpec("Compose");
+    TitleBarButtonSpec search = new TitleBarButtonSpec("Search");
     titleBar.setButtonSpecs(ImmutableList.of(compose, search));
     final List<TitleBarButtonSpec> clicked = new ArrayList<>();
     titleBar.setOnToolbarButtonListener(clicked::add);

@@ -6,7 +6,6 @@
 package com.google.android.maps;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -29,20 +28,8 @@ public class MapView extends FrameLayout {
     super(context);
   }
 
-  public MapView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
-
   public MapController getController() {
     return controller;
-  }
-
-  public int getZoomLevel() {
-    return zoomLevel;
-  }
-
-  public GeoPoint getMapCenter() {
-    return mapCenter;
   }
 
   public List<Overlay> getOverlays() {
