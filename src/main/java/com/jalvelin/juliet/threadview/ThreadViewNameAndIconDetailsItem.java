@@ -19,10 +19,6 @@ public class ThreadViewNameAndIconDetailsItem extends CustomViewGroup {
   private final TextView valueView;
   private final String hintText;
 
-  public ThreadViewNameAndIconDetailsItem(Context context) {
-    this(context, null);
-  }
-
   public ThreadViewNameAndIconDetailsItem(Context context, AttributeSet attrs) {
     super(context, attrs);
     inflateLayout(R.layout.orca_thread_view_name_and_icon_details_items);

@@ -15,10 +15,6 @@ public class ThreadViewNotificationItemRow extends CustomViewGroup {
   private final TextView textView;
   private final View checkView;
 
-  public ThreadViewNotificationItemRow(Context context) {
-    this(context, null);
-  }
-
   public ThreadViewNotificationItemRow(Context context, AttributeSet attrs) {
     super(context, attrs);
     inflateLayout(R.layout.orca_thread_view_notifications_item_row);
