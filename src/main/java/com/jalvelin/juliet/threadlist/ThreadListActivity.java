@@ -128,12 +128,13 @@ public class ThreadListActivity extends FbFragmentActivity implements AnalyticsA
     } else if (!hasMore) {
       listView.removeFooterView(loadMoreFooter);
     }
-    ImmutableList.Builder<String> threadIds = ImmutableList.builder();
+    ImmutableList.Builder<String> builder = ImmutableList.builder();
     for (int i = 0; i < adapter.getCount(); i++) {
-      threadIds.add(((ThreadSummary) adapter.getItem(i)).getThreadKey());
+      builder.add(((ThreadSummary) adapter.getItem(i)).getThreadKey());
     }
-    if (!threadIds.build().equals(shownThreadIds)) {
-      shownThreadIds = threadIds.build();
+    ImmutableList<String> threadIds = builder.build();
+    if (!threadIds.equals(shownThreadIds)) {
+      shownThreadIds = threadIds;
       backgroundRefreshRunner.setThreadIds(shownThreadIds);
     }
     emptyView.setText(loading && dataCache.needsThreadListLoad() ? R.string.thread_list_loading : R.string.thread_list_no_threads);

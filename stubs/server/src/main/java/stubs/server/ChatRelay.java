@@ -191,7 +191,10 @@ public class ChatRelay {
         Set<String> listed = new HashSet<String>();
         synchronized (server.getStore()) {
             for (ApiStore.Thread thread : server.getStore().getThreads()) {
-                for (String other : thread.members.contains(member) ? thread.members : new ArrayList<String>()) {
+                if (!thread.members.contains(member)) {
+                    continue;
+                }
+                for (String other : thread.members) {
                     String uid = other.substring(other.indexOf(':') + 1);
                     if (other.startsWith("fbid:") && !other.equals(member) && activeUids.contains(uid) && listed.add(uid)) {
                         ObjectNode entry = list.addObject();
