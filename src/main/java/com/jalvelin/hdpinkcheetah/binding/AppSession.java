@@ -14,6 +14,7 @@ import com.jalvelin.hdpinkcheetah.model.FacebookApiException;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhoto;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoComment;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoSet;
+import com.jalvelin.hdpinkcheetah.model.FacebookProfile;
 import com.jalvelin.hdpinkcheetah.model.FacebookUser;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethod;
 import com.jalvelin.hdpinkcheetah.service.method.ApiMethodCallback;
@@ -282,6 +283,9 @@ public class AppSession {
             @Override
             public void run() {
                 method.execute();
+                for (FacebookPhotoComment comment : method.getComments()) {
+                    setKnownAuthor(context, comment);
+                }
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -463,7 +467,7 @@ public class AppSession {
         return new FacebookPhotoSet(photoIds);
     }
 
-    /** Comments on a photo; the listeners get onPhotoCommentFetched with the comment as stored. */
+    /** Comments on a photo; the listeners get onPhotoCommentFetched with the comment as stored and its author's profile when known. */
     public String addPhotoComment(Context context, String photoId, String text) {
         return startApiMethod(context, new AddCommentMethod(context, sessionInfo.sessionKey, photoId, text), 1001, 1020, null);
     }
@@ -608,9 +612,23 @@ public class AppSession {
         @Override
         public void onComplete(AppSession session, Context context, Intent throbberIntent, String tag, int responseCode,
                 String responseMessage, Exception error) {
+            if (comment != null) {
+                setKnownAuthor(context, comment);
+            }
             for (AppSessionListener listener : getListeners()) {
                 listener.onPhotoCommentFetched(session, tag, responseCode, responseMessage, error, photoId, comment);
             }
+        }
+    }
+
+    /** Gives a comment its author's profile when the app knows the author: a stored friend, or the user. */
+    private void setKnownAuthor(Context context, FacebookPhotoComment comment) {
+        FacebookProfile friend = ConnectionsProvider.getFriendProfile(context, comment.getFromId());
+        FacebookUser user = sessionInfo.getUser();
+        if (friend != null) {
+            comment.setFromProfile(friend);
+        } else if (user != null && user.mUserId == comment.getFromId()) {
+            comment.setFromProfile(new FacebookProfile(user.mUserId, user.mDisplayName, user.mImageUrl));
         }
     }
 

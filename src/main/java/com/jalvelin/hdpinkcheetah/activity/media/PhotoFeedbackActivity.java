@@ -444,7 +444,7 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
                     ((EditText) activity.findViewById(R.id.comment_photo_field)).setText(null);
                     if (activity.photo != null) {
                         FacebookProfile fromProfile = ConnectionsProvider.getFriendProfile(activity,
-                                activity.photo.getOwnerId());
+                                comment.getFromId());
                         if (fromProfile != null) {
                             comment.setFromProfile(fromProfile);
                         }

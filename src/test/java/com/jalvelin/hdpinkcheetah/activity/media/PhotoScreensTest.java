@@ -32,6 +32,7 @@ import com.jalvelin.hdpinkcheetah.binding.AppSession;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhoto;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoComment;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhotoSet;
+import com.jalvelin.hdpinkcheetah.provider.ConnectionsProvider;
 import com.jalvelin.hdpinkcheetah.ui.ImageViewTouchBase;
 import com.jalvelin.hdpinkcheetah.ui.PhotoGallery;
 import com.jalvelin.juliet.testing.RunningApp;
@@ -80,11 +81,12 @@ public class PhotoScreensTest {
                     11 + i, "p" + (i + 1), i == 2 ? 999 : uid, captions[i], server.getBaseUrl() + "images/p" + (i + 1), i);
             server.getRest().putImage("p" + (i + 1), png(30, 30 + i * 10));
         }
-        fql.update("INSERT INTO \"comment\" (id, object_id, fromid, text, time) VALUES ('c1', 11, 999, 'Nice', 10)");
-        fql.update("INSERT INTO \"like\" (object_id, user_id) VALUES (11, 999)");
+        fql.update("INSERT INTO \"comment\" (id, object_id, fromid, text, time) VALUES ('c1', 13, 999, 'Nice', 10)");
+        fql.update("INSERT INTO \"like\" (object_id, user_id) VALUES (13, 999)");
+        fql.update("INSERT INTO \"friend\" VALUES (?, 999)", uid);
         app.signIn("ann@example.com", "Ann");
         session = AppSession.getSession(app, true);
-        waitFor(() -> session.getSessionInfo().getUser() != null);
+        waitFor(() -> "Ann".equals(session.getSessionInfo().getUser().mDisplayName) && ConnectionsProvider.getFriendProfile(app, 999) != null);
     }
 
     @After
@@ -107,30 +109,36 @@ public class PhotoScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The name that the comment list's row shows. */
+    private static String name(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.wall_feed_title)).getText().toString();
+    }
+
     @Test
     public void feedbackShowsPhotoCommentsAndLikesAndSendsCommentsAndLikes() throws Exception {
         loadAlbum();
-        Intent intent = IntentUriHandler.getIntent(app, "fb://photofeedback/" + uid + "/p1");
+        Intent intent = IntentUriHandler.getIntent(app, "fb://photofeedback/999/p3");
         final PhotoFeedbackActivity activity = Robolectric.buildActivity(PhotoFeedbackActivity.class, intent).setup().get();
         final ListView list = activity.findListView();
         final View like = activity.findViewById(R.id.photo_feedback_like_button);
         waitFor(() -> {
-            FacebookPhoto photo = FacebookPhoto.load(activity, "p1");
+            FacebookPhoto photo = FacebookPhoto.load(activity, "p3");
             return list.getAdapter().getCount() == 1 && like.getVisibility() == View.VISIBLE && photo.getImageBytes() != null;
         });
-        assertEquals("Lake", text(activity, R.id.photo_feedback_header_text));
+        assertEquals("Shore", text(activity, R.id.photo_feedback_header_text));
         assertEquals("Nice", ((FacebookPhotoComment) list.getAdapter().getItem(0)).getText());
+        assertEquals("Bob", name(list, 0));
         assertFalse("Bob's like is not Ann's", like.isSelected());
 
         like.performClick();
         assertFalse("one like request at a time", like.isClickable());
         waitFor(() -> like.isClickable());
         assertTrue(like.isSelected());
-        assertEquals(2, server.getRest().getFql().select("SELECT user_id FROM \"like\" WHERE object_id = 11").size());
+        assertEquals(2, server.getRest().getFql().select("SELECT user_id FROM \"like\" WHERE object_id = 13").size());
         like.performClick();
         waitFor(() -> like.isClickable());
         assertFalse(like.isSelected());
-        assertEquals(1, server.getRest().getFql().select("SELECT user_id FROM \"like\" WHERE object_id = 11").size());
+        assertEquals(1, server.getRest().getFql().select("SELECT user_id FROM \"like\" WHERE object_id = 13").size());
 
         ((EditText) activity.findViewById(R.id.comment_photo_field)).setText("   ");
         activity.findViewById(R.id.comment_photo_button).performClick();
@@ -139,7 +147,7 @@ public class PhotoScreensTest {
         activity.findViewById(R.id.comment_photo_button).performClick();
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("Lovely", ((FacebookPhotoComment) list.getAdapter().getItem(1)).getText());
-        assertEquals(uid, ((FacebookPhotoComment) list.getAdapter().getItem(1)).getFromId());
+        assertEquals("the author, not the photo's owner", "Ann", name(list, 1));
         assertEquals("", text(activity, R.id.comment_photo_field));
         assertEquals(1, server.getRest().getFql().select("SELECT id FROM \"comment\" WHERE text = 'Lovely'").size());
     }
