@@ -480,7 +480,7 @@ public class MessagingJobsTest {
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     waitFor(member::isFinishing);
     assertEquals(ImmutableList.of("fbid:" + me, "fbid:" + ann), group.members);
-    shadowOf(thread).receiveResult(memberIntent, Activity.RESULT_OK, null);
+    shadowOf(thread).receiveResult(memberIntent, shadowOf(member).getResultCode(), shadowOf(member).getResultIntent());
     waitFor(() -> people.getAdapter().getCount() == 2);
   }
 

@@ -105,7 +105,6 @@ public class ThreadScreensTest {
     });
     assertEquals(1, list.getAdapter().getCount());
     waitFor(() -> withBob.archivedBy.contains(me));
-    assertTrue(withBob.archivedBy.contains(me));
   }
 
   @Test
@@ -118,7 +117,6 @@ public class ThreadScreensTest {
     picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
     waitFor(() -> "Camping".equals(group.name) && "Camping".equals(text(activity, R.id.thread_title_name)));
-    assertEquals("Camping", text(activity, R.id.thread_title_name));
     assertEquals("Camping", text(activity, R.id.thread_view_details_item_value));
     assertTrue("renaming leaves the thread unmuted", group.mutedBy.isEmpty());
   }

@@ -144,7 +144,8 @@ public class ApiRunnersTest {
     try {
       batch.run(new BatchOperation<>(new RawMethod(), "test.sum"), new BatchOperation<>(new RawMethod(), "no.such.method"));
       fail("an unknown method succeeded");
-    } catch (ApiException expected) {
+    } catch (ApiException e) {
+      assertEquals("unknown method no.such.method", e.getMessage());
     }
   }
 
