@@ -623,12 +623,14 @@ public class AppSession {
 
     /** Gives a comment its author's profile when the app knows the author: a stored friend, or the user. */
     private void setKnownAuthor(Context context, FacebookPhotoComment comment) {
-        FacebookProfile friend = ConnectionsProvider.getFriendProfile(context, comment.getFromId());
         FacebookUser user = sessionInfo.getUser();
+        if (user.mUserId == comment.getFromId()) {
+            comment.setFromProfile(new FacebookProfile(user.mUserId, user.mDisplayName, user.mImageUrl));
+            return;
+        }
+        FacebookProfile friend = ConnectionsProvider.getFriendProfile(context, comment.getFromId());
         if (friend != null) {
             comment.setFromProfile(friend);
-        } else if (user != null && user.mUserId == comment.getFromId()) {
-            comment.setFromProfile(new FacebookProfile(user.mUserId, user.mDisplayName, user.mImageUrl));
         }
     }
 
