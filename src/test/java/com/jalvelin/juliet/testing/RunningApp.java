@@ -19,6 +19,7 @@ import com.jalvelin.juliet.cache.DataCache;
 import com.jalvelin.juliet.config.OrcaConfig;
 import com.jalvelin.juliet.inject.FbInjector;
 import com.jalvelin.juliet.mqtt.MosquittoBroker;
+import com.jalvelin.juliet.server.BackgroundRefreshRunner;
 import com.jalvelin.juliet.threadlist.ThreadListActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -175,9 +176,19 @@ public class RunningApp extends OrcaApplication {
   }
 
   public void stop() throws Exception {
+    if (!services.isEmpty()) {
+      get(BackgroundRefreshRunner.class).setSuspended(true); // no refresh pass after the test
+    }
     for (ServiceController<? extends Service> service : services.values()) {
       service.destroy();
     }
+    // An operation under way answers in this test, not on the next test's main looper.
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (thread.getName().equals("OrcaService")) {
+        thread.join(5000);
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
     relay.stop();
     broker.stop();
     server.stop();
