@@ -30,6 +30,13 @@ public class Constants {
             return null;
         }
         int colon = proxy.lastIndexOf(':');
-        return colon < 0 ? new HttpHost(proxy) : new HttpHost(proxy.substring(0, colon), Integer.parseInt(proxy.substring(colon + 1)));
+        if (colon < 0) {
+            return new HttpHost(proxy);
+        }
+        try {
+            return new HttpHost(proxy.substring(0, colon), Integer.parseInt(proxy.substring(colon + 1)));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }
