@@ -93,6 +93,16 @@ public class FacebookActivityDelegate implements CustomMenu$CustomMenuActivity {
         navigation.setOrientation(LinearLayout.VERTICAL);
         navigation.setBackgroundColor(0xFF233047);
         navigation.setVisibility(View.GONE);
+        navigation.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                hideNavigation();
+            }
+        });
         Button back = new Button(activity);
         back.setText(R.string.back);
         back.setVisibility(View.GONE);
