@@ -231,9 +231,10 @@ public class EventEditActivity extends BaseFacebookActivity {
 
     @Override
     public void onBackPressed() {
-        // Closes the time overlay first. super still runs afterwards.
+        // Closes the time overlay first. super runs only when the overlay is not shown.
         if (overlaySelector.getVisibility() == View.VISIBLE) {
             hideTimeSelector();
+            return;
         }
         super.onBackPressed();
     }

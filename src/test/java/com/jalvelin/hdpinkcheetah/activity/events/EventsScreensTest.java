@@ -190,13 +190,15 @@ public class EventsScreensTest {
     }
 
     @Test
-    public void backWithTheTimeOverlayOpenClosesItAndTheScreen() {
+    public void backWithTheTimeOverlayOpenClosesOnlyTheOverlay() {
         Intent intent = new Intent(app, EventEditActivity.class).putExtra(EventEditActivity$Extras.EVENT_NAME, "Picnic");
         EventEditActivity activity = Robolectric.buildActivity(EventEditActivity.class, intent).setup().get();
         activity.findViewById(R.id.edit_event_time).performClick();
 
         activity.onBackPressed();
         assertEquals(View.GONE, activity.findViewById(R.id.overlay_selector).getVisibility());
+        assertFalse(activity.isFinishing()); // the edits stay
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
