@@ -105,7 +105,7 @@ public class FacewebAssassin implements Runnable {
       // most one fragment.
       while (iter.hasNext() && (victimFragmentRecord == null)) {
     	  FacewebAssassin$FacewebFragmentRecord curRecord = (FacewebAssassin$FacewebFragmentRecord) iter.next();
-        if (curRecord.fragmentRef == null) {
+        if (curRecord.fragmentRef.get() == null) {
           iter.remove();
         } else if (filter.allowAge(SystemClock.elapsedRealtime() - curRecord.createdAt)) {
           victimFragmentRecord = curRecord;
