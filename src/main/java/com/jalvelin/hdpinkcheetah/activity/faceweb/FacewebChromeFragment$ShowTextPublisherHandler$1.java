@@ -24,6 +24,9 @@ class FacewebChromeFragment$ShowTextPublisherHandler$1 implements TextView.OnEdi
         if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         String callback = publisherHandler.call.getParameter(webView.getCallScope(), "callback");
         if (textView.getText().length() > 0 && callback != null) {
             webView.callJsFunction(callback, new String[] {textView.getText().toString()}, publisherHandler);
