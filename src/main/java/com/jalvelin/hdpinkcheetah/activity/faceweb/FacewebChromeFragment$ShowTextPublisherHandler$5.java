@@ -1,5 +1,6 @@
 package com.jalvelin.hdpinkcheetah.activity.faceweb;
 
+import android.view.View;
 import android.widget.EditText;
 
 class FacewebChromeFragment$ShowTextPublisherHandler$5
@@ -19,7 +20,10 @@ class FacewebChromeFragment$ShowTextPublisherHandler$5
   @Override
   public void run()
   {
-    EditText localEditText = (EditText)this.publisherHandler.fragment.getView().findViewById(2131230931);
+    View localView = this.publisherHandler.fragment.getView();
+    if (localView == null)
+      return;
+    EditText localEditText = (EditText)localView.findViewById(2131230931);
     localEditText.setText("");
   }
 }
