@@ -2,6 +2,7 @@ package com.jalvelin.hdpinkcheetah.activity.faceweb;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -19,6 +20,7 @@ public abstract class FacewebChromeFragment$ShowTextPublisherHandler extends Fac
 	implements FacebookWebView$JsReturnHandler
 {
   final FacewebChromeFragment fragment;
+  private TextWatcher textWatcher;
 
   public FacewebChromeFragment$ShowTextPublisherHandler(FacewebChromeFragment paramFacewebChromeFragment, Handler paramHandler)
   {
@@ -45,7 +47,10 @@ public abstract class FacewebChromeFragment$ShowTextPublisherHandler extends Fac
     if (localEditText.getText().length() <= 0)
       bool = false;
     localButton.setEnabled(bool);
-    localEditText.addTextChangedListener(new FacewebChromeFragment$ShowTextPublisherHandler$3(this, localButton, localEditText));
+    if (this.textWatcher != null)
+      localEditText.removeTextChangedListener(this.textWatcher);
+    this.textWatcher = new FacewebChromeFragment$ShowTextPublisherHandler$3(this, localButton, localEditText);
+    localEditText.addTextChangedListener(this.textWatcher);
     localButton.setOnClickListener(new FacewebChromeFragment$ShowTextPublisherHandler$4(this, webView));
   }
 
