@@ -73,8 +73,17 @@ public class FacewebChromeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (webView == null && getView() != null) {
-            createWebView((ViewGroup) getView().findViewById(R.id.faceweb_placeholder));
+        if (getView() == null) {
+            return;
+        }
+        ViewGroup placeholder = (ViewGroup) getView().findViewById(R.id.faceweb_placeholder);
+        if (webView == null) {
+            createWebView(placeholder);
+        } else if (webView.getParent() != placeholder) {
+            if (webView.getParent() != null) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            placeholder.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
