@@ -1,6 +1,5 @@
 package com.jalvelin.hdpinkcheetah.activity.media;
 
-import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -108,9 +107,8 @@ public class DropdownTagUsersAdapter extends ArrayAdapter<UserHolder> {
                     // The constraint is encoded so spaces or "/" stay inside one path segment.
                     queryUri = Uri.withAppendedPath(queryUri, Uri.encode(constraint.toString()));
 
-                    // The context must be an Activity, or this cast throws. managedQuery ties the
-                    // cursor to that Activity's lifecycle, so it is not closed here.
-                    Cursor usersCursor = ((Activity) context).managedQuery(queryUri, FriendsQuery.PROJECTION, null, null, null);
+                    // The cursor is queried through the content resolver and closed once read.
+                    Cursor usersCursor = context.getContentResolver().query(queryUri, FriendsQuery.PROJECTION, null, null, null);
 
                     if (usersCursor != null && usersCursor.moveToFirst()) {
 
@@ -125,6 +123,10 @@ public class DropdownTagUsersAdapter extends ArrayAdapter<UserHolder> {
                             users.add(holder);
 
                         } while (usersCursor.moveToNext());
+                    }
+
+                    if (usersCursor != null) {
+                        usersCursor.close();
                     }
 
                     // entry for a person without a Facebook id
@@ -186,6 +188,7 @@ public class DropdownTagUsersAdapter extends ArrayAdapter<UserHolder> {
 
         holder.setViewHolder(holderViews);
         holderViews.setItem(holder.getUserId());
+        holderViews.imageView.setTag(R.id.user_image, holder);
 
         String url = holder.getImageUrl();
 
@@ -238,7 +241,7 @@ public class DropdownTagUsersAdapter extends ArrayAdapter<UserHolder> {
 
                 ViewHolder holderViews = holder.getViewHolder();
 
-                if (holderViews != null) {
+                if (holderViews != null && holderViews.imageView.getTag(R.id.user_image) == holder) {
                     holderViews.imageView.setImageBitmap(profileImage.getBitmap());
                 }
             }
