@@ -63,8 +63,16 @@ public class FacebookPhotoTagSet implements Iterable<FacebookPhotoTag> {
      */
     public void remove(FacebookPhotoTag tag) {
         tags.remove(tag);
-        if (tag.getUserId() > 0)
+        if (tag.getUserId() > 0 && !hasTagWithUserId(tag.getUserId()))
             taggedUserIds.remove(tag.getUserId());
+    }
+
+    private boolean hasTagWithUserId(long userId) {
+        for (FacebookPhotoTag t : tags) {
+            if (t.getUserId() == userId)
+                return true;
+        }
+        return false;
     }
 
     public boolean containsUserId(long userId) {
