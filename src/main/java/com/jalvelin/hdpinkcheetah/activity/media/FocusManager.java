@@ -1,6 +1,8 @@
 package com.jalvelin.hdpinkcheetah.activity.media;
 
 import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
 import android.os.Handler;
@@ -13,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.jalvelin.hdpinkcheetah.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -191,8 +194,17 @@ public class FocusManager {
 
             // Centres the area on the touch point, clamped inside the preview. Example: preview
             // 1000 wide, area 200, touch x 950 gives 850, clamped to 800.
-            params.setMargins(MediaUtil.clamp((x - focusWidth / 2), 0, (previewWidth - focusWidth)),
-                    MediaUtil.clamp((y - focusHeight / 2), 0, (previewHeight - focusHeight)), 0, 0);
+            int left = MediaUtil.clamp((x - focusWidth / 2), 0, (previewWidth - focusWidth));
+            int top = MediaUtil.clamp((y - focusHeight / 2), 0, (previewHeight - focusHeight));
+            params.setMargins(left, top, 0, 0);
+
+            // Map the area into driver coordinates and record it as the focus area.
+            RectF rectF = new RectF(left, top, left + focusWidth, top + focusHeight);
+            focusMatrix.mapRect(rectF);
+            Rect rect = new Rect();
+            rectF.round(rect);
+            focusAreas = new ArrayList<Camera.Area>();
+            focusAreas.add(new Camera.Area(rect, 1));
 
             // Disable "center" rule because we no longer want to put it in the center.
             params.getRules()[RelativeLayout.CENTER_IN_PARENT] = 0;
