@@ -423,8 +423,8 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 // Liked toggles only on HTTP 200. The button is re-enabled whatever the outcome.
                 activity.liked = !activity.liked;
-                button.setSelected(activity.liked);
             }
+            button.setSelected(activity.liked);
             button.setClickable(true);
         }
         
@@ -439,10 +439,11 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
                         activity.getString(R.string.sending_photo_comment_failed), responseCode, responseMessage, error);
                 // hide progress dialog
                 activity.removeDialog(1);
+                activity.pendingCommentRequest = null;
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     // reset UI
                     ((EditText) activity.findViewById(R.id.comment_photo_field)).setText(null);
-                    if (activity.photo != null) {
+                    if (comment != null) {
                         FacebookProfile fromProfile = ConnectionsProvider.getFriendProfile(activity,
                                 comment.getFromId());
                         if (fromProfile != null) {
