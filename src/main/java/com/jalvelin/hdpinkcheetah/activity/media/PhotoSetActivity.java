@@ -218,6 +218,7 @@ public class PhotoSetActivity extends BaseFacebookActivity {
                 return true;
             case 12: // delete
                 selectedPhotoId = photo.getPhotoId();
+                removeDialog(21);
                 showDialog(21);
                 return true;
             case 13: // details
@@ -240,9 +241,9 @@ public class PhotoSetActivity extends BaseFacebookActivity {
                 break;
             }
             case 21: { // delete confirmation
-                // The photo id is copied when the dialog is first built, and showDialog reuses a
-                // built dialog until it is removed. Removing dialog 21 after a confirm makes the
-                // next delete build a new dialog for the photo selected then.
+                // The photo id is copied when the dialog is built, and showDialog reuses a built
+                // dialog until it is removed. The delete item removes dialog 21 first, so each
+                // delete builds a new dialog for the photo selected then.
                 final long photoId = selectedPhotoId;
                 dialog = AlertDialogs.createAlertDialog(
                         this,
