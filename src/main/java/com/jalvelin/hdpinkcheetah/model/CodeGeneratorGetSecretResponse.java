@@ -7,6 +7,7 @@ import com.jalvelin.hdpinkcheetah.util.jsonmirror.JMException;
 import com.jalvelin.hdpinkcheetah.util.jsonmirror.JMParser;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import org.codehaus.jackson.JsonParser;
 
@@ -36,7 +37,7 @@ public class CodeGeneratorGetSecretResponse extends JMCachingDictDestination {
    * whitespace inside the string is kept.
    */
   public static String normalizeSecret(String mSecretKey) {
-    return mSecretKey.toUpperCase().trim().replaceAll(" ", "");
+    return mSecretKey.toUpperCase(Locale.US).trim().replaceAll(" ", "");
   }
   
   // A valid secret is 16 characters of the base32 alphabet (A-Z, 2-7).
