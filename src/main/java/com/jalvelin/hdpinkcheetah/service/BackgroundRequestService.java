@@ -103,6 +103,7 @@ public class BackgroundRequestService extends IntentService {
 			return;
 		}
 
+		ClientConnectionManager httpcon = null;
 		try {
 		    //General HttpClient Stuff
 		    HttpParams httpparams = new BasicHttpParams();
@@ -112,7 +113,7 @@ public class BackgroundRequestService extends IntentService {
 			
 			HttpOperation.init(this);
 			
-			ClientConnectionManager httpcon = new SingleClientConnManager(httpparams, HttpOperation.getSchemeRegistry());
+			httpcon = new SingleClientConnManager(httpparams, HttpOperation.getSchemeRegistry());
 
 			DefaultHttpClient httpclient = new DefaultHttpClient(httpcon,
 					httpparams);
@@ -147,6 +148,10 @@ public class BackgroundRequestService extends IntentService {
 		} catch (Exception ex) {
 			// Every failure is only logged; nothing is retried here.
 			Log.e("BackgroundRequestService", ex.toString());
+		} finally {
+			if (httpcon != null) {
+				httpcon.shutdown();
+			}
 		}
 	}
 
