@@ -72,7 +72,7 @@ public class HttpOperation {
         HttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 20000);
         HttpConnectionParams.setSoTimeout(params, 35000 * 3);
-        DefaultHttpClient client = new DefaultHttpClient(new SingleClientConnManager(params, getSchemeRegistry()), params);
+        final DefaultHttpClient client = new DefaultHttpClient(new SingleClientConnManager(params, getSchemeRegistry()), params);
         HttpHost proxy = Constants.getProxy(context);
         if (proxy != null) {
             client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
@@ -91,14 +91,34 @@ public class HttpOperation {
                 request = new HttpGet(url);
             }
         } catch (IllegalArgumentException e) {
+            client.getConnectionManager().shutdown();
             throw new IOException("Bad URL " + url, e);
         }
-        HttpResponse response = client.execute(request);
-        responseCode = response.getStatusLine().getStatusCode();
-        responseMessage = response.getStatusLine().getReasonPhrase();
-        HttpEntity entity = response.getEntity();
-        InputStream in = entity != null ? entity.getContent() : new java.io.ByteArrayInputStream(new byte[0]);
-        return new HttpOperation$ResponseInputStream(in, entity != null ? entity.getContentLength() : 0, method);
+        boolean ok = false;
+        try {
+            HttpResponse response = client.execute(request);
+            responseCode = response.getStatusLine().getStatusCode();
+            responseMessage = response.getStatusLine().getReasonPhrase();
+            HttpEntity entity = response.getEntity();
+            InputStream in = entity != null ? entity.getContent() : new java.io.ByteArrayInputStream(new byte[0]);
+            in = new java.io.FilterInputStream(in) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        client.getConnectionManager().shutdown();
+                    }
+                }
+            };
+            HttpOperation$ResponseInputStream result = new HttpOperation$ResponseInputStream(in, entity != null ? entity.getContentLength() : 0, method);
+            ok = true;
+            return result;
+        } finally {
+            if (!ok) {
+                client.getConnectionManager().shutdown();
+            }
+        }
     }
 
     public int getResponseCode() {
