@@ -61,7 +61,8 @@ public class ResizableFontButton extends Button {
 		textDirty = true;
 		// A text change restores the base size, so the next fit starts from the largest size and
 		// not from the last shrunk one.
-		applyBaseTextSize();
+		if (density > 0)
+			applyBaseTextSize();
 	}
 
 	@Override
@@ -145,7 +146,7 @@ public class ResizableFontButton extends Button {
 			//We use StaticLayout to measure the last line that fits in the available height
 			final StaticLayout layout = new StaticLayout(text, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, false);
 			layout.draw(drawCanvas);
-			int lastLineIndex = layout.getLineForVertical(textHeight) - 1;
+			int lastLineIndex = Math.max(layout.getLineForVertical(textHeight) - 1, 0);
 			int lastLineStart = layout.getLineStart(lastLineIndex);
 			int lastLineEnd = layout.getLineEnd(lastLineIndex);
 			float lastLineWidth = layout.getLineWidth(lastLineIndex);
@@ -174,6 +175,6 @@ public class ResizableFontButton extends Button {
 		paint.setTextSize(toPixels(textSize));
 		Rect bounds = new Rect();
 		paint.getTextBounds(text.toString(), 0, text.length(), bounds);
-		return bounds.bottom;
+		return bounds.height();
 	}
 }
