@@ -19,7 +19,7 @@ class SectionedListInternalAdapter extends BaseAdapter implements SectionIndexer
     }
 
     public int getCount() {
-        return sectionedAdapter.hasStableIds() ? 0 : sectionedAdapter.getItemCount();
+        return sectionedAdapter.getItemCount();
     }
 
     public Object getItem(int position) {
