@@ -115,7 +115,9 @@ public class SectionedListMultiAdapter extends SectionedListAdapter {
     }
 
     @Override public boolean isSectionItemEnabled(int section, int position) {
-        return true;
+        final int adapterIndex = findAdapterIndex(section);
+        final int localSection = toLocalPosition(adapterIndex, section);
+        return adapters.get(adapterIndex).isSectionItemEnabled(localSection, position);
     }
 
     @Override public int getViewTypeCount() {
