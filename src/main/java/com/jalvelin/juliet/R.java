@@ -2,12 +2,12 @@ package com.jalvelin.juliet;
 
 public final class R {
     /**
-     * Values run from 2130968576 to 2130968600, one each, in listed order. The hex literal 0x7f050001
-     * is 2130968577, so it falls in the same run.
+     * Values run from 2130968576 to 2130968600, one each, in listed order. activity_close_exit is
+     * 2130968577, so it falls in the same run.
      */
     public static final class anim {
         public static final int activity_close_enter;
-        public static final int activity_close_exit = 0x7f050001;
+        public static final int activity_close_exit = 2130968577;
         public static final int camera_auto_focus_finished = 2130968578;
         public static final int composer_overlay_in = 2130968579;
         public static final int decelerate_interpolator = 2130968580;
