@@ -30,7 +30,7 @@ public class CustomViewGroup extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Size is the largest visible child plus padding, raised to the suggested minimum, then
+        // Size is the largest visible child with margins plus padding, raised to the suggested minimum, then
         // fitted to the specs. Example: children 100x40 and 60x80 with padding 10 on each side
         // give 120x100.
         int count = getChildCount();
@@ -43,8 +43,9 @@ public class CustomViewGroup extends ViewGroup {
                 // The margin-params cast inside this call holds because checkLayoutParams admits
                 // only FrameLayout.LayoutParams.
                 measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-                maxWidth = Math.max(maxWidth, child.getMeasuredWidth());
-                maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
+                final FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) child.getLayoutParams();
+                maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+                maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
             }
         }
 
