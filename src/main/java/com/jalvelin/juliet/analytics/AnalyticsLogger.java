@@ -259,7 +259,7 @@ public class AnalyticsLogger implements INeedInit {
 
                 if (enabled == TriState.NO) {
                     // If analytics was turned off, close the file.
-                    closeLogFile();
+                    closeLogArray();
                 } else if (currentSessionId == null && eventUserId != null) {
                     // If we finally know the user ID, add it to the file name
                     File directory = ensureLogDirectory();
@@ -271,7 +271,7 @@ public class AnalyticsLogger implements INeedInit {
                 } else if (currentSessionId != null &&
                         !Objects.equal(currentSessionId, eventUserId)) {
                     // If the user has changed, start a new session.
-                    closeLogFile();
+                    closeLogArray();
                 }
             }
 
@@ -402,9 +402,27 @@ public class AnalyticsLogger implements INeedInit {
                 }
             }
         } catch (Throwable t) {
+            try {
+                if (logWriter != null) {
+                    logWriter.close();
+                }
+            } catch (IOException e) {
+                // Ignore.
+            }
             currentLogFile = null;
             logWriter = null;
         }
+    }
+
+    private void closeLogArray() {
+        try {
+            if (logWriter != null && eventCount > 0) {
+                logWriter.write("\n]\n");
+            }
+        } catch (IOException e) {
+            // Ignore.
+        }
+        closeLogFile();
     }
 
     /**
