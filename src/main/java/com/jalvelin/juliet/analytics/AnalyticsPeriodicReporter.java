@@ -115,6 +115,11 @@ public class AnalyticsPeriodicReporter implements INeedInit {
             reporter.alarmPending = false;
 
             reporter.uploadIfEnabled();
+
+            // No upload started, so no completion callback will schedule the next alarm.
+            if (reporter.serviceOperation.getState() == OrcaServiceOperation.State.INIT) {
+                reporter.scheduleAlarm();
+            }
         }
     }
 }
