@@ -51,7 +51,11 @@ public class OrcaConfig {
         if (colon < 0) {
             return new OrcaMqttConfig(broker, DEFAULT_MQTT_PORT);
         }
-        return new OrcaMqttConfig(broker.substring(0, colon), Integer.parseInt(broker.substring(colon + 1)));
+        try {
+            return new OrcaMqttConfig(broker.substring(0, colon), Integer.parseInt(broker.substring(colon + 1)));
+        } catch (NumberFormatException e) {
+            return new OrcaMqttConfig(broker.substring(0, colon), DEFAULT_MQTT_PORT);
+        }
     }
 
     /**
