@@ -173,6 +173,7 @@ public class AddressBookPeriodicRunner {
     }
 
     final synchronized void onSyncSucceeded() {
+        syncInProgress = false;
         // The time is persisted so the interval still holds after a restart.
         lastSyncTimeMillis = System.currentTimeMillis();
         propertyUtil.setLong(
@@ -185,6 +186,7 @@ public class AddressBookPeriodicRunner {
     }
 
     final synchronized void onSyncFailed() {
+        syncInProgress = false;
         // Exponential backoff, capped at MAX_BACKOFF_MILLIS.
         if (backoffMillis == 0) {
             backoffMillis = INITIAL_BACKOFF_MILLIS;
@@ -199,7 +201,7 @@ public class AddressBookPeriodicRunner {
         scheduleAlarm(false);
     }
 
-    public void resetLastSyncTime() {
+    public synchronized void resetLastSyncTime() {
         // This drops only the in-memory copy; the next shouldSync() reloads the persisted time.
         lastSyncTimeMillis = -1;
     }
@@ -215,6 +217,7 @@ public class AddressBookPeriodicRunner {
         // The operation starts only from INIT, so one already running is not started again.
         if (serviceOperation.getState() == OrcaServiceOperation.State.INIT && shouldSync()) {
             Bundle bundle = new Bundle();
+            syncInProgress = true;
             serviceOperation.start("sync_address_book", bundle);
         }
     }
