@@ -25,6 +25,7 @@ public class DbClock implements Clock {
             lastIssuedMillis += 1;
             now = lastIssuedMillis;
         }
+        lastIssuedMillis = now;
         return now;
     }
 }
