@@ -88,9 +88,9 @@ public class DbFetchThreadHandler {
 
     /**
      * The newest stored messages of the thread, at most limit (a negative limit: all), newer than
-     * since and older than before where those are not -1. The collection includes the first
-     * message when all older stored messages are in it and the stored thread reaches its first
-     * message.
+     * since and older than before where those are not -1. As from the server, the collection
+     * includes the first message only without a since bound, when all older stored messages are in
+     * it and the stored thread reaches its first message.
      */
     MessagesCollection fetchMessages(String threadId, int limit, long since, long before) {
         StringBuilder selection = new StringBuilder("thread_id = ?");
@@ -126,7 +126,7 @@ public class DbFetchThreadHandler {
         } finally {
             cursor.close();
         }
-        return new MessagesCollection(threadId, messages.build(), !more && includesFirstMessage(threadId));
+        return new MessagesCollection(threadId, messages.build(), !more && since == -1 && includesFirstMessage(threadId));
     }
 
     private boolean includesFirstMessage(String threadId) {
