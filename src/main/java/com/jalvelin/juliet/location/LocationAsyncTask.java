@@ -107,6 +107,10 @@ public class LocationAsyncTask implements Deferrable {
 
     private void startGeocoding() {
         BLog.debug("orca:LocationAsyncTask", "Geocoding");
+        if (geocodingTask != null) {
+            // Only the latest run may deliver an address, so it always matches the stored fix.
+            geocodingTask.cancel(false);
+        }
         geocodingTask = new LocationAsyncTask$GeocodingAsyncTask(this);
         Location location = locationResult.getLocation();
         geocodingTask.execute(new Location[]{location});
