@@ -14,16 +14,17 @@ public class LocationCache {
     private volatile LocationResult cachedResult;
 
     public LocationResult getCachedResult() {
-        if (cachedResult != null) {
-            long age = System.currentTimeMillis() - cachedResult.getTime();
-            // Expired entries are dropped lazily on read, based on the fix time. A result without
-            // a location has time 0 and is always dropped.
+        LocationResult result = cachedResult;
+        if (result != null) {
+            long age = System.currentTimeMillis() - result.getTime();
+            // Expired entries are not returned, based on the fix time. A result without a location
+            // has time 0 and is never returned.
             if (age > maxAgeMs) {
-                cachedResult = null;
+                return null;
             }
         }
 
-        return cachedResult;
+        return result;
     }
 
     public void setCachedResult(LocationResult result) {
