@@ -36,7 +36,9 @@ public class RemoveMemberCommand extends MemberCommand {
     public void execute(final MemberActivity activity, final ThreadSummary summary, final ThreadParticipant member) {
         new AlertDialog.Builder(activity)
             .setTitle(R.string.thread_remove_member_confirm_heading)
-            .setMessage(context.getString(R.string.thread_remove_member_confirm_msg, member.getDisplayName()))
+            .setMessage(member.getDisplayName() == null
+                ? context.getString(R.string.thread_member_remove_menu_description_no_name)
+                : context.getString(R.string.thread_remove_member_confirm_msg, member.getDisplayName()))
             .setPositiveButton(R.string.thread_remove_member_confirm_ok_button, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
