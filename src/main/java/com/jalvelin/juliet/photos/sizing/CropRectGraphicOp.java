@@ -61,12 +61,12 @@ public class CropRectGraphicOp implements GraphicOp
                 int diff = (newHeight - cropRect.height()) / 2;
                 cropRect.top = Math.max(0, top - diff);
                 cropRect.bottom = Math.min(height, bottom + diff);
-                // If clamping left the crop still short, both edges move out from their original
+                // If clamping left the crop still short, both edges move out from their current
                 // positions by the whole remaining shortfall, again clamped.
                 diff = newHeight - cropRect.height();     //could be negative
                 if(diff > 0) {
-                    cropRect.top = Math.max(0, top - diff);
-                    cropRect.bottom = Math.min(height, bottom + diff);
+                    cropRect.top = Math.max(0, cropRect.top - diff);
+                    cropRect.bottom = Math.min(height, cropRect.bottom + diff);
                 }
             }
             else{
@@ -77,8 +77,8 @@ public class CropRectGraphicOp implements GraphicOp
                 cropRect.right = Math.min(width, right + diff);
                 diff = newWidth - cropRect.width();
                 if(diff > 0) {
-                    cropRect.left = Math.max(0, left - diff);
-                    cropRect.right = Math.min(width, right + diff);
+                    cropRect.left = Math.max(0, cropRect.left - diff);
+                    cropRect.right = Math.min(width, cropRect.right + diff);
                 }
             }
 
