@@ -43,6 +43,7 @@ public class PresenceManager {
     private final MyActivityListener activityListener = new MyActivityListener();
     private final Map<String, PresenceState> presence = Maps.newHashMap();
     private int startedActivities;
+    private boolean keptForPush;
 
     public PresenceManager(MqttConnectionManager mqttConnectionManager, OrcaActivityBroadcaster activityBroadcaster,
             Provider<FacebookUserIterator> facebookUserIteratorProvider, Provider<Boolean> isPresenceEnabled,
@@ -77,6 +78,11 @@ public class PresenceManager {
         }
         PresenceState state = presence.get(userId);
         return state != null ? state : PresenceState.DEFAULT;
+    }
+
+    /** While push comes over MQTT, the push service keeps the connection when the app is left. */
+    public synchronized void setKeptForPush(boolean keptForPush) {
+        this.keptForPush = keptForPush;
     }
 
     /** Forgets all presence, e.g. when the connection that brought it is closed. */
@@ -163,7 +169,7 @@ public class PresenceManager {
 
     /**
      * While an activity of the app is started, the user is in the app, where presence is shown: the
-     * MQTT connection is kept up for it.
+     * MQTT connection is kept up for it, and stopped when the last one stops unless push needs it.
      */
     public class MyActivityListener extends AbstractFbActivityListener {
         @Override
@@ -179,8 +185,13 @@ public class PresenceManager {
 
         @Override
         public void onStop(Activity activity) {
+            boolean last;
             synchronized (PresenceManager.this) {
+                last = startedActivities == 1 && !keptForPush;
                 startedActivities = Math.max(0, startedActivities - 1);
+            }
+            if (last) {
+                mqttConnectionManager.stop();
             }
         }
     }

@@ -18,12 +18,14 @@ public class MqttPushServiceManager {
     }
 
     public void start() {
+        presenceManager.setKeptForPush(true);
         application.startService(new Intent(application, MqttPushService.class));
     }
 
     /** The connection closes with the service, so the presence it brought is stale. */
     public void stop() {
         application.stopService(new Intent(application, MqttPushService.class));
+        presenceManager.setKeptForPush(false);
         presenceManager.clear();
     }
 }
