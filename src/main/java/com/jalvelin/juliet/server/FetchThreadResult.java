@@ -8,6 +8,8 @@ import com.jalvelin.juliet.threads.ThreadSummary;
 import com.jalvelin.juliet.users.User;
 import com.google.common.collect.ImmutableList;
 
+import java.util.List;
+
 import javax.annotation.concurrent.Immutable;
 
 /**
@@ -51,8 +53,9 @@ public class FetchThreadResult extends BaseResult implements Parcelable {
         summary = in.readParcelable(ThreadSummary.class.getClassLoader());
         messages = in.readParcelable(MessagesCollection.class.getClassLoader());
         // Participants are written with writeList, so they come back as an ArrayList and are
-        // copied into an ImmutableList.
-        participants = ImmutableList.copyOf(in.readArrayList(User.class.getClassLoader()));
+        // copied into an ImmutableList. A null list stays null.
+        final List<User> ps = in.readArrayList(User.class.getClassLoader());
+        participants = ps == null ? null : ImmutableList.copyOf(ps);
         user = in.readParcelable(User.class.getClassLoader());
     }
 
