@@ -68,19 +68,20 @@ public class FetchThreadsResult extends BaseResult implements Parcelable {
         super(in);
         this.threads = in.readParcelable(ThreadsCollection.class.getClassLoader());
 
-        // Users come from writeList, so they arrive as an ArrayList and are copied into an
-        // ImmutableList.
-        this.users = ImmutableList.copyOf(in.readArrayList(User.class.getClassLoader()));
+        // Users come from writeList, so they arrive as an ArrayList and, when present, are
+        // copied into an ImmutableList.
+        final List<User> us = in.readArrayList(User.class.getClassLoader());
+        this.users = us == null ? null : ImmutableList.copyOf(us);
 
         this.folderCounts = in.readParcelable(FolderCounts.class.getClassLoader());
         this.notificationSetting = in.readParcelable(NotificationSetting.class.getClassLoader());
 
         // Labels and flags are written as string lists and read back with createStringArrayList.
-        // Each list is then copied into an ImmutableList.
+        // Each non-null list is then copied into an ImmutableList.
         final List<String> ls = in.createStringArrayList();
-        this.labels = ImmutableList.copyOf(ls);
+        this.labels = ls == null ? null : ImmutableList.copyOf(ls);
         final List<String> fs = in.createStringArrayList();
-        this.flags = ImmutableList.copyOf(fs);
+        this.flags = fs == null ? null : ImmutableList.copyOf(fs);
         this.hasMore = in.readInt() != 0;
         this.syncTime = in.readLong();
     }
