@@ -159,8 +159,8 @@ public class ThreadViewNotificationsItem extends CustomViewGroup {
     // True shows the generic one-hour label right after a click instead of a computed time.
     updateRows(true /* reset muteOneHourRow */);
 
-    // The details tab is told about every change except alerts being turned on.
-    if (detailsTab != null && view != alertsOnRow) {
+    // The details tab is told about every change.
+    if (detailsTab != null) {
       detailsTab.refresh();
     }
   }
