@@ -36,6 +36,9 @@ public class PhoneUserIterator {
           ContactsContract.Data.DATA5
   };
 
+  /** Keeps each data query well below SQLite's default limit of 999 bound variables. */
+  private static final int MAX_IDS_PER_QUERY = 500;
+
   private final ContentResolver contentResolver;
   private final PhoneNumberUtil phoneNumberUtil;
   private Iterator<User> users;
@@ -88,7 +91,7 @@ public class PhoneUserIterator {
   }
 
   /**
-   * One query over the data rows of all the contacts; users come out in the order of the ids.
+   * Queries the data rows of the contacts in batches; users come out in the order of the ids.
    */
   private Iterator<User> loadUsers(Collection<String> contactIds) {
     Map<String, UserBuilder> builders = Maps.newLinkedHashMap();
@@ -101,44 +104,47 @@ public class PhoneUserIterator {
       return Collections.<User>emptyList().iterator();
     }
 
-    List<String> args = Lists.newArrayList(contactIds);
-    args.add(StructuredName.CONTENT_ITEM_TYPE);
-    args.add(Phone.CONTENT_ITEM_TYPE);
-    args.add(Email.CONTENT_ITEM_TYPE);
-    String selection = ContactsContract.Data.CONTACT_ID + " IN ("
-            + Joiner.on(',').join(Collections.nCopies(contactIds.size(), "?")) + ") AND "
-            + ContactsContract.Data.MIMETYPE + " IN (?,?,?)";
-    Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, DATA_COLUMNS,
-            selection, args.toArray(new String[args.size()]), null);
-    try {
-      while (cursor != null && cursor.moveToNext()) {
-        String id = cursor.getString(0);
-        String mimeType = cursor.getString(1);
-        if (!builders.containsKey(id)) {
-          continue;
+    for (List<String> batch
+            : Lists.partition(Lists.newArrayList(contactIds), MAX_IDS_PER_QUERY)) {
+      List<String> args = Lists.newArrayList(batch);
+      args.add(StructuredName.CONTENT_ITEM_TYPE);
+      args.add(Phone.CONTENT_ITEM_TYPE);
+      args.add(Email.CONTENT_ITEM_TYPE);
+      String selection = ContactsContract.Data.CONTACT_ID + " IN ("
+              + Joiner.on(',').join(Collections.nCopies(batch.size(), "?")) + ") AND "
+              + ContactsContract.Data.MIMETYPE + " IN (?,?,?)";
+      Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, DATA_COLUMNS,
+              selection, args.toArray(new String[args.size()]), null);
+      try {
+        while (cursor != null && cursor.moveToNext()) {
+          String id = cursor.getString(0);
+          String mimeType = cursor.getString(1);
+          if (!builders.containsKey(id)) {
+            continue;
+          }
+          if (builders.get(id) == null) {
+            builders.put(id, new UserBuilder().setTypeAndId(User.Type.ADDRESS_BOOK, id));
+            phones.put(id, Lists.<UserPhoneNumber>newArrayList());
+            emails.put(id, Lists.<UserEmailAddress>newArrayList());
+          }
+          UserBuilder builder = builders.get(id);
+          if (StructuredName.CONTENT_ITEM_TYPE.equals(mimeType)) {
+            // A contact with only a display name gets it as the given name.
+            builder.setGivenName(cursor.isNull(3) ? cursor.getString(2) : cursor.getString(3))
+                    .setFamilyName(cursor.getString(4))
+                    .setMiddleName(cursor.getString(5));
+          } else if (Phone.CONTENT_ITEM_TYPE.equals(mimeType)) {
+            String display = cursor.getString(2);
+            phones.get(id).add(new UserPhoneNumber(display,
+                    UserSerialization.toE164(phoneNumberUtil, display), cursor.getInt(3)));
+          } else {
+            emails.get(id).add(new UserEmailAddress(cursor.getString(2), cursor.getInt(3)));
+          }
         }
-        if (builders.get(id) == null) {
-          builders.put(id, new UserBuilder().setTypeAndId(User.Type.ADDRESS_BOOK, id));
-          phones.put(id, Lists.<UserPhoneNumber>newArrayList());
-          emails.put(id, Lists.<UserEmailAddress>newArrayList());
+      } finally {
+        if (cursor != null) {
+          cursor.close();
         }
-        UserBuilder builder = builders.get(id);
-        if (StructuredName.CONTENT_ITEM_TYPE.equals(mimeType)) {
-          // A contact with only a display name gets it as the given name.
-          builder.setGivenName(cursor.isNull(3) ? cursor.getString(2) : cursor.getString(3))
-                  .setFamilyName(cursor.getString(4))
-                  .setMiddleName(cursor.getString(5));
-        } else if (Phone.CONTENT_ITEM_TYPE.equals(mimeType)) {
-          String display = cursor.getString(2);
-          phones.get(id).add(new UserPhoneNumber(display,
-                  UserSerialization.toE164(phoneNumberUtil, display), cursor.getInt(3)));
-        } else {
-          emails.get(id).add(new UserEmailAddress(cursor.getString(2), cursor.getInt(3)));
-        }
-      }
-    } finally {
-      if (cursor != null) {
-        cursor.close();
       }
     }
 
