@@ -2,6 +2,7 @@ package com.jalvelin.hdpinkcheetah.activity.faceweb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.jalvelin.juliet.testing.RunningApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -155,6 +157,13 @@ public class FacewebChromeFragmentTest {
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("true");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text.getText().toString());
+        // Enter sends the text once, not again when the key is let go.
+        text.setText("Hi");
+        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Object sent = web.getLastEvaluatedJavascriptCallback();
+        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("onPost.apply(null, [\"Hi\"])", web.getLastEvaluatedJavascript());
+        assertSame(sent, web.getLastEvaluatedJavascriptCallback());
 
         // An old fragment's page is released, and built again when the fragment resumes.
         fragment.release();
