@@ -181,6 +181,9 @@ public class PhotoScreensTest {
         // Bob's photo offers no delete; Ann's does, and deleting it takes it out of the set.
         assertFalse(contextMenu(activity, grid, 2).contains("" + R.string.dialog_delete_title));
         assertTrue(contextMenu(activity, grid, 0).contains("" + R.string.dialog_delete_title));
+        // A delete given up on leaves the next one to the photo chosen then.
+        activity.onContextItemSelected(item(12, 1));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         activity.onContextItemSelected(item(12, 0));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
