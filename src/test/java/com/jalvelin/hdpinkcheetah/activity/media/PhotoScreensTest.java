@@ -57,6 +57,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.ApiCall;
+import stubs.server.ApiError;
 import stubs.server.ApiServer;
 import stubs.server.FqlEngine;
 
@@ -158,6 +160,22 @@ public class PhotoScreensTest {
                 IntentUriHandler.getIntent(app, "fb://photofeedback/" + uid + "/p2")).setup().get();
         waitFor(() -> "Hill".equals(text(activity, R.id.photo_feedback_header_text)));
         assertEquals(0, activity.findListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void feedbackShowsACommentSentWhileThePhotoIsMissing() throws Exception {
+        // The stand-in fails to send the photo itself.
+        ApiCall[] real = new ApiCall[1];
+        real[0] = server.register("fql.query", (account, params) -> {
+            if (params.get("query").startsWith("SELECT pid, aid")) throw new ApiError(ApiError.NOT_FOUND, "no photo");
+            return real[0].call(account, params);
+        });
+        final PhotoFeedbackActivity activity = Robolectric.buildActivity(PhotoFeedbackActivity.class,
+                IntentUriHandler.getIntent(app, "fb://photofeedback/" + uid + "/p2")).setup().get();
+        waitFor(() -> !session.isLoadingPhotoComments("p2"));
+        ((EditText) activity.findViewById(R.id.comment_photo_field)).setText("Lovely");
+        activity.findViewById(R.id.comment_photo_button).performClick();
+        waitFor(() -> activity.findListView().getAdapter().getCount() == 1);
     }
 
     @Test
