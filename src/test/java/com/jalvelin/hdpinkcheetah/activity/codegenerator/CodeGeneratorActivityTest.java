@@ -56,4 +56,15 @@ public class CodeGeneratorActivityTest {
         assertEquals("719172", text(activity, R.id.login_approvals_code));
         assertEquals("30", text(activity, R.id.code_generator_timer));
     }
+
+    @Test
+    @Config(qualifiers = "tr")
+    public void takesASecretSentInSmallLettersOnATurkishDevice() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-1");
+        String me = app.signIn("ann@example.com", "Ann Lee");
+        app.server.getRest().setSecret(me, "phone-1", "gezd gnbv gy3t qoji");
+        CodeGeneratorActivity activity = Robolectric.buildActivity(CodeGeneratorActivity.class).setup().get();
+        waitFor(() -> activity.loaded);
+        assertEquals("GEZDGNBVGY3TQOJI", text(activity, R.id.code_generator_secret_key_manual));
+    }
 }
