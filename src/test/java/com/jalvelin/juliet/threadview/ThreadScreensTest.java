@@ -121,6 +121,16 @@ public class ThreadScreensTest {
     assertTrue("renaming leaves the thread unmuted", group.mutedBy.isEmpty());
   }
 
+  @Test
+  public void alertsTurnedOffAndBackOnInTheDetailsTabReachTheServer() throws Exception {
+    final ThreadViewActivity activity = openThread(withBob);
+    showTab(activity, "details");
+    activity.findViewById(R.id.thread_view_notifications_item_alerts_off).performClick();
+    waitFor(() -> "disabled".equals(withBob.notificationSettings.get(me)));
+    activity.findViewById(R.id.thread_view_notifications_item_alerts_on).performClick();
+    waitFor(() -> "enabled".equals(withBob.notificationSettings.get(me)));
+  }
+
   /**
    * The map activity as the map tab hands it the thread. (The tab hosts it through a
    * LocalActivityManager, which Robolectric can't run on SDK 35.)
