@@ -32,7 +32,7 @@ public class EventsActivity extends BaseFacebookListActivity
 	public void onActivityCreate(Bundle savedInstanceState) {
 		super.onActivityCreate(savedInstanceState);
 
-		setContentView(2130903079);
+		setContentView(R.layout.events_view);
 
 		session = AppSession.getSession(this, true);
 		currentUserId = session.getSessionInfo().userId;
@@ -104,15 +104,15 @@ public class EventsActivity extends BaseFacebookListActivity
 	void updateLoadingState(boolean loading) {
 		if (loading) {
 			findViewById(R.id.loading).setVisibility(View.VISIBLE);
-			findViewById(2131230881).setVisibility(View.GONE);
+			findViewById(R.id.list_empty_text).setVisibility(View.GONE);
 			return;
 		}
 
 		findViewById(R.id.loading).setVisibility(View.GONE);
 		// The empty message appears only when loading finished with no rows.
 		if (adapter.getCount() == 0) {
-			TextView tv = (TextView) findViewById(2131230881);
-			tv.setText(2131427801);
+			TextView tv = (TextView) findViewById(R.id.list_empty_text);
+			tv.setText(R.string.events_no_upcoming_event);
 			tv.setVisibility(View.VISIBLE);
 			findViewById(R.id.faceweb_offline_container).setVisibility(View.GONE);
 		}
@@ -122,8 +122,8 @@ public class EventsActivity extends BaseFacebookListActivity
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
 		// Item id 2 must match the case handled in onOptionsItemSelected.
-		menu.add(0, 2, 0, 2131428144).
-				setIcon(2130838065);
+		menu.add(0, 2, 0, R.string.stream_refresh).
+				setIcon(R.drawable.photo_action_icon_refresh);
 		return true;
 	}
 

@@ -3,6 +3,8 @@ package com.jalvelin.hdpinkcheetah.activity.faceweb;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jalvelin.hdpinkcheetah.R;
+
 class FacewebChromeFragment$ShowTextPublisherHandler$5
   implements Runnable
 {
@@ -23,7 +25,7 @@ class FacewebChromeFragment$ShowTextPublisherHandler$5
     View localView = this.publisherHandler.fragment.getView();
     if (localView == null)
       return;
-    EditText localEditText = (EditText)localView.findViewById(2131230931);
+    EditText localEditText = (EditText)localView.findViewById(R.id.comment_text);
     localEditText.setText("");
   }
 }

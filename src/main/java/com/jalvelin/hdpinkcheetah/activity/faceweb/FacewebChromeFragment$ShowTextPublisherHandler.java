@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.webview.FacebookWebView;
 import com.jalvelin.hdpinkcheetah.webview.FacebookWebView$JsReturnHandler;
 
@@ -36,9 +37,9 @@ public abstract class FacewebChromeFragment$ShowTextPublisherHandler extends Fac
     // handleNativeCall.
     if ((localView == null) || (this.call == null))
       return;
-    Button localButton = (Button)localView.findViewById(2131230933);
-    localView.findViewById(2131230930).setVisibility(0);
-    EditText localEditText = (EditText)localView.findViewById(2131230931);
+    Button localButton = (Button)localView.findViewById(R.id.send_button);
+    localView.findViewById(R.id.add_comment_bar).setVisibility(0);
+    EditText localEditText = (EditText)localView.findViewById(R.id.comment_text);
     localEditText.setOnEditorActionListener(new FacewebChromeFragment$ShowTextPublisherHandler$1(this, webView));
     localEditText.setOnFocusChangeListener(new FacewebChromeFragment$ShowTextPublisherHandler$2(this));
     // The send button starts enabled only if the field already holds text. An empty field starts

@@ -2,6 +2,7 @@ package com.jalvelin.hdpinkcheetah.activity.faceweb;
 
 import android.os.Handler;
 
+import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.BaseFacebookActivity;
 import com.jalvelin.hdpinkcheetah.service.method.PerfLogging;
 import com.jalvelin.hdpinkcheetah.service.method.PerfLogging$Step;
@@ -45,7 +46,7 @@ class FacewebChromeFragment$UpdateNativeLoadingIndicator extends FacebookWebView
     // The indicator and the perf step are only touched while the fragment has a view.
     if (this.fragment.getView() != null) {
     	BaseFacebookActivity localFacebookActivity = this.fragment.getFacebookActivity();
-    	localFacebookActivity.findViewById(2131231400).setVisibility(i);
+    	localFacebookActivity.findViewById(R.id.title_progress).setVisibility(i);
     	// The start of loading logs DATA_REQUESTED, and the end logs DATA_RECEIVED.
     	PerfLogging.logStep(localFacebookActivity, this.fragment.pageLoading ? PerfLogging$Step.DATA_REQUESTED : PerfLogging$Step.DATA_RECEIVED, this.fragment.getPerfLoggingTag(), localFacebookActivity.getPerfLoggingId());
     }

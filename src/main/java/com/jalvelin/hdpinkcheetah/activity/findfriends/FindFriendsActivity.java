@@ -74,7 +74,7 @@ public class FindFriendsActivity extends ProfileListActivity implements NotNewNa
     @Override
     public String getTitleString()
     {
-        return getString(2131428327);
+        return getString(R.string.find_friends_importing_contacts);
     }
 
     /**
@@ -361,7 +361,7 @@ public class FindFriendsActivity extends ProfileListActivity implements NotNewNa
 	    session = AppSession.getSession(this, true);
 	    imageCache = session.getProfileImagesCache();
 
-        setHeaderTitle(2131428327);
+        setHeaderTitle(R.string.find_friends_importing_contacts);
 
         setSecondaryActionText(R.string.d_frienddiscovery_my_invites_link);
 
@@ -470,7 +470,7 @@ public class FindFriendsActivity extends ProfileListActivity implements NotNewNa
                 dialogText.setText(R.string.d_frienddiscovery_shareoptions_invites_sent);
 	        }
 
-            Button okButton = (Button) dialogLayout.findViewById(2131230948);
+            Button okButton = (Button) dialogLayout.findViewById(R.id.find_friends_summary_button);
 	        okButton.setOnClickListener(new Button.OnClickListener()
 	        {
 	            public void onClick(View v)

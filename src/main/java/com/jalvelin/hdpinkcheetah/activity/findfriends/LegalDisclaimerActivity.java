@@ -31,7 +31,7 @@ public class LegalDisclaimerActivity
     @Override
     public String getTitleString()
     {
-        return getString(2131428327);
+        return getString(R.string.find_friends_importing_contacts);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LegalDisclaimerActivity
 		case 1:
             alertbox = new AlertDialog.Builder(this)
                 .setCancelable(true)
-                .setMessage(2131428354)
+                .setMessage(R.string.find_friends_manage_and_reminder)
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
                 {
                     public void onClick(DialogInterface dialog, int id)

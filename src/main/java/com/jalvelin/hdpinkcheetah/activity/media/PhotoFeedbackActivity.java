@@ -293,11 +293,11 @@ public class PhotoFeedbackActivity extends BaseFacebookListActivity implements F
         if (loading) {
             findViewById(R.id.loader).setVisibility(View.VISIBLE);
             findViewById(R.id.empty_list_title).setVisibility(View.GONE);
-            findViewById(2131230882).setVisibility(View.VISIBLE);
+            findViewById(R.id.list_empty_progress).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.loader).setVisibility(View.GONE);
             findViewById(R.id.empty_list_title).setVisibility(View.VISIBLE);
-            findViewById(2131230882).setVisibility(View.GONE);
+            findViewById(R.id.list_empty_progress).setVisibility(View.GONE);
         }
     }
     

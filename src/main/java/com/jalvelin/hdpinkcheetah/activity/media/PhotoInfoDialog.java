@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.model.FacebookPhoto;
 import com.jalvelin.hdpinkcheetah.util.ImageUtils;
 import com.jalvelin.hdpinkcheetah.util.ImageUtils.ImageException;
@@ -25,25 +26,25 @@ public class PhotoInfoDialog
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(android.R.drawable.ic_dialog_info);
-        builder.setTitle(context.getString(2131427989));
+        builder.setTitle(context.getString(R.string.photos_details));
         LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        View view = inflater.inflate(2130903042, null);
+        View view = inflater.inflate(R.layout.album_details_dialog_view, null);
         builder.setView(view);
         fillPhotoInfo(context, view, photo);
         // A null listener means the button only dismisses the dialog.
-        builder.setPositiveButton(context.getString(2131427917), null);
+        builder.setPositiveButton(context.getString(R.string.ok), null);
         return builder.create();
     }
 
     public static void updateDialog(Dialog dialog, FacebookPhoto photo)
     {
         // Refills the existing dialog's views in place instead of inflating them again.
-        fillPhotoInfo(dialog.getContext(), dialog.findViewById(2131230767), photo);
+        fillPhotoInfo(dialog.getContext(), dialog.findViewById(R.id.dialog_view), photo);
     }
 
     private static void fillPhotoInfo(Context context, View view, FacebookPhoto photo)
     {
-        ImageView imageView = (ImageView)view.findViewById(2131230769);
+        ImageView imageView = (ImageView)view.findViewById(R.id.album_cover_image);
         byte imageBytes[] = photo.getImageBytes();
         // Missing bytes and a decode failure show the same fallback drawable.
         if(imageBytes != null)
@@ -53,17 +54,17 @@ public class PhotoInfoDialog
             }
             catch(ImageException e)
             {
-                imageView.setImageResource(2130838072);
+                imageView.setImageResource(R.drawable.photo_downloading);
                 Log.e("PhotoInfoDialog", "cannot decode image", e);
             }
         else
-            imageView.setImageResource(2130838072);
-        ((TextView)view.findViewById(2131230770)).setText(photo.getCaption());
-        ((TextView)view.findViewById(2131230772)).setText(StringUtils.getTimeAsString(context, StringUtils.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, photo.getCreatedTime()));
+            imageView.setImageResource(R.drawable.photo_downloading);
+        ((TextView)view.findViewById(R.id.album_name)).setText(photo.getCaption());
+        ((TextView)view.findViewById(R.id.album_created)).setText(StringUtils.getTimeAsString(context, StringUtils.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, photo.getCreatedTime()));
         // 8 is View.GONE; these four views are always hidden.
-        view.findViewById(2131230773).setVisibility(8);
-        view.findViewById(2131230774).setVisibility(8);
-        view.findViewById(2131230775).setVisibility(8);
-        view.findViewById(2131230776).setVisibility(8);
+        view.findViewById(R.id.album_description_label).setVisibility(8);
+        view.findViewById(R.id.album_description).setVisibility(8);
+        view.findViewById(R.id.album_location_label).setVisibility(8);
+        view.findViewById(R.id.album_location).setVisibility(8);
     }
 }
