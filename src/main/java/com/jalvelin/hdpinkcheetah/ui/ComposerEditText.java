@@ -8,6 +8,7 @@ import android.view.SurfaceView;
 import android.widget.RelativeLayout;
 
 import com.jalvelin.hdpinkcheetah.ComposerActivity;
+import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.binding.AppSessionListener;
 import com.jalvelin.hdpinkcheetah.binding.ProfileImagesCache;
 import com.jalvelin.hdpinkcheetah.util.Utils;
@@ -24,7 +25,7 @@ public class ComposerEditText extends TaggingAutoCompleteTextView {
     super(context, attributeSet);
     // Invisible view that anchors the suggestion drop-down
     this.dropDownAnchor = new SurfaceView(context);
-    this.dropDownAnchor.setId(2131230761);
+    this.dropDownAnchor.setId(R.id.composer_edit_dropdown_anchor);
     this.dropDownAnchor.setVisibility(4);
     this.dropDownAnchor.setZOrderOnTop(true);
     setDropDownAnchor(this.dropDownAnchor.getId());
@@ -32,7 +33,7 @@ public class ComposerEditText extends TaggingAutoCompleteTextView {
   
   @Override
   public AppSessionListener attach(Activity activity, ProfileImagesCache profileImagesCache) {
-    ((RelativeLayout)getRootView().findViewById(2131230858)).addView(this.dropDownAnchor);
+    ((RelativeLayout)getRootView().findViewById(R.id.status_text_wrapper)).addView(this.dropDownAnchor);
     return super.attach(activity, profileImagesCache);
   }
   

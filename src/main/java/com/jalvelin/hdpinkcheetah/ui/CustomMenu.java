@@ -12,6 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.FacebookActivityDelegate;
 import com.jalvelin.juliet.activity.ExportMenuToFbHostActivity;
 
@@ -92,7 +93,7 @@ public class CustomMenu
         }
         // Raised above its siblings so it gets touches first.
         this.overlayView.bringToFront();
-        this.popupView = this.inflater.inflate(2130903120, null);
+        this.popupView = this.inflater.inflate(R.layout.menu, null);
         this.popupWindow = new PopupWindow(this.popupView, -1, -2, false);
         if (animate) {
             this.popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
@@ -108,7 +109,7 @@ public class CustomMenu
         if (expanded) {
             rows = this.rowCount;
         }
-        final TableLayout tableLayout = (TableLayout)this.popupView.findViewById(2131231000);
+        final TableLayout tableLayout = (TableLayout)this.popupView.findViewById(R.id.custom_menu_table);
         tableLayout.removeAllViews();
         for (int i = 0; i < rows; ++i) {
             final TableRow tableRow = new TableRow(this.context);
@@ -118,22 +119,22 @@ public class CustomMenu
                 // Collapsed menu with more items than cells: the last cell gets an extra item with action 1006
                 if (i == rows - 1 && j == columns - 1 && size > rows * columns && !expanded) {
                     customMenuItem = new CustomMenuItem();
-                    customMenuItem.setText(this.context.getResources().getString(2131428372));
+                    customMenuItem.setText(this.context.getResources().getString(R.string.custom_menu_more));
                     customMenuItem.setActionId(1006);
-                    customMenuItem.setIconResId(2130838063);
+                    customMenuItem.setIconResId(R.drawable.photo_action_icon_more);
                 }
                 else {
                     customMenuItem = this.items.get(i * columns + j);
                 }
-                final View inflate = this.inflater.inflate(2130903121, null);
-                final TextView textView = (TextView)inflate.findViewById(2131231002);
+                final View inflate = this.inflater.inflate(R.layout.menu_item, null);
+                final TextView textView = (TextView)inflate.findViewById(R.id.menu_item_text);
                 textView.setText(customMenuItem.getText());
-                final ImageView imageView = (ImageView)inflate.findViewById(2131231001);
+                final ImageView imageView = (ImageView)inflate.findViewById(R.id.menu_item_icon);
                 imageView.setImageResource(customMenuItem.getIconResId());
                 if (!customMenuItem.isEnabled()) {
                     // Alpha runs from 0 to 255, so 75 leaves a disabled icon faint.
                     imageView.setAlpha(75);
-                    textView.setTextColor(this.context.getResources().getColor(2131296336));
+                    textView.setTextColor(this.context.getResources().getColor(R.color.menu_item_text_disabled));
                     inflate.setClickable(false);
                 }
                 else {
