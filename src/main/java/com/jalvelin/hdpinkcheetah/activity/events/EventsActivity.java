@@ -122,7 +122,7 @@ public class EventsActivity extends BaseFacebookListActivity
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
 		// Item id 2 must match the case handled in onOptionsItemSelected.
-		menu.add(0, 2, 0, R.string.stream_refresh).
+		menu.add(Menu.NONE, 2, Menu.NONE, R.string.stream_refresh).
 				setIcon(R.drawable.photo_action_icon_refresh);
 		return true;
 	}

@@ -38,7 +38,7 @@ public abstract class FacewebChromeFragment$ShowTextPublisherHandler extends Fac
     if ((localView == null) || (this.call == null))
       return;
     Button localButton = (Button)localView.findViewById(R.id.send_button);
-    localView.findViewById(R.id.add_comment_bar).setVisibility(0);
+    localView.findViewById(R.id.add_comment_bar).setVisibility(View.VISIBLE);
     EditText localEditText = (EditText)localView.findViewById(R.id.comment_text);
     localEditText.setOnEditorActionListener(new FacewebChromeFragment$ShowTextPublisherHandler$1(this, webView));
     localEditText.setOnFocusChangeListener(new FacewebChromeFragment$ShowTextPublisherHandler$2(this));
@@ -57,7 +57,7 @@ public abstract class FacewebChromeFragment$ShowTextPublisherHandler extends Fac
 
   protected void hideKeyboard(FacebookWebView paramFacebookWebView, TextView paramTextView)
   {
-      InputMethodManager imm = (InputMethodManager)this.fragment.getActivity().getSystemService("input_method");
+      InputMethodManager imm = (InputMethodManager)this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(paramTextView.getWindowToken(), 0);
   }
 

@@ -1,6 +1,7 @@
 package com.jalvelin.hdpinkcheetah.activity.faceweb;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.jalvelin.hdpinkcheetah.R;
 import com.jalvelin.hdpinkcheetah.activity.BaseFacebookActivity;
@@ -30,12 +31,11 @@ class FacewebChromeFragment$UpdateNativeLoadingIndicator extends FacebookWebView
   @Override
   public void handleUiCall(FacebookWebView paramFacebookWebView, FacewebPalCall paramFacewebPalCall)
   {
-    // 0 and 8 are View.VISIBLE and View.GONE for the indicator.
     int i;
     if (this.fragment.pageLoading)
-      i = 0;
+      i = View.VISIBLE;
     else
-      i = 8;
+      i = View.GONE;
 
     // The listener and loadingState are updated even when the fragment has no view.
     if(this.fragment.loadingListener != null) {

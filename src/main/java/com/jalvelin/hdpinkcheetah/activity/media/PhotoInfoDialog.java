@@ -27,7 +27,7 @@ public class PhotoInfoDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(android.R.drawable.ic_dialog_info);
         builder.setTitle(context.getString(R.string.photos_details));
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.album_details_dialog_view, null);
         builder.setView(view);
         fillPhotoInfo(context, view, photo);
@@ -61,10 +61,10 @@ public class PhotoInfoDialog
             imageView.setImageResource(R.drawable.photo_downloading);
         ((TextView)view.findViewById(R.id.album_name)).setText(photo.getCaption());
         ((TextView)view.findViewById(R.id.album_created)).setText(StringUtils.getTimeAsString(context, StringUtils.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, photo.getCreatedTime()));
-        // 8 is View.GONE; these four views are always hidden.
-        view.findViewById(R.id.album_description_label).setVisibility(8);
-        view.findViewById(R.id.album_description).setVisibility(8);
-        view.findViewById(R.id.album_location_label).setVisibility(8);
-        view.findViewById(R.id.album_location).setVisibility(8);
+        // These four views are always hidden.
+        view.findViewById(R.id.album_description_label).setVisibility(View.GONE);
+        view.findViewById(R.id.album_description).setVisibility(View.GONE);
+        view.findViewById(R.id.album_location_label).setVisibility(View.GONE);
+        view.findViewById(R.id.album_location).setVisibility(View.GONE);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.ContextMenu.ContextMenuInfo;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnCreateContextMenuListener;
@@ -180,14 +181,14 @@ public class PhotoSetActivity extends BaseFacebookActivity {
         final FacebookPhoto photo = photoFromContextInfo(menuInfo);
         if (photo != null) {
             menu.setHeaderTitle(getString(R.string.photos_context_title));
-            menu.add(0, 10, 0, R.string.context_menu_result_view);
+            menu.add(Menu.NONE, 10, Menu.NONE, R.string.context_menu_result_view);
 
             // Only the owner of the photo gets the delete item.
             if (photo.getOwnerId() == appSession.getSessionInfo().userId) {
-                menu.add(0, 12, 0, R.string.dialog_delete_title);
+                menu.add(Menu.NONE, 12, Menu.NONE, R.string.dialog_delete_title);
             }
             
-            menu.add(0, 13, 0, R.string.result_tag_photo);
+            menu.add(Menu.NONE, 13, Menu.NONE, R.string.result_tag_photo);
             
         }
       }
