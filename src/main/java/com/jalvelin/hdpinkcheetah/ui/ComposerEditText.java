@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.jalvelin.hdpinkcheetah.ComposerActivity;
@@ -26,7 +28,7 @@ public class ComposerEditText extends TaggingAutoCompleteTextView {
     // Invisible view that anchors the suggestion drop-down
     this.dropDownAnchor = new SurfaceView(context);
     this.dropDownAnchor.setId(R.id.composer_edit_dropdown_anchor);
-    this.dropDownAnchor.setVisibility(4);
+    this.dropDownAnchor.setVisibility(View.INVISIBLE);
     this.dropDownAnchor.setZOrderOnTop(true);
     setDropDownAnchor(this.dropDownAnchor.getId());
   }
@@ -87,7 +89,7 @@ public class ComposerEditText extends TaggingAutoCompleteTextView {
         int baseline = layout.getLineBaseline(line);
         int ascent = layout.getLineAscent(line);
         // Ascent is negative, so baseline 40 with ascent -30 gives a height of 10.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, baseline + ascent);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, baseline + ascent);
         this.dropDownAnchor.setLayoutParams(layoutParams);
         this.dropDownAnchor.requestLayout();
       } 

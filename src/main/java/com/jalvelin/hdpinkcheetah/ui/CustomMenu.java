@@ -2,6 +2,7 @@ package com.jalvelin.hdpinkcheetah.ui;
 
 import android.content.Context;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,24 +83,24 @@ public class CustomMenu
         if (size < 1 || this.popupWindow != null) {
             return;
         }
-        final Display defaultDisplay = ((WindowManager)this.context.getSystemService("window")).getDefaultDisplay();
+        final Display defaultDisplay = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         final boolean landscape = defaultDisplay.getWidth() > defaultDisplay.getHeight();
         if (this.overlayView == null) {
             // Full-size overlay that closes the menu on any touch outside it
             this.overlayView = new View(this.context);
             this.overlayView.setBackgroundColor(17170445);
             this.overlayView.setOnTouchListener(new CustomMenu$1(this));
-            ((ViewGroup)view).addView(this.overlayView, new WindowManager.LayoutParams(-1, -1));
+            ((ViewGroup)view).addView(this.overlayView, new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // Raised above its siblings so it gets touches first.
         this.overlayView.bringToFront();
         this.popupView = this.inflater.inflate(R.layout.menu, null);
-        this.popupWindow = new PopupWindow(this.popupView, -1, -2, false);
+        this.popupWindow = new PopupWindow(this.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         if (animate) {
             this.popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
         }
         this.popupWindow.setWidth(defaultDisplay.getWidth());
-        this.popupWindow.showAtLocation(view, 80, 0, 0);
+        this.popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Collapsed, the grid holds 6 cells in landscape (6x1) or 6 in portrait (3x2).
         final int columns = landscape ? 6 : 3;
         int rows = landscape ? 1 : 2;
@@ -113,7 +114,7 @@ public class CustomMenu
         tableLayout.removeAllViews();
         for (int i = 0; i < rows; ++i) {
             final TableRow tableRow = new TableRow(this.context);
-            tableRow.setLayoutParams(new WindowManager.LayoutParams(-1, -2));
+            tableRow.setLayoutParams(new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             for (int j = 0; j < columns && i * columns + j < size; ++j) {
                 CustomMenuItem customMenuItem;
                 // Collapsed menu with more items than cells: the last cell gets an extra item with action 1006
