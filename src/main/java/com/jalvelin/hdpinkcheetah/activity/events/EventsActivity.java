@@ -70,7 +70,6 @@ public class EventsActivity extends BaseFacebookListActivity
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-		final EventsAdapter adapter = (EventsAdapter) this.adapter;
 		EventsAdapter$Item item = (EventsAdapter$Item) adapter.getItem(position);
 		// Item type 1 groups birthdays, type 0 is a single event
 		if (item.getType() == 1) {

@@ -74,7 +74,7 @@ public class FacewebAssassin implements Runnable {
           // Records are appended in registration order, so scanning from the end finds the newest
           // live fragment.
           for (int i = -1 + FacewebAssassin.fragmentRecords.size(); i >= 0; i--) {
-            FacewebChromeFragment curFrag = ((FacewebAssassin$FacewebFragmentRecord) FacewebAssassin.fragmentRecords.get(i)).fragmentRef.get();
+            FacewebChromeFragment curFrag = FacewebAssassin.fragmentRecords.get(i).fragmentRef.get();
             if (curFrag != null) {
               frag = curFrag;
               break;

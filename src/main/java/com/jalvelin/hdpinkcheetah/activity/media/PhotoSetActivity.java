@@ -204,8 +204,7 @@ public class PhotoSetActivity extends BaseFacebookActivity {
         }
         // The adapter maps a grid position to a photo id.
         final long photoId = gridAdapter.getItem(info.position);
-        FacebookPhoto photo = findPhotoById(photoId);
-        return photo;
+        return findPhotoById(photoId);
     }
 
     @Override

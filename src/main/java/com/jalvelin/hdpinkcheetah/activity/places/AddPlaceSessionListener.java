@@ -50,7 +50,7 @@ class AddPlaceSessionListener extends AppSessionListener {
                     // is skipped.
                     finished = true;
                     // Only the first similar place is offered.
-                    SimilarPlace place = (SimilarPlace)e.getSimilarPlaces().get(0);
+                    SimilarPlace place = e.getSimilarPlaces().get(0);
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
                     // Not cancelable, so the user must pick one of the offered buttons.
                     alertBuilder.setCancelable(false);
