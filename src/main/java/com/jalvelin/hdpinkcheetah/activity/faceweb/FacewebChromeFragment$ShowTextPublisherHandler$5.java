@@ -10,9 +10,9 @@ class FacewebChromeFragment$ShowTextPublisherHandler$5
 {
   final FacewebChromeFragment$ShowTextPublisherHandler publisherHandler;
 
-  FacewebChromeFragment$ShowTextPublisherHandler$5(FacewebChromeFragment$ShowTextPublisherHandler paramHandler)
+  FacewebChromeFragment$ShowTextPublisherHandler$5(FacewebChromeFragment$ShowTextPublisherHandler publisherHandler)
   {
-    this.publisherHandler = paramHandler;
+    this.publisherHandler = publisherHandler;
   }
 
   /**
@@ -22,10 +22,10 @@ class FacewebChromeFragment$ShowTextPublisherHandler$5
   @Override
   public void run()
   {
-    View localView = this.publisherHandler.fragment.getView();
-    if (localView == null)
+    View view = this.publisherHandler.fragment.getView();
+    if (view == null)
       return;
-    EditText localEditText = (EditText)localView.findViewById(R.id.comment_text);
-    localEditText.setText("");
+    EditText editText = (EditText)view.findViewById(R.id.comment_text);
+    editText.setText("");
   }
 }

@@ -23,46 +23,46 @@ public abstract class FacewebChromeFragment$ShowTextPublisherHandler extends Fac
   final FacewebChromeFragment fragment;
   private TextWatcher textWatcher;
 
-  public FacewebChromeFragment$ShowTextPublisherHandler(FacewebChromeFragment paramFacewebChromeFragment, Handler paramHandler)
+  public FacewebChromeFragment$ShowTextPublisherHandler(FacewebChromeFragment fragment, Handler handler)
   {
-    super(paramHandler);
-    this.fragment = paramFacewebChromeFragment;
+    super(handler);
+    this.fragment = fragment;
   }
 
   @Override
   public void performUiCall(Context context, FacebookWebView webView)
   {
-    View localView = this.fragment.getView();
+    View view = this.fragment.getView();
     // Nothing is wired if the fragment has no view or no call has been recorded by
     // handleNativeCall.
-    if ((localView == null) || (this.call == null))
+    if ((view == null) || (this.call == null))
       return;
-    Button localButton = (Button)localView.findViewById(R.id.send_button);
-    localView.findViewById(R.id.add_comment_bar).setVisibility(View.VISIBLE);
-    EditText localEditText = (EditText)localView.findViewById(R.id.comment_text);
-    localEditText.setOnEditorActionListener(new FacewebChromeFragment$ShowTextPublisherHandler$1(this, webView));
-    localEditText.setOnFocusChangeListener(new FacewebChromeFragment$ShowTextPublisherHandler$2(this));
+    Button button = (Button)view.findViewById(R.id.send_button);
+    view.findViewById(R.id.add_comment_bar).setVisibility(View.VISIBLE);
+    EditText editText = (EditText)view.findViewById(R.id.comment_text);
+    editText.setOnEditorActionListener(new FacewebChromeFragment$ShowTextPublisherHandler$1(this, webView));
+    editText.setOnFocusChangeListener(new FacewebChromeFragment$ShowTextPublisherHandler$2(this));
     // The send button starts enabled only if the field already holds text. An empty field starts
     // it disabled.
-    boolean bool = true;
-    if (localEditText.getText().length() <= 0)
-      bool = false;
-    localButton.setEnabled(bool);
+    boolean hasText = true;
+    if (editText.getText().length() <= 0)
+      hasText = false;
+    button.setEnabled(hasText);
     if (this.textWatcher != null)
-      localEditText.removeTextChangedListener(this.textWatcher);
-    this.textWatcher = new FacewebChromeFragment$ShowTextPublisherHandler$3(this, localButton, localEditText);
-    localEditText.addTextChangedListener(this.textWatcher);
-    localButton.setOnClickListener(new FacewebChromeFragment$ShowTextPublisherHandler$4(this, webView));
+      editText.removeTextChangedListener(this.textWatcher);
+    this.textWatcher = new FacewebChromeFragment$ShowTextPublisherHandler$3(this, button, editText);
+    editText.addTextChangedListener(this.textWatcher);
+    button.setOnClickListener(new FacewebChromeFragment$ShowTextPublisherHandler$4(this, webView));
   }
 
-  protected void hideKeyboard(FacebookWebView paramFacebookWebView, TextView paramTextView)
+  protected void hideKeyboard(FacebookWebView webView, TextView textView)
   {
       InputMethodManager imm = (InputMethodManager)this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-      imm.hideSoftInputFromWindow(paramTextView.getWindowToken(), 0);
+      imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
   }
 
   @Override
-  public void clearTextInput(FacebookWebView paramFacebookWebView, String paramString1, boolean paramBoolean, String paramString2)
+  public void clearTextInput(FacebookWebView webView, String function, boolean returned, String value)
   {
     // Clearing is posted to the same handler as performUiCall, so it runs in order with the
     // wiring.

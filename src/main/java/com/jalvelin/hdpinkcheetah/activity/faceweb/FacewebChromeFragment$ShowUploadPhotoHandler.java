@@ -13,26 +13,26 @@ public class FacewebChromeFragment$ShowUploadPhotoHandler extends FacebookWebVie
 {
   final FacewebChromeFragment fragment;
 
-  public FacewebChromeFragment$ShowUploadPhotoHandler(FacewebChromeFragment paramFacewebChromeFragment, Handler paramHandler)
+  public FacewebChromeFragment$ShowUploadPhotoHandler(FacewebChromeFragment fragment, Handler handler)
   {
-    super(paramHandler);
-    this.fragment = paramFacewebChromeFragment;
+    super(handler);
+    this.fragment = fragment;
   }
 
   @Override
-  public void handleUiCall(FacebookWebView paramFacebookWebView, FacewebPalCall paramFacewebPalCall)
+  public void handleUiCall(FacebookWebView webView, FacewebPalCall call)
   {
     // The callback is read with the calling web view's scope. The target and photosOnly parameters
     // below use the fragment's own web view scope, which is null when that view is absent.
-    this.fragment.uploadPhotoCallback = paramFacewebPalCall.getParameter(paramFacebookWebView.getCallScope(), "callback");
-    String str = null;
+    this.fragment.uploadPhotoCallback = call.getParameter(webView.getCallScope(), "callback");
+    String scope = null;
     if (this.fragment.webView != null)
-      str = this.fragment.webView.getCallScope();
-    this.fragment.uploadTarget = FacewebChromeFragment.parseUploadTarget(paramFacewebPalCall.getParameter(str, "target"));
+      scope = this.fragment.webView.getCallScope();
+    this.fragment.uploadTarget = FacewebChromeFragment.parseUploadTarget(call.getParameter(scope, "target"));
     // Only the exact string "true" disables video. Any other value leaves video enabled.
-    boolean bool = StringUtils.areEqual("true", paramFacewebPalCall.getParameter(str, "photosOnly"));
-    Intent localIntent = CameraActivity.createIntent(this.fragment.getActivity(), this.fragment.uploadTarget);
-    localIntent.putExtra("extra_disable_video", bool);
-    this.fragment.startActivityForResult(localIntent, FacewebChromeFragment.REQUEST_UPLOAD_PHOTO);
+    boolean disableVideo = StringUtils.areEqual("true", call.getParameter(scope, "photosOnly"));
+    Intent intent = CameraActivity.createIntent(this.fragment.getActivity(), this.fragment.uploadTarget);
+    intent.putExtra("extra_disable_video", disableVideo);
+    this.fragment.startActivityForResult(intent, FacewebChromeFragment.REQUEST_UPLOAD_PHOTO);
   }
 }

@@ -11,11 +11,11 @@ class FacewebChromeFragment$StatefulNativeUICallHandler$1
   final Context context;
   final FacebookWebView webView;
 
-  FacewebChromeFragment$StatefulNativeUICallHandler$1(FacewebChromeFragment$StatefulNativeUICallHandler paramStatefulNativeUICallHandler, Context paramContext, FacebookWebView paramFacebookWebView)
+  FacewebChromeFragment$StatefulNativeUICallHandler$1(FacewebChromeFragment$StatefulNativeUICallHandler callHandler, Context context, FacebookWebView webView)
   {
-    this.callHandler = paramStatefulNativeUICallHandler;
-    this.context = paramContext;
-    this.webView = paramFacebookWebView;
+    this.callHandler = callHandler;
+    this.context = context;
+    this.webView = webView;
   }
 
   /**

@@ -17,26 +17,26 @@ abstract class FacewebChromeFragment$StatefulNativeUICallHandler
   protected FacewebPalCall call;
   protected Handler handler;
 
-  public FacewebChromeFragment$StatefulNativeUICallHandler(Handler paramHandler)
+  public FacewebChromeFragment$StatefulNativeUICallHandler(Handler handler)
   {
     this.call = null;
-    this.handler = paramHandler;
+    this.handler = handler;
   }
 
   @Override
-  public final void handleNativeCall(Context paramContext, FacebookWebView paramFacebookWebView, FacewebPalCall paramFacewebPalCall)
+  public final void handleNativeCall(Context context, FacebookWebView webView, FacewebPalCall call)
   {
     // Must be set before onPrepare and the post, since both may read it. A later call overwrites
     // it before an earlier posted run executes.
-    this.call = paramFacewebPalCall;
-    onPrepare(paramContext, paramFacebookWebView);
+    this.call = call;
+    onPrepare(context, webView);
     // The UI part runs on the handler's thread
-    this.handler.post(new FacewebChromeFragment$StatefulNativeUICallHandler$1(this, paramContext, paramFacebookWebView));
+    this.handler.post(new FacewebChromeFragment$StatefulNativeUICallHandler$1(this, context, webView));
   }
 
-  public abstract void performUiCall(Context paramContext, FacebookWebView paramFacebookWebView);
+  public abstract void performUiCall(Context context, FacebookWebView webView);
 
-  public void onPrepare(Context paramContext, FacebookWebView paramFacebookWebView)
+  public void onPrepare(Context context, FacebookWebView webView)
   {  
   }
 }

@@ -15,27 +15,27 @@ class FacewebChromeFragment$UpdateNativeLoadingIndicator extends FacebookWebView
 {
   final FacewebChromeFragment fragment;
 
-  public FacewebChromeFragment$UpdateNativeLoadingIndicator(FacewebChromeFragment paramFacewebChromeFragment, Handler paramHandler)
+  public FacewebChromeFragment$UpdateNativeLoadingIndicator(FacewebChromeFragment fragment, Handler handler)
   {
-    super(paramHandler);
-    this.fragment = paramFacewebChromeFragment;
+    super(handler);
+    this.fragment = fragment;
   }
 
   @Override
-  public void setLoadingFromCall(FacebookWebView paramFacebookWebView, FacewebPalCall paramFacewebPalCall)
+  public void setLoadingFromCall(FacebookWebView webView, FacewebPalCall call)
   {
     // Any method other than "pageLoading" counts as loading finished.
-    this.fragment.pageLoading = paramFacewebPalCall.getMethod().equals("pageLoading");
+    this.fragment.pageLoading = call.getMethod().equals("pageLoading");
   }
 
   @Override
-  public void handleUiCall(FacebookWebView paramFacebookWebView, FacewebPalCall paramFacewebPalCall)
+  public void handleUiCall(FacebookWebView webView, FacewebPalCall call)
   {
-    int i;
+    int visibility;
     if (this.fragment.pageLoading)
-      i = View.VISIBLE;
+      visibility = View.VISIBLE;
     else
-      i = View.GONE;
+      visibility = View.GONE;
 
     // The listener and loadingState are updated even when the fragment has no view.
     if(this.fragment.loadingListener != null) {
@@ -45,10 +45,10 @@ class FacewebChromeFragment$UpdateNativeLoadingIndicator extends FacebookWebView
     this.fragment.loadingState = this.fragment.pageLoading;
     // The indicator and the perf step are only touched while the fragment has a view.
     if (this.fragment.getView() != null) {
-    	BaseFacebookActivity localFacebookActivity = this.fragment.getFacebookActivity();
-    	localFacebookActivity.findViewById(R.id.title_progress).setVisibility(i);
+    	BaseFacebookActivity activity = this.fragment.getFacebookActivity();
+    	activity.findViewById(R.id.title_progress).setVisibility(visibility);
     	// The start of loading logs DATA_REQUESTED, and the end logs DATA_RECEIVED.
-    	PerfLogging.logStep(localFacebookActivity, this.fragment.pageLoading ? PerfLogging$Step.DATA_REQUESTED : PerfLogging$Step.DATA_RECEIVED, this.fragment.getPerfLoggingTag(), localFacebookActivity.getPerfLoggingId());
+    	PerfLogging.logStep(activity, this.fragment.pageLoading ? PerfLogging$Step.DATA_REQUESTED : PerfLogging$Step.DATA_RECEIVED, this.fragment.getPerfLoggingTag(), activity.getPerfLoggingId());
     }
   }
 }
