@@ -127,22 +127,22 @@ public class CustomMenu
                 else {
                     customMenuItem = this.items.get(i * columns + j);
                 }
-                final View inflate = this.inflater.inflate(R.layout.menu_item, null);
-                final TextView textView = (TextView)inflate.findViewById(R.id.menu_item_text);
+                final View itemView = this.inflater.inflate(R.layout.menu_item, null);
+                final TextView textView = (TextView)itemView.findViewById(R.id.menu_item_text);
                 textView.setText(customMenuItem.getText());
-                final ImageView imageView = (ImageView)inflate.findViewById(R.id.menu_item_icon);
+                final ImageView imageView = (ImageView)itemView.findViewById(R.id.menu_item_icon);
                 imageView.setImageResource(customMenuItem.getIconResId());
                 if (!customMenuItem.isEnabled()) {
                     // Alpha runs from 0 to 255, so 75 leaves a disabled icon faint.
                     imageView.setAlpha(75);
                     textView.setTextColor(this.context.getResources().getColor(R.color.menu_item_text_disabled));
-                    inflate.setClickable(false);
+                    itemView.setClickable(false);
                 }
                 else {
                     // Only enabled cells get a click listener.
-                    inflate.setOnClickListener(new CustomMenu$2(this, customMenuItem));
+                    itemView.setOnClickListener(new CustomMenu$2(this, customMenuItem));
                 }
-                tableRow.addView(inflate);
+                tableRow.addView(itemView);
             }
             tableLayout.addView(tableRow);
         }

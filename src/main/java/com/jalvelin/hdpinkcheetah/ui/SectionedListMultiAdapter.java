@@ -145,10 +145,10 @@ public class SectionedListMultiAdapter extends SectionedListAdapter {
     @Override
     public boolean hasStableIds() {
         // This is true only if every child has stable ids, and true when there are no children.
-        boolean v = true;
+        boolean stable = true;
         for (SectionedListAdapter adapter : adapters) {
-            v = v && adapter.hasStableIds();
+            stable = stable && adapter.hasStableIds();
         }
-        return v;
+        return stable;
     }
 }

@@ -5,6 +5,6 @@ package com.jalvelin.hdpinkcheetah.activity.faceweb;
  * age in milliseconds whether it may be released.
  */
 public interface FacewebAssassin$AssassinFilter {
-    boolean allowCount(int i);
-    boolean allowAge(long l);
+    boolean allowCount(int count);
+    boolean allowAge(long ageMillis);
 }
