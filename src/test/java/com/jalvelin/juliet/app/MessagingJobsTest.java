@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -56,6 +57,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -67,10 +69,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiCall;
+import stubs.server.ApiError;
 import stubs.server.ApiStore;
 
 /**
@@ -241,6 +245,25 @@ public class MessagingJobsTest {
     assertEquals("[FACEBOOK:" + ann + ", ADDRESS_BOOK:5]", app.get(UserClusterFetcher.class)
         .fetchClusters(ImmutableList.of(annFriend)).get(0).getMembers().stream().map(m -> m.getUser().getKey().toString())
         .collect(java.util.stream.Collectors.toList()).toString());
+  }
+
+  @Test
+  public void aFailedAddressBookSyncIsRetriedOnlyAfterTheBackoff() throws Exception {
+    app.server.register("users.getFriends", (account, params) -> {
+      throw new ApiError(ApiError.PERMISSION_DENIED, "not now");
+    });
+    AtomicInteger syncs = count("users.getFriends");
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    String receiver = AddressBookPeriodicRunner.LocalBroadcastReceiver.class.getName();
+    Predicate<Long> syncAlarmFrom = time -> alarms.getScheduledAlarms().stream().anyMatch(alarm ->
+        alarm.triggerAtTime >= time && receiver.equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()));
+    waitFor(() -> syncAlarmFrom.test(0L));
+    long fired = System.currentTimeMillis();
+    app.fireAlarm(AddressBookPeriodicRunner.LocalBroadcastReceiver.class);
+    waitFor(() -> syncs.get() == 1);
+    Thread.sleep(300); // the service's hooks run before the main thread takes the failure
+    // the next sync is due 30 s after the failure, not at once
+    waitFor(() -> syncAlarmFrom.test(fired + 30000));
   }
 
   @Test
