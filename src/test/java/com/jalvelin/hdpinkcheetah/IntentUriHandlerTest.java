@@ -37,20 +37,20 @@ public class IntentUriHandlerTest {
 
     @Test
     public void eachLinkTheAppBuildsOpensARegisteredScreen() {
-        String a = "com.jalvelin.hdpinkcheetah.activity.";
-        screenFor("fb://feed/", a + "stream.StreamActivity");
-        assertEquals(0L, screenFor("fb://profile/", a + "stream.StreamActivity").getLongExtra("extra_user_id", -1));
-        assertEquals(9L, screenFor("fb://profile/9", a + "stream.StreamActivity").getLongExtra("extra_user_id", -1));
-        assertEquals("5_3", screenFor("fb://post/5_3", a + "stream.StreamActivity").getStringExtra("extra_post_id"));
-        screenFor("fb://events", a + "events.EventsActivity");
+        String activities = "com.jalvelin.hdpinkcheetah.activity.";
+        screenFor("fb://feed/", activities + "stream.StreamActivity");
+        assertEquals(0L, screenFor("fb://profile/", activities + "stream.StreamActivity").getLongExtra("extra_user_id", -1));
+        assertEquals(9L, screenFor("fb://profile/9", activities + "stream.StreamActivity").getLongExtra("extra_user_id", -1));
+        assertEquals("5_3", screenFor("fb://post/5_3", activities + "stream.StreamActivity").getStringExtra("extra_post_id"));
+        screenFor("fb://events", activities + "events.EventsActivity");
         assertEquals(Uri.withAppendedPath(EventsProvider.EVENT_ID_URI, "12"),
-                screenFor("fb://event/12", a + "events.EventDetailsActivity").getData());
-        screenFor("fb://places/", a + "places.PlacesNearbyActivity");
+                screenFor("fb://event/12", activities + "events.EventDetailsActivity").getData());
+        screenFor("fb://places/", activities + "places.PlacesNearbyActivity");
         screenFor("fb://account_settings", "com.jalvelin.hdpinkcheetah.SettingsActivity");
         // The feedback screen reads the photo's pid from the data's last segment.
-        assertEquals("42_1", screenFor("fb://photofeedback/42/42_1", a + "media.PhotoFeedbackActivity")
+        assertEquals("42_1", screenFor("fb://photofeedback/42/42_1", activities + "media.PhotoFeedbackActivity")
                 .getData().getLastPathSegment());
-        Intent photo = screenFor("fb://photo/42/7/42_1?action=view", a + "media.LegacyPhotoGalleryActivity");
+        Intent photo = screenFor("fb://photo/42/7/42_1?action=view", activities + "media.LegacyPhotoGalleryActivity");
         assertEquals("42", photo.getStringExtra("owner"));
         assertEquals("7", photo.getStringExtra("album"));
         assertEquals("42_1", photo.getStringExtra("photo"));

@@ -420,7 +420,7 @@ public class MessagingJobsTest {
     assertEquals(33, ((BitmapDrawable) full.getDrawable()).getBitmap().getHeight());
   }
 
-  // issue 26: the parts of the thread list and thread view that nothing started or handed on
+  // The parts of the thread list and thread view that nothing started or handed on
 
   /**
    * Bob starts a page of threads with Cy and one more, all newer than Ann's; returns the oldest of
