@@ -117,7 +117,7 @@ public class ThreadTitleView extends CustomViewGroup {
       this.nameView.setMaxLines(2);
       this.nameView.getLayoutParams().height = -1;
     }
-    this.statusView.setVisibility(8);
+    this.statusView.setVisibility(View.GONE);
   }
 
   private void setPresenceState(PresenceState paramPresenceState) {

@@ -94,8 +94,8 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
   private void updateViews() {
     boolean bool1 = this.threadSummary.isGroup();
     boolean bool2 = this.threadSummary.isArchived();
-    this.nameItem.setVisibility(bool1 ? 0 : 8);
-    this.leaveButton.setVisibility((!bool1 || bool2) ? 8 : 0);
+    this.nameItem.setVisibility(bool1 ? View.VISIBLE : View.GONE);
+    this.leaveButton.setVisibility((!bool1 || bool2) ? View.GONE : View.VISIBLE);
     this.threadName = this.threadSummary.getName();
     this.nameItem.bind(this.threadName, this.threadSummary);
     this.notificationsItem.refresh();

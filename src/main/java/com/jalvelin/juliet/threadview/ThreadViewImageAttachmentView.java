@@ -122,7 +122,7 @@ public class ThreadViewImageAttachmentView extends ViewGroup
     // and 2 new images: bind 0–1, hide 2–3. An empty list hides all.
     while (i < this.displayedCount)
     {
-      ((UrlImage)getChildAt(i)).setVisibility(8);
+      ((UrlImage)getChildAt(i)).setVisibility(View.GONE);
       i++;
     }
   }
@@ -146,7 +146,7 @@ public class ThreadViewImageAttachmentView extends ViewGroup
     ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(j, this.thumbnailHeight);
     localUrlImage.setLayoutParams(localLayoutParams);
     localUrlImage.setImageParams(localImageAttachmentData.getImageUri(), this.graphicSizerFactory.createProcessor(localGraphicOpConstraints));
-    localUrlImage.setVisibility(0);
+    localUrlImage.setVisibility(View.VISIBLE);
 	localUrlImage.setOnClickListener(new View.OnClickListener() {
 
       @Override

@@ -144,10 +144,10 @@ public class ContactPickerIdentityChooserActivity extends FbFragmentActivity imp
     if ((row.userInCluster.getMatchType() == UserInCluster.MatchType.NAME) && (!Objects.equal(clusterName, userName)))
     {
       alternateNameView.setText(row.userInCluster.getUser().getDisplayName());
-      alternateNameView.setVisibility(0);
+      alternateNameView.setVisibility(View.VISIBLE);
     }
     else {
-      alternateNameView.setVisibility(8);
+      alternateNameView.setVisibility(View.GONE);
     }
 
     TextView identifierTextView = (TextView)view.findViewById(R.id.identifier_text);

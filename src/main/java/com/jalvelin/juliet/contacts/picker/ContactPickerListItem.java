@@ -2,6 +2,7 @@ package com.jalvelin.juliet.contacts.picker;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,26 +76,26 @@ public class ContactPickerListItem extends CustomViewGroup
     }
 
     // The status line ends up hidden in every branch; its text is still set for online and mobile.
-    this.statusView.setVisibility(8);
+    this.statusView.setVisibility(View.GONE);
 
     // Order matters: online wins over mobile, and mobile wins over confirm-phone.
     if (this.row.isOnline()) {
       this.indicatorView.setImageResource(R.drawable.orca_online_icon);
-      this.indicatorView.setVisibility(0);
+      this.indicatorView.setVisibility(View.VISIBLE);
       this.statusView.setText(R.string.presence_online);
     } else if (isMobile()) {
       this.indicatorView.setImageResource(R.drawable.orca_mobile_icon);
-      this.indicatorView.setVisibility(0);
+      this.indicatorView.setVisibility(View.VISIBLE);
       this.statusView.setText(R.string.presence_mobile);
     } else if (shouldConfirmPhone()) {
       this.indicatorView.setImageResource(R.drawable.orca_confirm_phone_chevron);
-      this.indicatorView.setVisibility(0);
-      this.statusView.setVisibility(8);
+      this.indicatorView.setVisibility(View.VISIBLE);
+      this.statusView.setVisibility(View.GONE);
     } else {
       // INVISIBLE rather than GONE keeps the space, so layout matches rows that do show an
       // indicator.
-      this.indicatorView.setVisibility(4);
-      this.statusView.setVisibility(8);
+      this.indicatorView.setVisibility(View.INVISIBLE);
+      this.statusView.setVisibility(View.GONE);
     }
   }
 
