@@ -100,7 +100,7 @@ extends CustomView {
             return;
         }
 
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
         // Throws ActivityNotFoundException if no installed app handles the map link.
         getContext().startActivity(intent);

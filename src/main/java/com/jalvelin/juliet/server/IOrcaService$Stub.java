@@ -58,7 +58,7 @@ public abstract class IOrcaService$Stub extends Binder implements IOrcaService {
                 reply.writeInt(enqueued ? 1 : 0);
                 return true;
             // Replies with the descriptor only. No interface token is enforced for this code.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.jalvelin.juliet.server.IOrcaService");
                 return true;
             default:

@@ -2,8 +2,10 @@ package com.jalvelin.juliet.threadview;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalvelin.juliet.R;
@@ -57,7 +59,7 @@ public class ThreadTitleView extends CustomViewGroup {
     this.statusView = ((TextView)findView(R.id.thread_title_status));
     this.nameView.setMaxLines(2);
     this.nameView.setScaledTextSizes(14, 18);
-    this.nameView.setTextColor(-1);
+    this.nameView.setTextColor(Color.WHITE);
     this.presenceListener = new CanonicalThreadPresenceHelper.Listener() {
 
 		@Override
@@ -112,10 +114,10 @@ public class ThreadTitleView extends CustomViewGroup {
   private void setCollapsed(boolean paramBoolean) {
     if (paramBoolean) {
       this.nameView.setMaxLines(1);
-      this.nameView.getLayoutParams().height = -2;
+      this.nameView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
     } else {
       this.nameView.setMaxLines(2);
-      this.nameView.getLayoutParams().height = -1;
+      this.nameView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
     }
     this.statusView.setVisibility(View.GONE);
   }

@@ -1,5 +1,6 @@
 package com.jalvelin.juliet.threadview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,8 +75,8 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
 
   @Override
   public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-    // Request code 1 matches leaveThread; only a RESULT_OK (-1) reply closes the host activity.
-    if ((paramInt1 == 1) && (paramInt2 == -1))
+    // Request code 1 matches leaveThread; only a RESULT_OK reply closes the host activity.
+    if ((paramInt1 == 1) && (paramInt2 == Activity.RESULT_OK))
       this.activity.finish();
   }
 

@@ -160,15 +160,15 @@ public class ThreadViewImageAttachmentView extends ViewGroup
   protected void onMeasure(int paramInt1, int paramInt2)
   {
     int i = Math.max(this.thumbnailHeight, getSuggestedMinimumHeight());
-    int j = Math.max(2147483647, getSuggestedMinimumWidth());
+    int j = Math.max(Integer.MAX_VALUE, getSuggestedMinimumWidth());
     int k = Math.min(getChildCount(), this.attachments.size());
-    // Children are measured exactly (MeasureSpec.EXACTLY) at their slot width and the thumbnail
+    // Children are measured exactly at their slot width and the thumbnail
     // height; only the first min(children, attachments) are measured.
     if (k == 1)
-      measureChild(getChildAt(0), View.MeasureSpec.makeMeasureSpec(this.singleImageWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(this.thumbnailHeight, 1073741824));
+      measureChild(getChildAt(0), View.MeasureSpec.makeMeasureSpec(this.singleImageWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.thumbnailHeight, View.MeasureSpec.EXACTLY));
     else
       for (int m = 0; m < k; m++)
-        measureChild(getChildAt(m), View.MeasureSpec.makeMeasureSpec(this.gridImageWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(this.thumbnailHeight, 1073741824));
+        measureChild(getChildAt(m), View.MeasureSpec.makeMeasureSpec(this.gridImageWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.thumbnailHeight, View.MeasureSpec.EXACTLY));
     // Height is at least the thumbnail height, then resolved against the parent's spec.
     setMeasuredDimension(resolveSize(j, paramInt1), resolveSize(i, paramInt2));
   }

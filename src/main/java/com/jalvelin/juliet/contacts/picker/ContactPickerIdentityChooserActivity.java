@@ -215,9 +215,9 @@ public class ContactPickerIdentityChooserActivity extends FbFragmentActivity imp
     Window window = getWindow();
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.token = this.identifierList.getWindowToken();
-    layoutParams.type = 1003;
+    layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
     window.setAttributes(layoutParams);
-    window.addFlags(131072);
+    window.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
     FbInjector injector = getInjector();
     this.adapter = injector.getInstance(ContactPickerIdentityChooserActivity.MyAdapter.class);
@@ -351,14 +351,14 @@ public class ContactPickerIdentityChooserActivity extends FbFragmentActivity imp
       Intent data = new Intent();
       data.putExtra("pickedUser", pickedUser);
       data.putExtra("cluster", this.cluster);
-      setResult(-1, data);
+      setResult(RESULT_OK, data);
     } else if (addNewPhone) {
       Intent data = new Intent();
       data.putExtra("cluster", this.cluster);
       data.putExtra("addNewPhone", addNewPhone);
-      setResult(-1, data);
+      setResult(RESULT_OK, data);
     } else {
-      setResult(0);
+      setResult(RESULT_CANCELED);
     }
     finish();
   }
