@@ -4,6 +4,7 @@ import com.jalvelin.juliet.mqtt.messages.ConnectPayload;
 import com.jalvelin.juliet.mqtt.messages.ConnectPayloadBuilder;
 import com.jalvelin.juliet.mqtt.messages.ConnectVariableHeader;
 import com.jalvelin.juliet.mqtt.messages.FixedHeader;
+import com.jalvelin.juliet.mqtt.messages.MessageTypes;
 import com.jalvelin.juliet.mqtt.messages.SubAckPayload;
 import com.jalvelin.juliet.mqtt.messages.SubscribePayload;
 import com.jalvelin.juliet.mqtt.messages.SubscribeTopic;
@@ -28,17 +29,17 @@ class MessageDecoder$PayloadDecoder extends MessageDecoder$BaseDecoder {
 
     final Object decodePayload(DataInputStream inputStream) throws IOException {
         switch (fixedHeader.getMessageType()) {
-            case 1: // CONNECT
+            case MessageTypes.CONNECT:
                 return decodeConnectPayload(inputStream);
-            case 2: // CONNACK
+            case MessageTypes.CONNACK:
             case 13: // PINGRESP
             case 11: // UNSUBACK
                 return null;
-            case 3: // PUBLISH
+            case MessageTypes.PUBLISH:
                 return decodeRawPayload(inputStream);
-            case 8: // SUBSCRIBE
+            case MessageTypes.SUBSCRIBE:
                 return decodeSubscribePayload(inputStream);
-            case 9: // SUBACK
+            case MessageTypes.SUBACK:
                 return decodeSubAckPayload(inputStream);
             case 10: // UNSUBSCRIBE
                 return decodeUnsubscribePayload(inputStream);

@@ -5,6 +5,7 @@ import com.jalvelin.juliet.mqtt.messages.ConnectVariableHeader;
 import com.jalvelin.juliet.mqtt.messages.ConnectVariableHeaderBuilder;
 import com.jalvelin.juliet.mqtt.messages.FixedHeader;
 import com.jalvelin.juliet.mqtt.messages.MessageIdVariableHeader;
+import com.jalvelin.juliet.mqtt.messages.MessageTypes;
 import com.jalvelin.juliet.mqtt.messages.PublishVariableHeader;
 
 import java.io.DataInputStream;
@@ -21,17 +22,17 @@ class MessageDecoder$VariableHeaderDecoder extends MessageDecoder$BaseDecoder {
 
     final Object decodeVariableHeader(DataInputStream inputStream) throws IOException {
         switch (fixedHeader.getMessageType()) {
-            case 1: // CONNECT
+            case MessageTypes.CONNECT:
                 return decodeConnectVariableHeader(inputStream);
-            case 2: // CONNACK
+            case MessageTypes.CONNACK:
                 return decodeConnAckVariableHeader(inputStream);
-            case 3: // PUBLISH
+            case MessageTypes.PUBLISH:
                 return decodePublishVariableHeader(inputStream);
-            case 8: // SUBSCRIBE
-            case 9: // SUBACK
+            case MessageTypes.SUBSCRIBE:
+            case MessageTypes.SUBACK:
             case 10: // UNSUBSCRIBE
             case 11: // UNSUBACK
-            case 4: // PUBACK
+            case MessageTypes.PUBACK:
                 return decodeMessageIdVariableHeader(inputStream);
             default:
                 return null; // no variable header for other message types

@@ -6,6 +6,7 @@ import com.jalvelin.juliet.mqtt.messages.ConnectPayload;
 import com.jalvelin.juliet.mqtt.messages.ConnectVariableHeader;
 import com.jalvelin.juliet.mqtt.messages.FixedHeader;
 import com.jalvelin.juliet.mqtt.messages.MessageIdVariableHeader;
+import com.jalvelin.juliet.mqtt.messages.MessageTypes;
 import com.jalvelin.juliet.mqtt.messages.MqttMessage;
 import com.jalvelin.juliet.mqtt.messages.PubAckMessage;
 import com.jalvelin.juliet.mqtt.messages.PublishMqttMessage;
@@ -34,27 +35,27 @@ public class MessageEncoder {
 
     public synchronized void encodeMessage(MqttMessage message) throws IOException {
         switch (message.getMessageType()) {
-            case 1: // CONNECT
+            case MessageTypes.CONNECT:
                 encodeConnect((ConnectMqttMessage) message);
                 break;
-            case 2: // CONNACK
+            case MessageTypes.CONNACK:
                 encodeConnAck((ConnAckMqttMessage) message);
                 break;
             case 13: // PINGRESP
-            case 12: // PINGREQ
-            case 14: // DISCONNECT
+            case MessageTypes.PINGREQ:
+            case MessageTypes.DISCONNECT:
                 encodeEmptyMessage(message);
                 break;
-            case 4: // PUBACK
+            case MessageTypes.PUBACK:
                 encodePubAck((PubAckMessage) message);
                 break;
-            case 8: // SUBSCRIBE
+            case MessageTypes.SUBSCRIBE:
                 encodeSubscribe((SubscribeMqttMessage) message);
                 break;
-            case 9: // SUBACK
+            case MessageTypes.SUBACK:
                 encodeSubAck((SubAckMqttMessage) message);
                 break;
-            case 3: // PUBLISH
+            case MessageTypes.PUBLISH:
                 encodePublish((PublishMqttMessage) message);
                 break;
             case 11: // UNSUBACK
