@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.app;
 
 import android.app.AlarmManager;
+import android.content.Context;
 
 import com.jalvelin.juliet.annotations.DisableBackgroundOperations;
 import com.jalvelin.juliet.annotations.FromApplication;
@@ -34,7 +35,7 @@ class MessagesModule$AddressBookPeriodicRunnerProvider extends AbstractProvider
         // The alarm service comes from the application context, not an activity, so it is not
         // bound to any one screen. The Boolean cast throws ClassCastException if that qualified
         // binding holds another type.
-        AddressBookPeriodicRunner addressBookPeriodicRunner = new AddressBookPeriodicRunner(this.module.application, (AlarmManager)this.module.application.getSystemService("alarm"), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaServiceOperation.class, FromApplication.class), (Boolean)getInstance(Boolean.class, DisableBackgroundOperations.class));
+        AddressBookPeriodicRunner addressBookPeriodicRunner = new AddressBookPeriodicRunner(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaServiceOperation.class, FromApplication.class), (Boolean)getInstance(Boolean.class, DisableBackgroundOperations.class));
         return addressBookPeriodicRunner;
     }
 }

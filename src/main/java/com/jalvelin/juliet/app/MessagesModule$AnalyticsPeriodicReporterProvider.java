@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.app;
 
 import android.app.AlarmManager;
+import android.content.Context;
 
 import com.jalvelin.juliet.analytics.AnalyticsPeriodicReporter;
 import com.jalvelin.juliet.annotations.FromApplication;
@@ -32,7 +33,7 @@ class MessagesModule$AnalyticsPeriodicReporterProvider extends AbstractProvider
     {
         // IsAnalyticsEnabled goes in as a provider, so a change to that TriState is seen on later
         // reads. The operation is the FromApplication-qualified binding.
-        AnalyticsPeriodicReporter analyticsPeriodicReporter = new AnalyticsPeriodicReporter(this.module.application, (AlarmManager)this.module.application.getSystemService("alarm"), getInstance(OrcaServiceOperation.class, FromApplication.class), getProvider(TriState.class, IsAnalyticsEnabled.class));
+        AnalyticsPeriodicReporter analyticsPeriodicReporter = new AnalyticsPeriodicReporter(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(OrcaServiceOperation.class, FromApplication.class), getProvider(TriState.class, IsAnalyticsEnabled.class));
         return analyticsPeriodicReporter;
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.app;
 
 import android.app.ActivityManager;
+import android.content.Context;
 
 import com.jalvelin.juliet.images.ImageCache;
 import com.jalvelin.juliet.inject.AbstractProvider;
@@ -28,6 +29,6 @@ class MessagesModule$ImageCacheProvider extends AbstractProvider
     {
         // Takes module.application directly rather than through getInstance. "activity" is the
         // Android service name for ActivityManager, hence the cast.
-        return new ImageCache(module.application, (ActivityManager)module.application.getSystemService("activity"));
+        return new ImageCache(module.application, (ActivityManager)module.application.getSystemService(Context.ACTIVITY_SERVICE));
     }
 }

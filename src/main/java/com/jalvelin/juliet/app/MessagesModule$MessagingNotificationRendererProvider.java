@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.app;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Vibrator;
 
 import com.jalvelin.juliet.inject.AbstractProvider;
@@ -34,6 +35,6 @@ class MessagesModule$MessagingNotificationRendererProvider extends AbstractProvi
     {
         // The vibrator and notification services come from the module's application under the
         // standard Android service names. The preferences and intent URIs come from the injector.
-        return new DefaultMessagingNotificationRenderer(messagesModule.application, (Vibrator)messagesModule.application.getSystemService("vibrator"), (NotificationManager)messagesModule.application.getSystemService("notification"), getInstance(MessagingNotificationPreferences.class), getInstance(MessagingIntentUris.class));
+        return new DefaultMessagingNotificationRenderer(messagesModule.application, (Vibrator)messagesModule.application.getSystemService(Context.VIBRATOR_SERVICE), (NotificationManager)messagesModule.application.getSystemService(Context.NOTIFICATION_SERVICE), getInstance(MessagingNotificationPreferences.class), getInstance(MessagingIntentUris.class));
     }
 }

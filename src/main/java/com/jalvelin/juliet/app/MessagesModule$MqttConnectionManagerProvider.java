@@ -1,5 +1,6 @@
 package com.jalvelin.juliet.app;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.jalvelin.juliet.annotations.IsDeliveredReadReceiptEnabled;
@@ -38,6 +39,6 @@ class MessagesModule$MqttConnectionManagerProvider extends AbstractProvider
         // The connectivity service is looked up on the application under the standard Android
         // name. OrcaConfig is resolved once, at creation. OrcaMqttConfig and both feature flags
         // are passed as providers, so no fixed value for them is handed over at creation.
-        return new MqttConnectionManager(messagesModule.application, getInstance(UniqueIdForDeviceGenerator.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaActivityBroadcaster.class), (ConnectivityManager)messagesModule.application.getSystemService("connectivity"), getInstance(OrcaConfig.class), getProvider(OrcaMqttConfig.class), getInstance(MqttSsl.class), getProvider(Boolean.class, IsPresenceEnabled.class), getProvider(Boolean.class, IsDeliveredReadReceiptEnabled.class));
+        return new MqttConnectionManager(messagesModule.application, getInstance(UniqueIdForDeviceGenerator.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaActivityBroadcaster.class), (ConnectivityManager)messagesModule.application.getSystemService(Context.CONNECTIVITY_SERVICE), getInstance(OrcaConfig.class), getProvider(OrcaMqttConfig.class), getInstance(MqttSsl.class), getProvider(Boolean.class, IsPresenceEnabled.class), getProvider(Boolean.class, IsDeliveredReadReceiptEnabled.class));
     }
 }

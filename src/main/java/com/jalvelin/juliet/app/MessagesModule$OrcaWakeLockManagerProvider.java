@@ -1,5 +1,6 @@
 package com.jalvelin.juliet.app;
 
+import android.content.Context;
 import android.os.PowerManager;
 
 import com.jalvelin.juliet.common.OrcaWakeLockManager;
@@ -23,6 +24,6 @@ class MessagesModule$OrcaWakeLockManagerProvider extends AbstractProvider {
 	 * passed on unchecked.
 	 */
 	public OrcaWakeLockManager provideOrcaWakeLockManager() {
-		return new OrcaWakeLockManager((PowerManager)module.application.getSystemService("power"));
+		return new OrcaWakeLockManager((PowerManager)module.application.getSystemService(Context.POWER_SERVICE));
 	}
 }

@@ -1,6 +1,7 @@
 package com.jalvelin.juliet.app;
 
 import android.app.AlarmManager;
+import android.content.Context;
 
 import com.jalvelin.juliet.analytics.AnalyticsLogger;
 import com.jalvelin.juliet.annotations.FromApplication;
@@ -33,6 +34,6 @@ class MessagesModule$PushManagerProvider extends AbstractProvider {
 	public PushManager providePushManager() {
 		return new PushManager(module.application, getInstance(C2DMRegistrar.class), getInstance(MqttPushServiceManager.class),
 				getProvider(OrcaServiceOperation.class, FromApplication.class), getInstance(OrcaAuthenticationManager.class),
-				getInstance(OrcaNetworkManager.class), (AlarmManager)module.application.getSystemService("alarm"), getInstance(AnalyticsLogger.class));
+				getInstance(OrcaNetworkManager.class), (AlarmManager)module.application.getSystemService(Context.ALARM_SERVICE), getInstance(AnalyticsLogger.class));
 	}
 }
