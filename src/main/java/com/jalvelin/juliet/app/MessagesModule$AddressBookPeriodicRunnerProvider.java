@@ -33,9 +33,9 @@ class MessagesModule$AddressBookPeriodicRunnerProvider extends AbstractProvider
     public AddressBookPeriodicRunner createAddressBookPeriodicRunner()
     {
         // The alarm service comes from the application context, not an activity, so it is not
-        // bound to any one screen. The Boolean cast throws ClassCastException if that qualified
+        // bound to any one screen. Reading the Boolean throws ClassCastException if that qualified
         // binding holds another type.
-        AddressBookPeriodicRunner addressBookPeriodicRunner = new AddressBookPeriodicRunner(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaServiceOperation.class, FromApplication.class), (Boolean)getInstance(Boolean.class, DisableBackgroundOperations.class));
+        AddressBookPeriodicRunner addressBookPeriodicRunner = new AddressBookPeriodicRunner(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaServiceOperation.class, FromApplication.class), getInstance(Boolean.class, DisableBackgroundOperations.class));
         return addressBookPeriodicRunner;
     }
 }

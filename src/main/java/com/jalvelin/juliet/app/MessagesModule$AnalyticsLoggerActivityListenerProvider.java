@@ -27,7 +27,7 @@ class MessagesModule$AnalyticsLoggerActivityListenerProvider extends AbstractPro
     {
         // The listener comes from the logger instance, so events it receives reach that logger and
         // not a separate one.
-        AnalyticsLogger.MyActivityListener activityListener = ((AnalyticsLogger)getInstance(AnalyticsLogger.class)).getActivityListener();
+        AnalyticsLogger.MyActivityListener activityListener = getInstance(AnalyticsLogger.class).getActivityListener();
         return activityListener;
     }
 }

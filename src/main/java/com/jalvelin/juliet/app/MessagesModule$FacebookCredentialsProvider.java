@@ -18,7 +18,7 @@ class MessagesModule$FacebookCredentialsProvider extends AbstractProvider {
 	public FacebookCredentials createFacebookCredentials() {
 		// Nothing is constructed here. The result is whatever OrcaAuthenticationManager returns
 		// when get() runs, fetched again on every call.
-		return ((OrcaAuthenticationManager)getInstance(OrcaAuthenticationManager.class)).getCredentials();
+		return getInstance(OrcaAuthenticationManager.class).getCredentials();
 	}
 
 	final MessagesModule module;

@@ -29,6 +29,6 @@ class MessagesModule$MeUserProvider extends AbstractProvider
      */
     public User getMeUser()
     {
-        return ((DataCache)getInstance(DataCache.class)).getMeUser();
+        return getInstance(DataCache.class).getMeUser();
     }
 }

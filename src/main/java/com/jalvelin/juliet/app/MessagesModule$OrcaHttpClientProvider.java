@@ -30,6 +30,6 @@ class MessagesModule$OrcaHttpClientProvider extends AbstractProvider
     {
         // The cast is needed because getInstance returns an untyped result. The client settings
         // are read once, so later config changes do not reach this client.
-        return OrcaHttpClients.create(((OrcaConfig)getInstance(OrcaConfig.class)).getClientSettings(), messagesModule.application, getInstance(OrcaCookieStore.class));
+        return OrcaHttpClients.create(getInstance(OrcaConfig.class).getClientSettings(), messagesModule.application, getInstance(OrcaCookieStore.class));
     }
 }

@@ -28,6 +28,6 @@ class MessagesModule$OrcaHttpConfigProvider extends AbstractProvider
     {
         // No object is built here. The result is whatever the resolved OrcaConfig returns from
         // getHttpConfig.
-        return ((OrcaConfig)getInstance(OrcaConfig.class)).getHttpConfig();
+        return getInstance(OrcaConfig.class).getHttpConfig();
     }
 }

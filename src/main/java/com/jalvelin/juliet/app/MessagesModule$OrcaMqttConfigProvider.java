@@ -22,6 +22,6 @@ class MessagesModule$OrcaMqttConfigProvider extends AbstractProvider {
 	 * supplies at call time.
 	 */
 	public OrcaMqttConfig provideOrcaMqttConfig() {
-		return ((OrcaConfig)getInstance(OrcaConfig.class)).getMqttConfig();
+		return getInstance(OrcaConfig.class).getMqttConfig();
 	}
 }

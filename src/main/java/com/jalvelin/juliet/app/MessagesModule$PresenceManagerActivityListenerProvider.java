@@ -22,6 +22,6 @@ class MessagesModule$PresenceManagerActivityListenerProvider extends AbstractPro
 	 * rather than being a separate object.
 	 */
 	public PresenceManager.MyActivityListener provideActivityListener() {
-		return ((PresenceManager)getInstance(PresenceManager.class)).getActivityListener();
+		return getInstance(PresenceManager.class).getActivityListener();
 	}
 }

@@ -30,6 +30,6 @@ class MessagesModule$SingleMethodRunnerProvider extends AbstractProvider
 
     public SingleMethodRunner createSingleMethodRunner()
     {
-        return new SingleMethodRunner(getProvider(OrcaHttpConfig.class), ((OrcaProductionConfig)getInstance(OrcaProductionConfig.class)).getApiConfig(), getInstance(OrcaHttpRequestProcessor.class), getProvider(User.class, MeUser.class), getProvider(FacebookCredentials.class), getProvider(Boolean.class, IsPhpProfilingEnabled.class), getProvider(Boolean.class, IsWirehogProfilingEnabled.class), getInstance(OrcaAppType.class));
+        return new SingleMethodRunner(getProvider(OrcaHttpConfig.class), getInstance(OrcaProductionConfig.class).getApiConfig(), getInstance(OrcaHttpRequestProcessor.class), getProvider(User.class, MeUser.class), getProvider(FacebookCredentials.class), getProvider(Boolean.class, IsPhpProfilingEnabled.class), getProvider(Boolean.class, IsWirehogProfilingEnabled.class), getInstance(OrcaAppType.class));
     }
 }

@@ -24,6 +24,6 @@ class MessagesModule$ThreadsDatabaseProvider extends AbstractProvider
 
     public SQLiteDatabase createThreadsDatabase()
     {
-        return ((ThreadsDatabaseSupplier)getInstance(ThreadsDatabaseSupplier.class)).get();
+        return getInstance(ThreadsDatabaseSupplier.class).get();
     }
 }

@@ -40,7 +40,7 @@ extends CustomView {
     }
 
     private void init() {
-        mapsUtil = (MapsUtil) getInjector().getInstance(MapsUtil.class);
+        mapsUtil = getInjector().getInstance(MapsUtil.class);
         inflateLayout(R.layout.orca_map_clickable_image);
         setClickable(true);
         setFocusable(true);

@@ -22,7 +22,7 @@ public abstract class ICompletionHandler$Stub extends android.os.Binder implemen
     }
     // In the same process this finds the stub itself, and calls skip parceling. Otherwise a proxy
     // wraps the binder.
-    android.os.IInterface iin = (android.os.IInterface)obj.queryLocalInterface(DESCRIPTOR);
+    android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
     if (((iin!=null)&&(iin instanceof com.jalvelin.juliet.server.ICompletionHandler))) {
       return ((com.jalvelin.juliet.server.ICompletionHandler)iin);
     }

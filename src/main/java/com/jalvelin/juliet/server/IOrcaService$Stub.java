@@ -37,7 +37,7 @@ public abstract class IOrcaService$Stub extends Binder implements IOrcaService {
                 data.enforceInterface("com.jalvelin.juliet.server.IOrcaService");
                 _arg0 = data.readString();
                 if (data.readInt() != 0) {
-                    _arg1 = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                    _arg1 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg1 = null;
                 }

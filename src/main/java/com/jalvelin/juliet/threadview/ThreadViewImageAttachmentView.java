@@ -122,7 +122,7 @@ public class ThreadViewImageAttachmentView extends ViewGroup
     // and 2 new images: bind 0–1, hide 2–3. An empty list hides all.
     while (i < this.displayedCount)
     {
-      ((UrlImage)getChildAt(i)).setVisibility(View.GONE);
+      getChildAt(i).setVisibility(View.GONE);
       i++;
     }
   }
@@ -179,10 +179,8 @@ public class ThreadViewImageAttachmentView extends ViewGroup
     int i = Math.min(getChildCount(), this.attachments.size());
     if (i == 1)
     {
-      UrlImage localUrlImage3 = (UrlImage)getChildAt(0);
       // The single image is clipped to the available width.
-      int i2 = Math.min(this.singleImageWidth, paramInt3 - paramInt1);
-      localUrlImage3.layout(0, 0, i2, paramInt4 - paramInt2);
+      getChildAt(0).layout(0, 0, Math.min(this.singleImageWidth, paramInt3 - paramInt1), paramInt4 - paramInt2);
     }
     else
     {
@@ -194,9 +192,7 @@ public class ThreadViewImageAttachmentView extends ViewGroup
       // E.g. 80 px images, 5 px spacing, 200 px wide: 0–80 and 85–165, then 30 px left, so stop.
       while ((j < i) && (m > this.gridImageWidth))
       {
-        UrlImage localUrlImage2 = (UrlImage)getChildAt(j);
-        int i1 = k + this.gridImageWidth;
-        localUrlImage2.layout(k, 0, i1, paramInt4 - paramInt2);
+        getChildAt(j).layout(k, 0, k + this.gridImageWidth, paramInt4 - paramInt2);
         k += this.gridImageWidth + this.imageSpacing;
         m -= this.gridImageWidth + this.imageSpacing;
         j++;
