@@ -27,7 +27,6 @@ class MessagesModule$AddMembersMethodProvider extends AbstractProvider
     public AddMembersMethod createAddMembersMethod()
     {
         // Each call constructs a new method object instead of reusing one.
-        AddMembersMethod addMembersMethod = new AddMembersMethod(getInstance(PickedUserUtils.class));
-        return addMembersMethod;
+        return new AddMembersMethod(getInstance(PickedUserUtils.class));
     }
 }

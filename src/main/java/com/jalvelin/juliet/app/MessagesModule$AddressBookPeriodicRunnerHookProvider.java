@@ -27,7 +27,6 @@ class MessagesModule$AddressBookPeriodicRunnerHookProvider extends AbstractProvi
     {
         // The hook is taken from a resolved runner, so it is tied to whichever runner instance the
         // injector hands back.
-        AddressBookPeriodicRunner.Hook hook = getInstance(AddressBookPeriodicRunner.class).getHook();
-        return hook;
+        return getInstance(AddressBookPeriodicRunner.class).getHook();
     }
 }

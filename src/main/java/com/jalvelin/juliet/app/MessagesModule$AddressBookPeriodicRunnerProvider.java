@@ -35,7 +35,6 @@ class MessagesModule$AddressBookPeriodicRunnerProvider extends AbstractProvider
         // The alarm service comes from the application context, not an activity, so it is not
         // bound to any one screen. Reading the Boolean throws ClassCastException if that qualified
         // binding holds another type.
-        AddressBookPeriodicRunner addressBookPeriodicRunner = new AddressBookPeriodicRunner(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaServiceOperation.class, FromApplication.class), getInstance(Boolean.class, DisableBackgroundOperations.class));
-        return addressBookPeriodicRunner;
+        return new AddressBookPeriodicRunner(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaAuthenticationManager.class), getInstance(OrcaServiceOperation.class, FromApplication.class), getInstance(Boolean.class, DisableBackgroundOperations.class));
     }
 }

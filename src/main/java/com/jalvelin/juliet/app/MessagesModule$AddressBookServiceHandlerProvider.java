@@ -36,7 +36,6 @@ class MessagesModule$AddressBookServiceHandlerProvider extends AbstractProvider
         // SingleMethodRunner is passed as a provider, so a runner is fetched when the handler asks
         // for one, not at construction. The UsersDb qualifier selects which SQLiteDatabase binding
         // is used.
-        AddressBookServiceHandler addressBookServiceHandler = new AddressBookServiceHandler(getProvider(SingleMethodRunner.class), getInstance(GetFriendsMethod.class), getInstance(DbInsertFriendUsersHandler.class), getInstance(MergeAddressBookHandler.class), getInstance(SQLiteDatabase.class, UsersDb.class), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaActivityBroadcaster.class));
-        return addressBookServiceHandler;
+        return new AddressBookServiceHandler(getProvider(SingleMethodRunner.class), getInstance(GetFriendsMethod.class), getInstance(DbInsertFriendUsersHandler.class), getInstance(MergeAddressBookHandler.class), getInstance(SQLiteDatabase.class, UsersDb.class), getInstance(DbUsersPropertyUtil.class), getInstance(OrcaActivityBroadcaster.class));
     }
 }

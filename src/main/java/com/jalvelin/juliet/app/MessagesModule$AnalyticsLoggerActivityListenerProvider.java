@@ -27,7 +27,6 @@ class MessagesModule$AnalyticsLoggerActivityListenerProvider extends AbstractPro
     {
         // The listener comes from the logger instance, so events it receives reach that logger and
         // not a separate one.
-        AnalyticsLogger.MyActivityListener activityListener = getInstance(AnalyticsLogger.class).getActivityListener();
-        return activityListener;
+        return getInstance(AnalyticsLogger.class).getActivityListener();
     }
 }

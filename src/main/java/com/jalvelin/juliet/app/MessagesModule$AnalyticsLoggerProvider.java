@@ -32,7 +32,6 @@ class MessagesModule$AnalyticsLoggerProvider extends AbstractProvider
     {
         // MeUser and IsAnalyticsEnabled are passed as providers, so the logger reads their current
         // values on each use instead of fixing them at construction.
-        AnalyticsLogger analyticsLogger = new AnalyticsLogger(getProvider(User.class, MeUser.class), getProvider(TriState.class, IsAnalyticsEnabled.class), getInstance(AnalyticsPeriodicReporter.class), getInstance(Clock.class));
-        return analyticsLogger;
+        return new AnalyticsLogger(getProvider(User.class, MeUser.class), getProvider(TriState.class, IsAnalyticsEnabled.class), getInstance(AnalyticsPeriodicReporter.class), getInstance(Clock.class));
     }
 }

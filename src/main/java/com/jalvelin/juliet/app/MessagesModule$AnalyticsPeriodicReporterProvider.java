@@ -33,7 +33,6 @@ class MessagesModule$AnalyticsPeriodicReporterProvider extends AbstractProvider
     {
         // IsAnalyticsEnabled goes in as a provider, so a change to that TriState is seen on later
         // reads. The operation is the FromApplication-qualified binding.
-        AnalyticsPeriodicReporter analyticsPeriodicReporter = new AnalyticsPeriodicReporter(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(OrcaServiceOperation.class, FromApplication.class), getProvider(TriState.class, IsAnalyticsEnabled.class));
-        return analyticsPeriodicReporter;
+        return new AnalyticsPeriodicReporter(this.module.application, (AlarmManager)this.module.application.getSystemService(Context.ALARM_SERVICE), getInstance(OrcaServiceOperation.class, FromApplication.class), getProvider(TriState.class, IsAnalyticsEnabled.class));
     }
 }

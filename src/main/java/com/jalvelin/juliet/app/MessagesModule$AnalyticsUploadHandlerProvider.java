@@ -32,7 +32,6 @@ class MessagesModule$AnalyticsUploadHandlerProvider extends AbstractProvider
     {
         // TelephonyManager comes from the application context's phone service. If that service
         // returns null, the cast passes null on to the handler.
-        AnalyticsUploadHandler analyticsUploadHandler = new AnalyticsUploadHandler(getInstance(OrcaConfig.class), getInstance(OrcaAppType.class), getInstance(OrcaHttpRequestProcessor.class), getInstance(AnalyticsLogger.class), (TelephonyManager)this.module.application.getSystemService(Context.TELEPHONY_SERVICE));
-        return analyticsUploadHandler;
+        return new AnalyticsUploadHandler(getInstance(OrcaConfig.class), getInstance(OrcaAppType.class), getInstance(OrcaHttpRequestProcessor.class), getInstance(AnalyticsLogger.class), (TelephonyManager)this.module.application.getSystemService(Context.TELEPHONY_SERVICE));
     }
 }

@@ -29,7 +29,6 @@ class MessagesModule$AnchorableToastProvider extends AbstractProvider
     {
         // Context and LayoutInflater are both resolved from the injector, so both must be bound
         // for the toast to build.
-        AnchorableToast anchorableToast = new AnchorableToast(getInstance(Context.class), getInstance(LayoutInflater.class));
-        return anchorableToast;
+        return new AnchorableToast(getInstance(Context.class), getInstance(LayoutInflater.class));
     }
 }

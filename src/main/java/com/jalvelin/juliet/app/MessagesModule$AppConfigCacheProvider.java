@@ -27,7 +27,6 @@ class MessagesModule$AppConfigCacheProvider extends AbstractProvider
     public AppConfigCache createAppConfigCache()
     {
         // Each call constructs a new cache object over the resolved preferences.
-        AppConfigCache appConfigCache = new AppConfigCache(getInstance(OrcaSharedPreferences.class), getInstance(AppConfigSerialization.class));
-        return appConfigCache;
+        return new AppConfigCache(getInstance(OrcaSharedPreferences.class), getInstance(AppConfigSerialization.class));
     }
 }

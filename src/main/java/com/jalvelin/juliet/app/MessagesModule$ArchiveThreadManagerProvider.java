@@ -28,7 +28,6 @@ class MessagesModule$ArchiveThreadManagerProvider extends AbstractProvider
     {
         // The FromApplication operation is passed as a provider, so a fresh lookup happens each
         // time the manager asks for one.
-        ArchiveThreadManager archiveThreadManager = new ArchiveThreadManager(getInstance(OrcaActivityBroadcaster.class), getProvider(OrcaServiceOperation.class, FromApplication.class));
-        return archiveThreadManager;
+        return new ArchiveThreadManager(getInstance(OrcaActivityBroadcaster.class), getProvider(OrcaServiceOperation.class, FromApplication.class));
     }
 }

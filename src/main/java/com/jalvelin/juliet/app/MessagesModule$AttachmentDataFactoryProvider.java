@@ -28,7 +28,6 @@ class MessagesModule$AttachmentDataFactoryProvider extends AbstractProvider
     {
         // OrcaHttpConfig is passed as a provider, so the factory reads the config when it uses it
         // instead of keeping a value resolved here.
-        AttachmentDataFactory attachmentDataFactory = new AttachmentDataFactory(getProvider(OrcaHttpConfig.class), getInstance(OrcaAuthenticationManager.class));
-        return attachmentDataFactory;
+        return new AttachmentDataFactory(getProvider(OrcaHttpConfig.class), getInstance(OrcaAuthenticationManager.class));
     }
 }

@@ -25,7 +25,6 @@ class MessagesModule$AuthenticateSsoMethodProvider extends AbstractProvider
     public AuthenticateSsoMethod createAuthenticateSsoMethod()
     {
         // Only OrcaAppType is needed, and a new method object is built on every call.
-        AuthenticateSsoMethod authenticateSsoMethod = new AuthenticateSsoMethod(getInstance(OrcaAppType.class));
-        return authenticateSsoMethod;
+        return new AuthenticateSsoMethod(getInstance(OrcaAppType.class));
     }
 }

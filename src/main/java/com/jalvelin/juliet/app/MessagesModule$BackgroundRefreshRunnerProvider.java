@@ -36,7 +36,6 @@ class MessagesModule$BackgroundRefreshRunnerProvider extends AbstractProvider
         // Operations come from the FromApplication-qualified binding. The
         // DisableBackgroundOperations Boolean is read once here, so a later change to that binding
         // does not reach a runner that is already built.
-        BackgroundRefreshRunner backgroundRefreshRunner = new BackgroundRefreshRunner(this.module.application, getInstance(DataCache.class), getInstance(OrcaAuthenticationManager.class), getInstance(DbCache.class), getInstance(OrcaSharedPreferences.class), getInstance(OrcaServiceOperation.class, FromApplication.class), getInstance(Clock.class), getInstance(Boolean.class, DisableBackgroundOperations.class));
-        return backgroundRefreshRunner;
+        return new BackgroundRefreshRunner(this.module.application, getInstance(DataCache.class), getInstance(OrcaAuthenticationManager.class), getInstance(DbCache.class), getInstance(OrcaSharedPreferences.class), getInstance(OrcaServiceOperation.class, FromApplication.class), getInstance(Clock.class), getInstance(Boolean.class, DisableBackgroundOperations.class));
     }
 }

@@ -27,7 +27,6 @@ class MessagesModule$BackgroundRefreshRunnerQueueHookProvider extends AbstractPr
     {
         // The hook is obtained from a runner instance, so the injector must supply the runner
         // before the hook can exist.
-        BackgroundRefreshRunner.QueueHook queueHook = getInstance(BackgroundRefreshRunner.class).getQueueHook();
-        return queueHook;
+        return getInstance(BackgroundRefreshRunner.class).getQueueHook();
     }
 }

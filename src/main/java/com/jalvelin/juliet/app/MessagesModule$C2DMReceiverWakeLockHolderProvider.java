@@ -26,7 +26,6 @@ class MessagesModule$C2DMReceiverWakeLockHolderProvider extends AbstractProvider
     public C2DMReceiverWakeLockHolder createC2DMReceiverWakeLockHolder()
     {
         // Each call constructs a new holder; the wake lock manager is resolved from the injector.
-        C2DMReceiverWakeLockHolder c2dmReceiverWakeLockHolder = new C2DMReceiverWakeLockHolder(getInstance(OrcaWakeLockManager.class));
-        return c2dmReceiverWakeLockHolder;
+        return new C2DMReceiverWakeLockHolder(getInstance(OrcaWakeLockManager.class));
     }
 }

@@ -26,7 +26,6 @@ class MessagesModule$C2DMRegistrarProvider extends AbstractProvider
     public C2DMRegistrar createC2DMRegistrar()
     {
         // The registrar uses module.application, not an injected Context.
-        C2DMRegistrar c2dmRegistrar = new C2DMRegistrar(this.module.application, getInstance(OrcaSharedPreferences.class));
-        return c2dmRegistrar;
+        return new C2DMRegistrar(this.module.application, getInstance(OrcaSharedPreferences.class));
     }
 }

@@ -36,7 +36,6 @@ class MessagesModule$CacheServiceHandlerProvider extends AbstractProvider
     {
         // All ten dependencies are resolved eagerly through getInstance, so each one must be bound
         // when the handler is built. A missing binding surfaces when this method runs, not later.
-        CacheServiceHandler cacheServiceHandler = new CacheServiceHandler(getInstance(ThreadsCache.class), getInstance(DataCache.class), getInstance(ThreadDisplayCache.class), getInstance(AppConfigCache.class), getInstance(OrcaActivityBroadcaster.class), getInstance(OrcaNotificationManager.class), getInstance(ThreadNotificationPrefsSynchronizer.class), getInstance(GlobalNotificationPrefsSynchronizer.class), getInstance(DeliveredReadReceiptManager.class), getInstance(ChatVisibilityCache.class));
-        return cacheServiceHandler;
+        return new CacheServiceHandler(getInstance(ThreadsCache.class), getInstance(DataCache.class), getInstance(ThreadDisplayCache.class), getInstance(AppConfigCache.class), getInstance(OrcaActivityBroadcaster.class), getInstance(OrcaNotificationManager.class), getInstance(ThreadNotificationPrefsSynchronizer.class), getInstance(GlobalNotificationPrefsSynchronizer.class), getInstance(DeliveredReadReceiptManager.class), getInstance(ChatVisibilityCache.class));
     }
 }

@@ -28,7 +28,6 @@ class MessagesModule$CanonicalThreadPresenceHelperProvider extends AbstractProvi
     {
         // Both dependencies are resolved immediately, so the helper holds the instances returned
         // at construction time.
-        CanonicalThreadPresenceHelper canonicalThreadPresenceHelper = new CanonicalThreadPresenceHelper(getInstance(ThreadParticipantUtils.class), getInstance(PresenceManager.class));
-        return canonicalThreadPresenceHelper;
+        return new CanonicalThreadPresenceHelper(getInstance(ThreadParticipantUtils.class), getInstance(PresenceManager.class));
     }
 }

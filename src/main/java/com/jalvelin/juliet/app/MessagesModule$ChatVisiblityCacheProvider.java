@@ -25,7 +25,6 @@ class MessagesModule$ChatVisiblityCacheProvider extends AbstractProvider
     public ChatVisibilityCache createChatVisibilityCache()
     {
         // Each call returns a separate cache instance.
-        ChatVisibilityCache chatVisibilityCache = new ChatVisibilityCache();
-        return chatVisibilityCache;
+        return new ChatVisibilityCache();
     }
 }

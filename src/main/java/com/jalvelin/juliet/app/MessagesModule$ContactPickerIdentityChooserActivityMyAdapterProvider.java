@@ -29,7 +29,6 @@ class MessagesModule$ContactPickerIdentityChooserActivityMyAdapterProvider exten
     {
         // The inflater and Resources come from the injector, so the adapter uses whatever context
         // those bindings were created with.
-        ContactPickerIdentityChooserActivity.MyAdapter adapter = new ContactPickerIdentityChooserActivity.MyAdapter(getInstance(LayoutInflater.class), getInstance(Resources.class));
-        return adapter;
+        return new ContactPickerIdentityChooserActivity.MyAdapter(getInstance(LayoutInflater.class), getInstance(Resources.class));
     }
 }

@@ -32,7 +32,6 @@ class MessagesModule$ContactPickerNewListFilterProvider extends AbstractProvider
     {
         // All five dependencies are resolved at build time, so each filter keeps the instances
         // that were current when it was created.
-        ContactPickerNewListFilter contactPickerNewListFilter = new ContactPickerNewListFilter(getInstance(FacebookUserIterator.class), getInstance(PhoneUserIterator.class), getInstance(UserClusterFetcher.class), getInstance(OrcaSharedPreferences.class), getInstance(PresenceManager.class));
-        return contactPickerNewListFilter;
+        return new ContactPickerNewListFilter(getInstance(FacebookUserIterator.class), getInstance(PhoneUserIterator.class), getInstance(UserClusterFetcher.class), getInstance(OrcaSharedPreferences.class), getInstance(PresenceManager.class));
     }
 }

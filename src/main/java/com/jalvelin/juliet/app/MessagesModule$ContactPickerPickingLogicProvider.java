@@ -26,7 +26,6 @@ class MessagesModule$ContactPickerPickingLogicProvider extends AbstractProvider
     public ContactPickerPickingLogic createContactPickerPickingLogic()
     {
         // A new logic object is built on every call from the resolved preferences.
-        ContactPickerPickingLogic contactPickerPickingLogic = new ContactPickerPickingLogic(getInstance(OrcaSharedPreferences.class));
-        return contactPickerPickingLogic;
+        return new ContactPickerPickingLogic(getInstance(OrcaSharedPreferences.class));
     }
 }

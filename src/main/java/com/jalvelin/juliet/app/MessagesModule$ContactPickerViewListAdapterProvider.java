@@ -30,7 +30,6 @@ class MessagesModule$ContactPickerViewListAdapterProvider extends AbstractProvid
     {
         // The filter is passed as a provider, so the adapter can obtain a
         // ContactPickerNewListFilter when it needs one instead of holding one built here.
-        ContactPickerViewListAdapter contactPickerViewListAdapter = new ContactPickerViewListAdapter(getInstance(Context.class), getProvider(ContactPickerNewListFilter.class), getInstance(LayoutInflater.class));
-        return contactPickerViewListAdapter;
+        return new ContactPickerViewListAdapter(getInstance(Context.class), getProvider(ContactPickerNewListFilter.class), getInstance(LayoutInflater.class));
     }
 }

@@ -28,7 +28,6 @@ class MessagesModule$CreateThreadMethodProvider extends AbstractProvider
     {
         // Both helpers are resolved when the method object is built, and each call yields a new
         // CreateThreadMethod.
-        CreateThreadMethod createThreadMethod = new CreateThreadMethod(getInstance(PickedUserUtils.class), getInstance(SendMessageParameterHelper.class));
-        return createThreadMethod;
+        return new CreateThreadMethod(getInstance(PickedUserUtils.class), getInstance(SendMessageParameterHelper.class));
     }
 }
