@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.jalvelin.juliet.users.User;
 import com.google.common.collect.ImmutableList;
 
-import java.util.List;
-
 import javax.annotation.concurrent.Immutable;
 
 /**
@@ -37,8 +35,7 @@ public class GetFriendsResult extends BaseResult implements Parcelable {
         // Users travel through writeList and are copied into an ImmutableList on the way back.
         this.users = ImmutableList.copyOf(in.readArrayList(User.class.getClassLoader()));
         this.hasMore = in.readInt() != 0;
-        final List<String> ts = in.createStringArrayList();
-        this.tags = ImmutableList.copyOf(ts);
+        this.tags = ImmutableList.copyOf(in.createStringArrayList());
         // A null cursor survives the trip, since writeString and readString both carry null.
         this.cursor = in.readString();
     }

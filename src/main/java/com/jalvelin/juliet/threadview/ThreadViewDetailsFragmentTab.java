@@ -12,7 +12,6 @@ import com.jalvelin.juliet.R;
 import com.jalvelin.juliet.activity.OrcaFragment;
 import com.jalvelin.juliet.common.util.StringUtil;
 import com.jalvelin.juliet.mutators.LeaveThreadActivity;
-import com.jalvelin.juliet.server.ModifyThreadParams;
 import com.jalvelin.juliet.server.ModifyThreadParamsBuilder;
 import com.jalvelin.juliet.threads.ThreadSummary;
 
@@ -140,8 +139,7 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
       localModifyThreadParamsBuilder.setPinned(this.threadSummary.isPinned());
       localModifyThreadParamsBuilder.setArchived(this.threadSummary.isArchived());
       localModifyThreadParamsBuilder.setTitle(emptyIfBlank(this.threadName));
-      ModifyThreadParams localModifyThreadParams = localModifyThreadParamsBuilder.build();
-      this.activity.modifyThread(localModifyThreadParams);
+      this.activity.modifyThread(localModifyThreadParamsBuilder.build());
     }
   }
 

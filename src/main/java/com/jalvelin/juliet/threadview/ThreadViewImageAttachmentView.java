@@ -99,14 +99,14 @@ public class ThreadViewImageAttachmentView extends ViewGroup
       localUrlImage.setBackgroundResource(R.drawable.orca_image_attachment_background);
       localUrlImage.setClickable(true);
       addView(localUrlImage, this.displayedCount);
-      this.displayedCount = (1 + this.displayedCount);
+      this.displayedCount++;
     }
     int i;
     // A single attachment uses the single width and constraints; otherwise each shown attachment
     // uses the grid ones.
     if (this.attachments.size() == 1)
     {
-      i = 0 + 1;
+      i = 1;
       bindImage(0, true);
     }
     else
@@ -143,8 +143,7 @@ public class ThreadViewImageAttachmentView extends ViewGroup
     final ImageAttachmentData localImageAttachmentData = this.attachments.get(paramInt);
     // Each bind replaces the layout params and click listener, so a reused child always opens its
     // current attachment.
-    ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(j, this.thumbnailHeight);
-    localUrlImage.setLayoutParams(localLayoutParams);
+    localUrlImage.setLayoutParams(new ViewGroup.LayoutParams(j, this.thumbnailHeight));
     localUrlImage.setImageParams(localImageAttachmentData.getImageUri(), this.graphicSizerFactory.createProcessor(localGraphicOpConstraints));
     localUrlImage.setVisibility(View.VISIBLE);
 	localUrlImage.setOnClickListener(new View.OnClickListener() {

@@ -10,8 +10,7 @@ public class ThreadViewMapActivityTabShim
     boolean bool = false;
     try
     {
-      Class localClass = Class.forName("com.google.android.maps.MapActivity");
-      if (localClass != null)
+      if (Class.forName("com.google.android.maps.MapActivity") != null)
         bool = true;
     }
     catch (ClassNotFoundException localClassNotFoundException)
@@ -24,8 +23,7 @@ public class ThreadViewMapActivityTabShim
   {
     try
     {
-      Class localClass = Class.forName("com.jalvelin.juliet.threadview.ThreadViewMapActivityTabImpl");
-      return localClass;
+      return Class.forName("com.jalvelin.juliet.threadview.ThreadViewMapActivityTabImpl");
     }
     catch (ClassNotFoundException localClassNotFoundException)
     {
