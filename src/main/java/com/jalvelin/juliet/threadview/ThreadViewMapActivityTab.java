@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Implemented by the hosted map activity; receives the thread and messages.
  */
-public abstract interface ThreadViewMapActivityTab
+public interface ThreadViewMapActivityTab
 {
   public abstract void bindThread(ThreadSummary paramThreadSummary, ImmutableList<Message> paramImmutableList);
 }

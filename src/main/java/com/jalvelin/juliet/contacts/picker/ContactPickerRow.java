@@ -3,6 +3,6 @@ package com.jalvelin.juliet.contacts.picker;
 /**
  * Common type for anything the picker list can show; it declares no methods.
  */
-public abstract interface ContactPickerRow
+public interface ContactPickerRow
 {
 }
