@@ -48,43 +48,43 @@ public class ThreadViewImageAttachmentView extends ViewGroup
 
   private int imageSpacing;
 
-  public ThreadViewImageAttachmentView(Context paramContext)
+  public ThreadViewImageAttachmentView(Context context)
   {
-    super(paramContext);
-    init(paramContext, null);
+    super(context);
+    init(context, null);
   }
 
-  public ThreadViewImageAttachmentView(Context paramContext, AttributeSet paramAttributeSet)
+  public ThreadViewImageAttachmentView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    init(paramContext, paramAttributeSet);
+    super(context, attrs);
+    init(context, attrs);
   }
 
-  public ThreadViewImageAttachmentView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public ThreadViewImageAttachmentView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
-    init(paramContext, paramAttributeSet);
+    super(context, attrs, defStyle);
+    init(context, attrs);
   }
 
-  private void init(Context paramContext, AttributeSet paramAttributeSet)
+  private void init(Context context, AttributeSet attrs)
   {
-    FbInjector localFbInjector = FbInjector.get(paramContext);
-    this.attachmentDataFactory = localFbInjector.getInstance(AttachmentDataFactory.class);
-    this.graphicSizerFactory = localFbInjector.getInstance(GraphicSizerFactory.class);
-    this.thumbnailHeight = SizeUtil.dpToPx(paramContext, 80);
-    this.singleImageWidth = SizeUtil.dpToPx(paramContext, 80);
-    this.gridImageWidth = SizeUtil.dpToPx(paramContext, 80);
-    this.imageSpacing = SizeUtil.dpToPx(paramContext, 5);
-    this.singleConstraints = createSingleImageConstraints(paramContext);
-    this.gridConstraints = createGridImageConstraints(paramContext);
+    FbInjector injector = FbInjector.get(context);
+    this.attachmentDataFactory = injector.getInstance(AttachmentDataFactory.class);
+    this.graphicSizerFactory = injector.getInstance(GraphicSizerFactory.class);
+    this.thumbnailHeight = SizeUtil.dpToPx(context, 80);
+    this.singleImageWidth = SizeUtil.dpToPx(context, 80);
+    this.gridImageWidth = SizeUtil.dpToPx(context, 80);
+    this.imageSpacing = SizeUtil.dpToPx(context, 5);
+    this.singleConstraints = createSingleImageConstraints(context);
+    this.gridConstraints = createGridImageConstraints(context);
   }
 
-  public void setMessage(Message paramMessage)
+  public void setMessage(Message message)
   {
-    this.message = paramMessage;
+    this.message = message;
     // Replaces the attachment list before rebinding; onMeasure and onLayout read it, so this must
     // be called before the first measure.
-    this.attachments = this.attachmentDataFactory.getImageAttachmentData(paramMessage);
+    this.attachments = this.attachmentDataFactory.getImageAttachmentData(message);
     bindImages();
   }
 
@@ -93,125 +93,125 @@ public class ThreadViewImageAttachmentView extends ViewGroup
     // Child views are created lazily and reused, up to five images.
     while ((this.displayedCount < this.attachments.size()) && (this.displayedCount < 5))
     {
-      UrlImage localUrlImage = new UrlImage(getContext());
-      localUrlImage.setShowProgressBar(false);
-      localUrlImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-      localUrlImage.setBackgroundResource(R.drawable.orca_image_attachment_background);
-      localUrlImage.setClickable(true);
-      addView(localUrlImage, this.displayedCount);
+      UrlImage image = new UrlImage(getContext());
+      image.setShowProgressBar(false);
+      image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+      image.setBackgroundResource(R.drawable.orca_image_attachment_background);
+      image.setClickable(true);
+      addView(image, this.displayedCount);
       this.displayedCount++;
     }
-    int i;
+    int index;
     // A single attachment uses the single width and constraints; otherwise each shown attachment
     // uses the grid ones.
     if (this.attachments.size() == 1)
     {
-      i = 1;
+      index = 1;
       bindImage(0, true);
     }
     else
     {
-      i = 0;
-      while ((i < this.displayedCount) && (i < this.attachments.size()))
+      index = 0;
+      while ((index < this.displayedCount) && (index < this.attachments.size()))
       {
-        bindImage(i, false);
-        i++;
+        bindImage(index, false);
+        index++;
       }
     }
     // Leftover children from an earlier, larger message are hidden, not removed. E.g. 4 children
     // and 2 new images: bind 0–1, hide 2–3. An empty list hides all.
-    while (i < this.displayedCount)
+    while (index < this.displayedCount)
     {
-      getChildAt(i).setVisibility(View.GONE);
-      i++;
+      getChildAt(index).setVisibility(View.GONE);
+      index++;
     }
   }
 
-  private void bindImage(int paramInt, boolean paramBoolean)
+  private void bindImage(int index, boolean single)
   {
-    int j;
-    if (paramBoolean)
-      j = this.singleImageWidth;
+    int width;
+    if (single)
+      width = this.singleImageWidth;
     else
-      j = this.gridImageWidth;
-    GraphicOpConstraints localGraphicOpConstraints;
-    if (paramBoolean)
-      localGraphicOpConstraints = this.singleConstraints;
+      width = this.gridImageWidth;
+    GraphicOpConstraints constraints;
+    if (single)
+      constraints = this.singleConstraints;
     else
-      localGraphicOpConstraints = this.gridConstraints;
-    UrlImage localUrlImage = (UrlImage)getChildAt(paramInt);
-    final ImageAttachmentData localImageAttachmentData = this.attachments.get(paramInt);
+      constraints = this.gridConstraints;
+    UrlImage image = (UrlImage)getChildAt(index);
+    final ImageAttachmentData attachment = this.attachments.get(index);
     // Each bind replaces the layout params and click listener, so a reused child always opens its
     // current attachment.
-    localUrlImage.setLayoutParams(new ViewGroup.LayoutParams(j, this.thumbnailHeight));
-    localUrlImage.setImageParams(localImageAttachmentData.getImageUri(), this.graphicSizerFactory.createProcessor(localGraphicOpConstraints));
-    localUrlImage.setVisibility(View.VISIBLE);
-	localUrlImage.setOnClickListener(new View.OnClickListener() {
+    image.setLayoutParams(new ViewGroup.LayoutParams(width, this.thumbnailHeight));
+    image.setImageParams(attachment.getImageUri(), this.graphicSizerFactory.createProcessor(constraints));
+    image.setVisibility(View.VISIBLE);
+	image.setOnClickListener(new View.OnClickListener() {
 
       @Override
       public void onClick(View v) {
-		openPhotoViewer(localImageAttachmentData);
+		openPhotoViewer(attachment);
       }
     });
   }
 
   @Override
-  protected void onMeasure(int paramInt1, int paramInt2)
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    int i = Math.max(this.thumbnailHeight, getSuggestedMinimumHeight());
-    int j = Math.max(Integer.MAX_VALUE, getSuggestedMinimumWidth());
-    int k = Math.min(getChildCount(), this.attachments.size());
+    int height = Math.max(this.thumbnailHeight, getSuggestedMinimumHeight());
+    int width = Math.max(Integer.MAX_VALUE, getSuggestedMinimumWidth());
+    int count = Math.min(getChildCount(), this.attachments.size());
     // Children are measured exactly at their slot width and the thumbnail
     // height; only the first min(children, attachments) are measured.
-    if (k == 1)
+    if (count == 1)
       measureChild(getChildAt(0), View.MeasureSpec.makeMeasureSpec(this.singleImageWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.thumbnailHeight, View.MeasureSpec.EXACTLY));
     else
-      for (int m = 0; m < k; m++)
-        measureChild(getChildAt(m), View.MeasureSpec.makeMeasureSpec(this.gridImageWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.thumbnailHeight, View.MeasureSpec.EXACTLY));
+      for (int index = 0; index < count; index++)
+        measureChild(getChildAt(index), View.MeasureSpec.makeMeasureSpec(this.gridImageWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.thumbnailHeight, View.MeasureSpec.EXACTLY));
     // Height is at least the thumbnail height, then resolved against the parent's spec.
-    setMeasuredDimension(resolveSize(j, paramInt1), resolveSize(i, paramInt2));
+    setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
   }
 
   @Override
-  protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  protected void onLayout(boolean changed, int left, int top, int right, int bottom)
   {
-    int i = Math.min(getChildCount(), this.attachments.size());
-    if (i == 1)
+    int count = Math.min(getChildCount(), this.attachments.size());
+    if (count == 1)
     {
       // The single image is clipped to the available width.
-      getChildAt(0).layout(0, 0, Math.min(this.singleImageWidth, paramInt3 - paramInt1), paramInt4 - paramInt2);
+      getChildAt(0).layout(0, 0, Math.min(this.singleImageWidth, right - left), bottom - top);
     }
     else
     {
       // Lay images out left to right while there is room for another one.
-      int j = 0;
-      int k = 0;
-      int m = paramInt3 - paramInt1;
+      int index = 0;
+      int x = 0;
+      int remaining = right - left;
       // An image is placed only while the remaining width is strictly greater than one grid width.
       // E.g. 80 px images, 5 px spacing, 200 px wide: 0–80 and 85–165, then 30 px left, so stop.
-      while ((j < i) && (m > this.gridImageWidth))
+      while ((index < count) && (remaining > this.gridImageWidth))
       {
-        getChildAt(j).layout(k, 0, k + this.gridImageWidth, paramInt4 - paramInt2);
-        k += this.gridImageWidth + this.imageSpacing;
-        m -= this.gridImageWidth + this.imageSpacing;
-        j++;
+        getChildAt(index).layout(x, 0, x + this.gridImageWidth, bottom - top);
+        x += this.gridImageWidth + this.imageSpacing;
+        remaining -= this.gridImageWidth + this.imageSpacing;
+        index++;
       }
     }
   }
 
-  private void openPhotoViewer(ImageAttachmentData paramImageAttachmentData)
+  private void openPhotoViewer(ImageAttachmentData attachment)
   {
-    Context localContext = getContext();
-    Intent localIntent = new Intent(localContext, PhotoViewActivity.class);
-    localIntent.putExtra("imageData", paramImageAttachmentData);
-    localContext.startActivity(localIntent);
+    Context context = getContext();
+    Intent intent = new Intent(context, PhotoViewActivity.class);
+    intent.putExtra("imageData", attachment);
+    context.startActivity(intent);
   }
 
   /**
    * Single and grid constraints are built the same way: crop with zoom 1 and 0.6 padding, output
    * at most 80 dp each way.
    */
-  private static GraphicOpConstraints createSingleImageConstraints(Context paramContext)
+  private static GraphicOpConstraints createSingleImageConstraints(Context context)
   {
     return 
 		new GraphicOpConstraintsBuilder()
@@ -222,12 +222,12 @@ public class ThreadViewImageAttachmentView extends ViewGroup
 				.setPaddingY(0.6F)
 				.build())
 				.setMinWidth(0).setMinHeight(0)
-				.setMaxWidth(SizeUtil.dpToPx(paramContext, 80))
-				.setMaxHeight(SizeUtil.dpToPx(paramContext, 80))
+				.setMaxWidth(SizeUtil.dpToPx(context, 80))
+				.setMaxHeight(SizeUtil.dpToPx(context, 80))
 		.build();
   }
 
-  private static GraphicOpConstraints createGridImageConstraints(Context paramContext)
+  private static GraphicOpConstraints createGridImageConstraints(Context context)
   {
     return 
 		new GraphicOpConstraintsBuilder()
@@ -238,8 +238,8 @@ public class ThreadViewImageAttachmentView extends ViewGroup
 				.setPaddingY(0.6F)
 				.build())
 				.setMinWidth(0).setMinHeight(0)
-				.setMaxWidth(SizeUtil.dpToPx(paramContext, 80))
-				.setMaxHeight(SizeUtil.dpToPx(paramContext, 80))
+				.setMaxWidth(SizeUtil.dpToPx(context, 80))
+				.setMaxHeight(SizeUtil.dpToPx(context, 80))
 		.build();
   }
 }
