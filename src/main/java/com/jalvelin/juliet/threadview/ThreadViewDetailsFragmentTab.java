@@ -31,13 +31,13 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
   String threadName;
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-    return paramLayoutInflater.inflate(R.layout.orca_thread_view_details_tab, paramViewGroup, false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.orca_thread_view_details_tab, container, false);
   }
 
   @Override
-  public void onActivityCreated(Bundle paramBundle) {
-    super.onActivityCreated(paramBundle);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     this.nameItem = ((ThreadViewNameAndIconDetailsItem)findViewInContent(R.id.thread_view_details_name));
     this.notificationsItem = ((ThreadViewNotificationsItem)findViewInContent(R.id.thread_view_notifications_item));
     this.leaveButton = ((Button)findViewInContent(R.id.thread_view_details_leave));
@@ -45,7 +45,7 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
     this.nameItem.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View v) {
         showNamePicker();
       }
     });
@@ -73,9 +73,9 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
   }
 
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Request code 1 matches leaveThread; only a RESULT_OK reply closes the host activity.
-    if ((paramInt1 == 1) && (paramInt2 == Activity.RESULT_OK))
+    if ((requestCode == 1) && (resultCode == Activity.RESULT_OK))
       this.activity.finish();
   }
 
@@ -92,10 +92,10 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
    * Resets threadName to the summary's name, dropping any unsaved edit.
    */
   private void updateViews() {
-    boolean bool1 = this.threadSummary.isGroup();
-    boolean bool2 = this.threadSummary.isArchived();
-    this.nameItem.setVisibility(bool1 ? View.VISIBLE : View.GONE);
-    this.leaveButton.setVisibility((!bool1 || bool2) ? View.GONE : View.VISIBLE);
+    boolean isGroup = this.threadSummary.isGroup();
+    boolean isArchived = this.threadSummary.isArchived();
+    this.nameItem.setVisibility(isGroup ? View.VISIBLE : View.GONE);
+    this.leaveButton.setVisibility((!isGroup || isArchived) ? View.GONE : View.VISIBLE);
     this.threadName = this.threadSummary.getName();
     this.nameItem.bind(this.threadName, this.threadSummary);
     this.notificationsItem.refresh();
@@ -103,29 +103,29 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
 
   final void showNamePicker() {
     if (this.threadSummary.isGroup()) {
-      ThreadNamePicker localThreadNamePicker = new ThreadNamePicker(this.activity, this.threadName);
-      localThreadNamePicker.setListener(new ThreadNamePicker.Listener()
+      ThreadNamePicker picker = new ThreadNamePicker(this.activity, this.threadName);
+      picker.setListener(new ThreadNamePicker.Listener()
       {
         @Override
-        public void onResult(ThreadNamePicker.Result paramAnonymousResult, String paramAnonymousString)
+        public void onResult(ThreadNamePicker.Result result, String name)
         {
-          if (paramAnonymousResult == ThreadNamePicker.Result.CHANGE)
+          if (result == ThreadNamePicker.Result.CHANGE)
           {
-            threadName = paramAnonymousString;
+            threadName = name;
 			saveThreadName();
           }
         }
       });
-      localThreadNamePicker.show();
+      picker.show();
     }
   }
 
   final void leaveThread() {
-	Intent localIntent = new Intent(this.activity, LeaveThreadActivity.class);
+	Intent intent = new Intent(this.activity, LeaveThreadActivity.class);
 	// The thread key travels under the "threadid" extra; request code 1 ties the result back to
 	// onActivityResult.
-	localIntent.putExtra("threadid", threadSummary.getThreadKey());
-	startActivityForResult(localIntent, 1);
+	intent.putExtra("threadid", threadSummary.getThreadKey());
+	startActivityForResult(intent, 1);
   }
 
   final void saveThreadName() {
@@ -133,23 +133,23 @@ public class ThreadViewDetailsFragmentTab extends OrcaFragment {
     this.nameItem.bind(this.threadName, this.threadSummary);
     // No request when the name is unchanged under StringUtil.equalsIgnoreEmpty.
     if (!StringUtil.equalsIgnoreEmpty(this.threadName, this.threadSummary.getName())) {
-      ModifyThreadParamsBuilder localModifyThreadParamsBuilder = new ModifyThreadParamsBuilder();
-      localModifyThreadParamsBuilder.setThreadId(this.threadSummary.getThreadKey());
-      localModifyThreadParamsBuilder.setMuted(this.threadSummary.isMuted());
-      localModifyThreadParamsBuilder.setPinned(this.threadSummary.isPinned());
-      localModifyThreadParamsBuilder.setArchived(this.threadSummary.isArchived());
-      localModifyThreadParamsBuilder.setTitle(emptyIfBlank(this.threadName));
-      this.activity.modifyThread(localModifyThreadParamsBuilder.build());
+      ModifyThreadParamsBuilder builder = new ModifyThreadParamsBuilder();
+      builder.setThreadId(this.threadSummary.getThreadKey());
+      builder.setMuted(this.threadSummary.isMuted());
+      builder.setPinned(this.threadSummary.isPinned());
+      builder.setArchived(this.threadSummary.isArchived());
+      builder.setTitle(emptyIfBlank(this.threadName));
+      this.activity.modifyThread(builder.build());
     }
   }
 
   /**
    * Anything StringUtil.isEmpty accepts is sent as the empty string.
    */
-  private String emptyIfBlank(String paramString) {
-    if (StringUtil.isEmpty(paramString))
-      paramString = "";
-    return paramString;
+  private String emptyIfBlank(String name) {
+    if (StringUtil.isEmpty(name))
+      name = "";
+    return name;
   }
 
     void refresh()
