@@ -31,18 +31,18 @@ public class ThreadTitleView extends CustomViewGroup {
   private PresenceState presenceState = PresenceState.DEFAULT;
   private ThreadSummary threadSummary;
 
-  public ThreadTitleView(Context paramContext) {
-    super(paramContext);
+  public ThreadTitleView(Context context) {
+    super(context);
     initViews();
   }
 
-  public ThreadTitleView(Context paramContext, AttributeSet paramAttributeSet) {
-    super(paramContext, paramAttributeSet);
+  public ThreadTitleView(Context context, AttributeSet attrs) {
+    super(context, attrs);
     initViews();
   }
 
-  public ThreadTitleView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
+  public ThreadTitleView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
     initViews();
   }
 
@@ -50,10 +50,10 @@ public class ThreadTitleView extends CustomViewGroup {
    * All three constructors run this, so the presence listener is registered exactly once per view.
    */
   private void initViews() {
-    FbInjector localFbInjector = getInjector();
-    this.presenceHelper = localFbInjector.getInstance(CanonicalThreadPresenceHelper.class);
-    this.participantUtils = localFbInjector.getInstance(ThreadParticipantUtils.class);
-    this.phoneNumberFormatter = localFbInjector.getInstance(PhoneNumberFormatter.class);
+    FbInjector injector = getInjector();
+    this.presenceHelper = injector.getInstance(CanonicalThreadPresenceHelper.class);
+    this.participantUtils = injector.getInstance(ThreadParticipantUtils.class);
+    this.phoneNumberFormatter = injector.getInstance(PhoneNumberFormatter.class);
     inflateLayout(R.layout.orca_thread_title);
     this.nameView = ((ThreadNameView)findView(R.id.thread_title_name));
     this.statusView = ((TextView)findView(R.id.thread_title_status));
@@ -63,8 +63,8 @@ public class ThreadTitleView extends CustomViewGroup {
     this.presenceListener = new CanonicalThreadPresenceHelper.Listener() {
 
 		@Override
-		public void onPresenceStateChanged(PresenceState paramPresenceState) {
-        setPresenceState(paramPresenceState);
+		public void onPresenceStateChanged(PresenceState presenceState) {
+        setPresenceState(presenceState);
       }
     };
     this.presenceHelper.setListener(this.presenceListener);
@@ -111,8 +111,8 @@ public class ThreadTitleView extends CustomViewGroup {
    * Collapsed: one-line name sized to its content. Expanded: two lines filling the height. Both
    * hide the status until updateStatusText runs.
    */
-  private void setCollapsed(boolean paramBoolean) {
-    if (paramBoolean) {
+  private void setCollapsed(boolean collapsed) {
+    if (collapsed) {
       this.nameView.setMaxLines(1);
       this.nameView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
     } else {
@@ -122,36 +122,36 @@ public class ThreadTitleView extends CustomViewGroup {
     this.statusView.setVisibility(View.GONE);
   }
 
-  private void setPresenceState(PresenceState paramPresenceState) {
+  private void setPresenceState(PresenceState presenceState) {
     // Reference comparison; a repeated state object causes no redraw.
-    if (this.presenceState == paramPresenceState) {
+    if (this.presenceState == presenceState) {
       return;
     }
-    updatePresenceState(paramPresenceState);
+    updatePresenceState(presenceState);
   }
 
-  private void updatePresenceState(PresenceState paramPresenceState) {
-    this.presenceState = paramPresenceState;
+  private void updatePresenceState(PresenceState presenceState) {
+    this.presenceState = presenceState;
     updateStatusText();
   }
 
   private void updateStatusText() {
-    Resources localResources = getResources();
-    String str;
+    Resources resources = getResources();
+    String status;
     // Available wins over mobile; any other state hides the status line and clears its text.
     if (this.presenceState.getAvailability() == Availability.AVAILABLE) {
-      str = localResources.getString(R.string.presence_online);
+      status = resources.getString(R.string.presence_online);
     }
     else if (this.presenceState.isMobile()) {
-      str = localResources.getString(R.string.presence_mobile);
+      status = resources.getString(R.string.presence_mobile);
     }
     else {
-      str = null;
+      status = null;
     }
 
-    if (str != null) {
+    if (status != null) {
       this.statusView.setVisibility(View.VISIBLE);
-      this.statusView.setText(str);
+      this.statusView.setText(status);
     } else {
       this.statusView.setVisibility(View.GONE);
       this.statusView.setText(null);
