@@ -9,5 +9,5 @@ import com.google.common.collect.ImmutableList;
  */
 public interface ThreadViewMapActivityTab
 {
-  public abstract void bindThread(ThreadSummary paramThreadSummary, ImmutableList<Message> paramImmutableList);
+  public abstract void bindThread(ThreadSummary threadSummary, ImmutableList<Message> messages);
 }

@@ -7,16 +7,16 @@ public class ThreadViewMapActivityTabShim
 {
   public static boolean isMapsAvailable()
   {
-    boolean bool = false;
+    boolean available = false;
     try
     {
       if (Class.forName("com.google.android.maps.MapActivity") != null)
-        bool = true;
+        available = true;
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
     }
-    return bool;
+    return available;
   }
 
   public static Class getMapTabImplClass()
@@ -25,7 +25,7 @@ public class ThreadViewMapActivityTabShim
     {
       return Class.forName("com.jalvelin.juliet.threadview.ThreadViewMapActivityTabImpl");
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
     }
     // Null when the map tab class is absent.

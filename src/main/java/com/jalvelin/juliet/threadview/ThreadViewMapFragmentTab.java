@@ -28,25 +28,25 @@ public class ThreadViewMapFragmentTab extends Fragment
   private ImmutableList<Message> messages;
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // singleMode is false; the saved state is passed to the manager's create dispatch.
     this.activityManager = new LocalActivityManager(getActivity(), false);
-    this.activityManager.dispatchCreate(paramBundle);
+    this.activityManager.dispatchCreate(savedInstanceState);
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
   {
     this.container = new FrameLayout(getActivity());
     return this.container;
   }
 
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
   }
 
   @Override
@@ -89,11 +89,11 @@ public class ThreadViewMapFragmentTab extends Fragment
   }
 
   @Override
-  public void onHiddenChanged(boolean paramBoolean)
+  public void onHiddenChanged(boolean hidden)
   {
     if (isResumed())
     {
-      if (paramBoolean)
+      if (hidden)
       {
         this.activityManager.dispatchPause(false);
       }
@@ -112,13 +112,13 @@ public class ThreadViewMapFragmentTab extends Fragment
     // and mapTab stays null.
     if ((!this.mapStarted) && (ThreadViewMapActivityTabShim.isMapsAvailable()))
     {
-      Class localClass = ThreadViewMapActivityTabShim.getMapTabImplClass();
-      Intent localIntent = new Intent().setClass(getActivity(), localClass);
-      Window localWindow = this.activityManager.startActivity("map", localIntent);
+      Class mapTabClass = ThreadViewMapActivityTabShim.getMapTabImplClass();
+      Intent intent = new Intent().setClass(getActivity(), mapTabClass);
+      Window window = this.activityManager.startActivity("map", intent);
       // The same "map" id fetches the started activity, which must implement
       // ThreadViewMapActivityTab.
       this.mapTab = ((ThreadViewMapActivityTab)this.activityManager.getActivity("map"));
-      this.container.addView(localWindow.getDecorView());
+      this.container.addView(window.getDecorView());
       this.mapStarted = true;
       // Delivers thread data set before the map started.
       if ((this.threadSummary != null) && (this.messages != null))
