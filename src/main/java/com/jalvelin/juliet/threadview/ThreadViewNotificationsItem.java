@@ -72,8 +72,8 @@ public class ThreadViewNotificationsItem extends CustomViewGroup {
     messagingIntentUris = injector.getInstance(MessagingIntentUris.class);
 
     inflateLayout(R.layout.orca_thread_view_notifications_item);
-    optionsView = (View) findView(R.id.thread_view_notifications_options);
-    globalOptionsView = (View) findView(R.id.thread_view_notifications_item_global_options);
+    optionsView = findView(R.id.thread_view_notifications_options);
+    globalOptionsView = findView(R.id.thread_view_notifications_item_global_options);
     alertsOnRow = (ThreadViewNotificationItemRow)
         findView(R.id.thread_view_notifications_item_alerts_on);
     alertsOffRow = (ThreadViewNotificationItemRow)
