@@ -79,7 +79,7 @@ public class RestApi {
                 return results;
             }
         });
-        server.register("photos_getcomments", new ApiCall() {
+        server.register("photos.getComments", new ApiCall() {
             @Override
             public JsonNode call(ApiStore.Account account, Map<String, String> params) throws ApiError {
                 return fql.select("SELECT c.id, c.fromid, c.time, c.text FROM \"comment\" c JOIN \"photo\" p"

@@ -19,7 +19,7 @@ public class PhotosGetComments extends ApiMethod {
   
   public PhotosGetComments(Context context, Intent intent, String sessionKey, String photoId, ApiMethodListener listener)
   {
-    super(context, intent, "GET", "photos_getcomments", Constants$URL.getApiUrl(context), listener);
+    super(context, intent, "GET", "photos.getComments", Constants$URL.getApiUrl(context), listener);
     this.params.put("session_key", sessionKey);
     this.params.put("call_id", "" + System.currentTimeMillis());
     this.params.put("pid", photoId);
