@@ -150,12 +150,12 @@ public class NetworkIdleMonitor {
 			}
 		}
 		
+		// The flag is cleared so that the next scheduleCheck, here or from a later begin, queues a check.
+		checkPending = false;
+		
 		if (requests.size() == 0) {
 			scheduleIdle();
 		} else {
-			// The flag is cleared so scheduleCheck queues the next check.
-			checkPending = false;
-			
 			scheduleCheck();
 		}
 	}

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -31,7 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -149,6 +152,23 @@ public class UtilJobsTest {
         assertTrue(GrowthUtils.showInvitesHeader(activity));
         GrowthUtils.markInvitesHeaderShown(activity);
         assertFalse(GrowthUtils.showInvitesHeader(activity));
+    }
+
+    @Test
+    public void networkIdleIsToldAgainOnceARequestThatNeverEndsGoesStale() {
+        final int[] idle = {0};
+        NetworkIdleMonitor.addListener(context, new NetworkIdleMonitor.NetworkIdleListener() {
+            public void onNetworkIdle(Context appContext) { idle[0]++; }
+        });
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        NetworkIdleMonitor.beginRequest("a");
+        NetworkIdleMonitor.endRequest("a");
+        main.idleFor(Duration.ofSeconds(21));
+        assertEquals(1, idle[0]);
+
+        NetworkIdleMonitor.beginRequest("b");
+        main.idleFor(Duration.ofSeconds(61));
+        assertEquals(2, idle[0]);
     }
 
     @Test
