@@ -10,6 +10,11 @@ public class ConfirmPhoneParams implements Parcelable {
     private final String phoneNumber;
     private final boolean forceResend;
 
+    public ConfirmPhoneParams(String phoneNumber, boolean forceResend) {
+        this.phoneNumber = phoneNumber;
+        this.forceResend = forceResend;
+    }
+
     /**
      * Field order must match writeToParcel.
      */
