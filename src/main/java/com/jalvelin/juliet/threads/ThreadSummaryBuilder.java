@@ -42,7 +42,6 @@ public class ThreadSummaryBuilder
   private List<ParticipantInfo> participantInfos = ImmutableList.of();
   private List<ParticipantInfo> removedParticipants = ImmutableList.of();
 
-  // The image URI is not taken over from the summary.
   public ThreadSummaryBuilder copyFrom(ThreadSummary summary)
   {
     // The lists copied from the summary are its immutable lists, shared by reference until build()
@@ -63,6 +62,7 @@ public class ThreadSummaryBuilder
     this.snippetSenderInfo = summary.getSnippetSenderInfo();
     this.snippetSenderName = summary.getSnippetSenderName();
     this.folderName = summary.getFolderName();
+    this.imageUri = summary.getImageUri();
     this.spam = summary.isSpam();
     this.muted = summary.isMuted();
     this.archived = summary.isArchived();
