@@ -184,7 +184,7 @@ public class User implements Parcelable {
   }
 
   public boolean isFlagged() {
-    return (!emailAddresses.isEmpty());
+    return flagged;
   }
 
   public String getFirstEmailAddress() {
