@@ -48,14 +48,22 @@ public class DefaultMessagingNotificationRenderer implements MessagingNotificati
         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     String title = senderName != null ? senderName : application.getString(R.string.app_name);
+    Uri sound = preferences.getRingtoneUri();
     Notification.Builder builder;
     if (Build.VERSION.SDK_INT >= 26) {
-      if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
-        notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+      // A channel's sound and light win over the builder's and can't change once it is made, so
+      // each choice of them has a channel of its own.
+      String channelId = CHANNEL_ID + ":" + sound + ":" + preferences.isLedEnabled();
+      if (notificationManager.getNotificationChannel(channelId) == null) {
+        NotificationChannel channel = new NotificationChannel(channelId,
             application.getString(R.string.preference_notifications_group_title),
-            NotificationManager.IMPORTANCE_DEFAULT));
+            NotificationManager.IMPORTANCE_DEFAULT);
+        channel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+        channel.enableLights(preferences.isLedEnabled());
+        channel.setLightColor(0xff3b5998);
+        notificationManager.createNotificationChannel(channel);
       }
-      builder = new Notification.Builder(application, CHANNEL_ID);
+      builder = new Notification.Builder(application, channelId);
     } else {
       builder = new Notification.Builder(application);
     }
@@ -66,7 +74,6 @@ public class DefaultMessagingNotificationRenderer implements MessagingNotificati
         .setContentIntent(contentIntent)
         .setAutoCancel(true)
         .setWhen(System.currentTimeMillis());
-    Uri sound = preferences.getRingtoneUri();
     if (sound != null) {
       builder.setSound(sound);
     }

@@ -1,11 +1,14 @@
 package com.jalvelin.juliet.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -60,12 +63,22 @@ public class MessagingNotificationRendererTest {
   }
 
   @Test
-  public void soundFollowsTheSettings() {
+  public void soundAndLightFollowTheSettings() {
     prefs.edit().putString(PrefKeys.NOTIFICATIONS_RINGTONE, "").commit();
     renderer.showNewMessageNotification("t1", null, "hello");
     Notification notification = shadowOf(notificationManager)
         .getNotification("t1", DefaultMessagingNotificationRenderer.NEW_MESSAGE_NOTIFICATION_ID);
     assertNull(notification.sound);
     assertEquals("Juliet", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    // From Android 8 the channel's sound and light are the ones that count.
+    NotificationChannel channel = notificationManager.getNotificationChannel(notification.getChannelId());
+    assertNull(channel.getSound());
+    assertTrue(channel.shouldShowLights());
+
+    prefs.edit().putBoolean(PrefKeys.NOTIFICATIONS_LED_ENABLED, false).commit();
+    renderer.showNewMessageNotification("t1", null, "again");
+    notification = shadowOf(notificationManager)
+        .getNotification("t1", DefaultMessagingNotificationRenderer.NEW_MESSAGE_NOTIFICATION_ID);
+    assertFalse(notificationManager.getNotificationChannel(notification.getChannelId()).shouldShowLights());
   }
 }
