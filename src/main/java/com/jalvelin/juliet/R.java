@@ -2628,6 +2628,7 @@ public final class R {
         public static final int mailbox_separator_token=0x7f0b0233;
         public static final int mailbox_updates=0x7f0b0234;
         public static final int mailbox_view_messages=0x7f0b0235;
+        public static final int maps_api_key=0x7f0b05d0;
         public static final int media_capture_photo=0x7f0b0236;
         public static final int media_capture_video=0x7f0b0237;
         public static final int media_photo_from_gallery=0x7f0b0238;

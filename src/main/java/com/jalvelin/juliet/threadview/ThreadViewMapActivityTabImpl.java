@@ -32,7 +32,7 @@ public class ThreadViewMapActivityTabImpl extends FbMapActivity implements Threa
   protected void onInitialize(Bundle savedInstanceState) {
     super.onInitialize(savedInstanceState);
     setContentView(R.layout.orca_thread_view_map_tab);
-    mapView = new MapView(this);
+    mapView = new MapView(this, getString(R.string.maps_api_key));
     ((ViewGroup) findView(R.id.thread_view_map_frame)).addView(mapView, 0);
     mapView.getOverlays().add(new ZoomOverlay(this, mapView));
     userOverlay = findView(R.id.thread_view_user_overlay);

@@ -18,7 +18,7 @@ public class ZoomOverlayTest {
 
   @Test
   public void theMapTakesADoubleTapToZoomAndLetsASingleTapPass() {
-    MapView mapView = new MapView(RuntimeEnvironment.getApplication());
+    MapView mapView = new MapView(RuntimeEnvironment.getApplication(), "");
     ZoomOverlay overlay = new ZoomOverlay(RuntimeEnvironment.getApplication(), mapView);
 
     assertFalse(overlay.onTouchEvent(event(1000, 1000, MotionEvent.ACTION_DOWN), mapView));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Maps v1 host library (com.google.android.maps), which no registry serves.
- * Only the members that the app calls. The view draws no tiles: it keeps the zoom level and the
- * position of the map's centre, which its controller changes.
+ * Only the members that the app calls. The view draws no tiles, so it needs no API key: it keeps
+ * the zoom level and the position of the map's centre, which its controller changes.
  */
 package com.google.android.maps;
 
@@ -24,7 +24,7 @@ public class MapView extends FrameLayout {
   GeoPoint mapCenter = new GeoPoint(0, 0);
   private final List<Overlay> overlays = new ArrayList<Overlay>();
 
-  public MapView(Context context) {
+  public MapView(Context context, String apiKey) {
     super(context);
   }
 
